@@ -1,0 +1,427 @@
+package com.cloud.bsvspay;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SearchView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.a;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import unnamed.ActionBarIconLoader;
+import unnamed.ActionBarWrapper;
+import unnamed.ActivityInitHelper;
+import unnamed.ActivityListener;
+import unnamed.Api26WindowController;
+import unnamed.Api30WindowController;
+import unnamed.Api35WindowController;
+import unnamed.AlertDialogWrapper;
+import unnamed.AppHelper;
+import unnamed.BaseActivity;
+import unnamed.ClickDispatcher;
+import unnamed.DatePickerListener;
+import unnamed.DecorViewWrapper;
+import unnamed.DialogBuilder;
+import unnamed.DialogBuilder2;
+import unnamed.DialogButtonListener;
+import unnamed.DialogCloseListener;
+import unnamed.DialogParams;
+import unnamed.GlideRequestBuilder;
+import unnamed.GlideRequestManager;
+import unnamed.LegacyWindowController;
+import unnamed.MenuIconCallback;
+import unnamed.ReportAdapter;
+import unnamed.ReportScrollHandler;
+import unnamed.RequestQueue;
+import unnamed.RetryPolicy;
+import unnamed.SalesOrderRequest;
+import unnamed.SearchQueryListener;
+import unnamed.ThemeManager;
+import unnamed.TypeToken;
+import unnamed.UpdateCounter;
+import unnamed.UpdateSubscription;
+import unnamed.ViewCompat;
+import unnamed.ViewUtils;
+import unnamed.Volley;
+import unnamed.WindowCompatHelper;
+
+public class SalesOrderReportActivity extends BaseActivity
+{
+    public final SalesOrderReportActivity self = this;
+
+    public UpdateSubscription listenerHandle;
+
+    public String username = "";
+    public String password = "";
+    public String deviceId = "";
+    public String userType = "";
+
+    public String reportUrl = "";
+
+    public int limit;
+    public int offset;
+    public int totalItems;
+    public String filterText = "";
+
+    public String filterFromDate = "";
+    public String filterToDate = "";
+    public String filterUserID = "";
+
+    public Boolean isScrolling = false;
+    public Boolean isFilterSubmitButtonPressed = false;
+
+    public ProgressBar progressBar;
+    public TextView recordsDetailsView;
+
+    public LinearLayoutManager layoutManager;
+    public ReportAdapter reportAdapter;
+    public final ArrayList<SalesOrderReportItem> reportItemList = new ArrayList<>();
+
+    public TextInputEditText editText_Report_Filter_FromDate;
+    public TextInputEditText editText_Report_Filter_ToDate;
+    public TextInputEditText editText_Report_Filter_UserID;
+
+    public AppHelper helper;
+
+    public CloudAppSettings cloudAppSettings = new CloudAppSettings();
+
+    public final NumberFormat numberFormat = ViewUtils.createNumberFormat("en", "IN");
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        try
+        {
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
+
+            String json = sharedPreferences.getString("CloudAppSettings", "");
+            TypeToken<CloudAppSettings> type = new TypeToken<>(CloudAppSettings.class);
+            final a gson = new a();
+
+            cloudAppSettings = (CloudAppSettings) gson.a(json, type);
+
+            ThemeManager mgr = ThemeManager.getInstance();
+            int theme = mgr.getTheme(cloudAppSettings.getThemesName());
+            setTheme(theme);
+        }
+        catch (Exception ex)
+        {
+            Toast.makeText(self, ex.getMessage() , Toast.LENGTH_SHORT).show();
+        }
+
+        super.onCreate(savedInstanceState);
+
+        ActivityInitHelper.initialize(this);
+
+        setContentView(R.layout.activity_sales_order_report);
+
+        View mainScreen = findViewById(R.id.SalesOrderReportScreen);
+        ViewCompat.setOnApplyWindowInsetsListener(mainScreen, new ActivityListener(this));
+
+        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+
+        // Pick the window controller matching the running API level
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        (sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper)
+                : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper)
+                : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
+                : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
+
+        ActionBarWrapper actionBar = getActionBarWrapper();
+        if (actionBar != null)
+        {
+            actionBar.setDisplayHomeAsUp(true);
+
+            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
+            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
+
+            GlideRequestManager manager = com.bumptech.glide.a.e(this);
+            GlideRequestBuilder requestBuilder = ViewUtils.createIconRequest(cloudAppSettings, manager, width, height);
+
+            GlideRequestBuilder imageRequestBuilder = requestBuilder.copy();
+            imageRequestBuilder.intoTarget(new ActionBarIconLoader(actionBar, 24), imageRequestBuilder);
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(cloudAppSettings.getTitleBarBackgroundColor())));
+
+            String appName = "SALES ORDER REPORT";
+
+            try
+            {
+                Bundle extras = getIntent().getExtras();
+                if (extras != null)
+                {
+                    appName =  extras.getString("title");
+                }
+            }
+            catch (Exception ex)
+            {
+
+            }
+
+            StringBuilder builder = new StringBuilder("<font color=\"");
+
+            setTitle(ViewUtils.buildTitleHtml(cloudAppSettings, builder, "\">", appName, "</font>"));
+        }
+
+        helper = new AppHelper(13);
+
+        RelativeLayout relativeLayout_SalesOrderReportScreenContent = findViewById(R.id.SalesOrderReportScreenContent); helper.loadLayoutBackground(relativeLayout_SalesOrderReportScreenContent, cloudAppSettings.getOtherPageBackgroundColor(), cloudAppSettings.getOtherPageBackgroundImageURL(), this);
+
+        reportUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrderList";
+
+        try
+        {
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
+
+            username = sharedPreferences.getString("username", "");
+            password = sharedPreferences.getString("password", "");
+            deviceId = sharedPreferences.getString("deviceid", "");
+            userType = sharedPreferences.getString("usertype", "");
+        }
+        catch (Exception ex)
+        {
+
+        }
+
+        filterText = "";
+
+        progressBar = findViewById(R.id.progressBar_SalesOrderReport); progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(cloudAppSettings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
+
+        recordsDetailsView = findViewById(R.id.textView_SalesOrderReport_RecordsDetails); helper.styleTextView(recordsDetailsView, "", cloudAppSettings.getHeaderTextColor(), cloudAppSettings.getHeaderTextSize(), cloudAppSettings.getHeaderTextStyle());
+
+        layoutManager = new LinearLayoutManager(this);
+        reportAdapter = new ReportAdapter(SalesOrderReportActivity.this, reportItemList, 7);
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_SalesOrderReport);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(reportAdapter);
+
+        recyclerView.h(new ReportScrollHandler(7, SalesOrderReportActivity.this));
+
+        UpdateCounter counter = new UpdateCounter(1);
+
+        listenerHandle = registerUpdateListener(new ActivityListener(this), counter);
+
+        loadSalesOrders(username, password, deviceId, "", "", "", reportUrl);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu)
+    {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.reportmenu, menu);
+
+        final MenuItem searchMenu = menu.findItem(R.id.search);
+        SearchView searchView = (SearchView) searchMenu.getActionView();
+
+        int svSearchId = getResources().getIdentifier("android:id/search_button", null, null);
+        int svSearchCloseICON = getResources().getIdentifier("android:id/search_close_btn", null, null);
+
+        if (searchView != null)
+        {
+            ImageView searchIcon = (ImageView) searchView.findViewById(svSearchId);
+            GlideRequestBuilder requestBuilder = com.bumptech.glide.a.e(this).load(cloudAppSettings.getUserSearchIconURL()).copy();
+            requestBuilder.into(searchIcon);
+
+            ImageView searchCloseIcon = searchView.findViewById(svSearchCloseICON);
+            requestBuilder = com.bumptech.glide.a.b(this).c(this).load(cloudAppSettings.getCancelIconURL()).copy();
+            requestBuilder.into(searchCloseIcon);
+
+            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
+            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
+
+            searchCloseIcon.getLayoutParams().height = height;
+            searchCloseIcon.getLayoutParams().width = width;
+            searchCloseIcon.requestLayout();
+
+            SearchView.OnQueryTextListener queryTextListener = new SearchQueryListener(this, searchView, 6);
+            searchView.setOnQueryTextListener(queryTextListener);
+        }
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu)
+    {
+        MenuItem filterMenuItem = menu.findItem(R.id.filter);
+
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
+
+        GlideRequestBuilder requestBuilder = (com.bumptech.glide.a.b(this).b(this).load(cloudAppSettings.getFilterIconURL())).resize(width, height);
+
+        GlideRequestBuilder iconRequestBuilder = requestBuilder.copy();
+        iconRequestBuilder.intoTarget(new MenuIconCallback(15, filterMenuItem), iconRequestBuilder);
+
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item)
+    {
+        if (item.getItemId() == android.R.id.home)
+        {
+            try
+            {
+                finish();
+            }
+            catch (Exception ex)
+            {
+
+            }
+
+            return true;
+        }
+
+        if (item.getItemId() == R.id.filter)
+        {
+            filterText = "";
+
+            isFilterSubmitButtonPressed = false;
+
+            DialogBuilder2 filterDialogBuilder = new DialogBuilder2(self);
+            View filterDialogView = LayoutInflater.from(self).inflate(R.layout.reportinputdialog, null);
+
+            RelativeLayout relativeLayout_ReportInput_TitleBar = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_TitleBar);
+            TextView textView_ReportInput_Title = (TextView) ViewUtils.findTitleView(cloudAppSettings, relativeLayout_ReportInput_TitleBar, filterDialogView, R.id.textView_ReportInput_Title);
+            textView_ReportInput_Title.setText("Report Filter");
+            helper.styleTextView(textView_ReportInput_Title, "", cloudAppSettings.getTitleBarTextColor(), cloudAppSettings.getTitleBarTextSize(), cloudAppSettings.getTitleBarTextStyle());
+
+            ImageView imageView_ReportInput_Close = filterDialogView.findViewById(R.id.imageView_ReportInput_Close);
+            GlideRequestBuilder requestBuilder = com.bumptech.glide.a.e(this).load(cloudAppSettings.getCloseIconURL()).copy();
+            requestBuilder.into(imageView_ReportInput_Close);
+
+            TextInputLayout textInputLayout_ReportInput_FromDate = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_FromDate); ViewUtils.styleTextInputLayout(cloudAppSettings, helper, textInputLayout_ReportInput_FromDate, cloudAppSettings.getTextBoxActiveColor(), cloudAppSettings.getTextBoxNormalColor());
+            TextInputLayout textInputLayout_ReportInput_ToDate = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_ToDate); ViewUtils.styleTextInputLayout(cloudAppSettings, helper, textInputLayout_ReportInput_ToDate, cloudAppSettings.getTextBoxActiveColor(), cloudAppSettings.getTextBoxNormalColor());
+
+            RelativeLayout relativeLayout_ReportInput_UserID = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_UserID); relativeLayout_ReportInput_UserID.setVisibility(View.VISIBLE);
+
+            RelativeLayout relativeLayout_ReportInput_MobileNumber = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_MobileNumber); relativeLayout_ReportInput_MobileNumber.setVisibility(View.GONE);
+            RelativeLayout relativeLayout_ReportInput_Operator = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_Operator); relativeLayout_ReportInput_Operator.setVisibility(View.GONE);
+            RelativeLayout relativeLayout_ReportInput_Status = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_Status); relativeLayout_ReportInput_Status.setVisibility(View.GONE);
+            RelativeLayout relativeLayout_ReportInput_PaymentType = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_PaymentType); relativeLayout_ReportInput_PaymentType.setVisibility(View.GONE);
+            RelativeLayout relativeLayout_ReportInput_TransactionType = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_TransactionType); relativeLayout_ReportInput_TransactionType.setVisibility(View.GONE);
+            RelativeLayout relativeLayout_ReportInput_BalanceType = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_BalanceType); relativeLayout_ReportInput_BalanceType.setVisibility(View.GONE);
+
+            TextInputLayout textInputLayout_ReportInput_UserID = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_UserID); ViewUtils.styleTextInputLayout(cloudAppSettings, helper, textInputLayout_ReportInput_UserID, cloudAppSettings.getTextBoxActiveColor(), cloudAppSettings.getTextBoxNormalColor());
+
+            editText_Report_Filter_FromDate = filterDialogView.findViewById(R.id.textInputEditText_ReportInput_FromDate); ViewUtils.styleTextInputEditText(cloudAppSettings, helper, editText_Report_Filter_FromDate, cloudAppSettings.getTextBoxTextColor(), cloudAppSettings.getTextBoxTextSize());
+            editText_Report_Filter_ToDate = filterDialogView.findViewById(R.id.textInputEditText_ReportInput_ToDate); ViewUtils.styleTextInputEditText(cloudAppSettings, helper, editText_Report_Filter_ToDate, cloudAppSettings.getTextBoxTextColor(), cloudAppSettings.getTextBoxTextSize());
+            editText_Report_Filter_UserID = filterDialogView.findViewById(R.id.textInputEditText_ReportInput_UserID); ViewUtils.styleTextInputEditText(cloudAppSettings, helper, editText_Report_Filter_UserID, cloudAppSettings.getTextBoxTextColor(), cloudAppSettings.getTextBoxTextSize());
+
+            MaterialButton materialButton_ReportInput_Submit = filterDialogView.findViewById(R.id.materialButton_ReportInput_Submit);
+            MaterialButton materialButton_ReportInput_Cancel = filterDialogView.findViewById(R.id.materialButton_ReportInput_Cancel);
+
+            AppHelper.styleButton(materialButton_ReportInput_Submit, cloudAppSettings.getSubmitButtonBackgroundColor(), cloudAppSettings.getSubmitButtonTextColor(), cloudAppSettings.getSubmitButtonTextSize(), cloudAppSettings.getSubmitButtonTextStyle(), cloudAppSettings.getSubmitButtonCornerRadius());
+            AppHelper.styleButton(materialButton_ReportInput_Cancel, cloudAppSettings.getCancelButtonBackgroundColor(), cloudAppSettings.getCancelButtonTextColor(), cloudAppSettings.getCancelButtonTextSize(), cloudAppSettings.getCancelButtonTextStyle(), cloudAppSettings.getCancelButtonCornerRadius());
+
+            ImageView imageView_ReportInput_FromDate = filterDialogView.findViewById(R.id.imageView_ReportInput_FromDate);
+            com.bumptech.glide.a.b(this).c(this).load(cloudAppSettings.getCalendarIconURL()).into(imageView_ReportInput_FromDate);
+
+            ImageView imageView_ReportInput_ToDate = filterDialogView.findViewById(R.id.imageView_ReportInput_ToDate);
+            com.bumptech.glide.a.b(this).c(this).load(cloudAppSettings.getCalendarIconURL()).into(imageView_ReportInput_ToDate);
+
+            ImageView imageView_ReportInput_GetToUserList = filterDialogView.findViewById(R.id.imageView_ReportInput_GetToUserList);
+            com.bumptech.glide.a.b(this).c(this).load(cloudAppSettings.getUserSearchIconURL()).into(imageView_ReportInput_GetToUserList);
+            imageView_ReportInput_GetToUserList.setOnClickListener(new ClickDispatcher(11, this));
+
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+            imageView_ReportInput_FromDate.setOnClickListener(new DatePickerListener(this, year, month, day, 0));
+            imageView_ReportInput_ToDate.setOnClickListener(new DatePickerListener(this, year, month, day, 1));
+
+            DialogParams dlgParams = (DialogParams) filterDialogBuilder.params;
+            dlgParams.customView = filterDialogView;
+            dlgParams.cancelable = false;
+            AlertDialogWrapper dialog = filterDialogBuilder.create();
+            dialog.show();
+
+            materialButton_ReportInput_Submit.setOnClickListener(new DialogButtonListener(this, dialog, 0));
+            materialButton_ReportInput_Cancel.setOnClickListener(new DialogButtonListener(this, dialog, 1));
+            imageView_ReportInput_Close.setOnClickListener(new DialogButtonListener(this, dialog, 2));
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void loadSalesOrders(String username, String password, String deviceID, String fromDate, String toDate, String userID, String url)
+    {
+        progressBar.setVisibility(View.VISIBLE);
+
+        SalesOrderRequest request = new SalesOrderRequest(this, url, new ActivityListener(this), new ActivityListener(this), username, password, deviceID, fromDate, toDate, userID, 3);
+        int socketTimeout = 30000;
+        RetryPolicy policy = new RetryPolicy(socketTimeout);
+
+        RequestQueue requestQueue = Volley.newQueue(this);
+
+        request.retryPolicy = policy;
+        requestQueue.add(request);
+    }
+
+    public final void showResponseDialog(String response, String message, boolean error)
+    {
+        DialogBuilder responseDialogBuilder = new DialogBuilder(self);
+        View responseDialogView = LayoutInflater.from(self).inflate(R.layout.responsedialog, null);
+
+        RelativeLayout relativeLayout_Response_Title = responseDialogView.findViewById(R.id.relativeLayout_Response_Title);
+
+        if (error)
+        {
+            relativeLayout_Response_Title.setBackgroundColor(getApplicationContext().getColor(R.color.colorRed));
+        }
+        else
+        {
+            relativeLayout_Response_Title.setBackgroundColor(Color.parseColor(cloudAppSettings.getTitleBarBackgroundColor()));
+        }
+
+        TextView textView_Response_Title = responseDialogView.findViewById(R.id.textView_Response_Title); helper.styleTextView(textView_Response_Title, "", cloudAppSettings.getTitleBarTextColor(), cloudAppSettings.getTitleBarTextSize(), cloudAppSettings.getTitleBarTextStyle());
+
+        textView_Response_Title.setText(response);
+
+        TextView textView_Response_Message = responseDialogView.findViewById(R.id.textView_Response_Message); helper.styleTextView(textView_Response_Message, "", cloudAppSettings.getBodyTextColor(), cloudAppSettings.getBodyTextSize(), cloudAppSettings.getBodyTextStyle());
+
+        textView_Response_Message.setText(message);
+
+        MaterialButton materialButton_Response_OK = responseDialogView.findViewById(R.id.materialButton_Response_OK);
+
+        DialogParams dlgParams = (DialogParams) responseDialogBuilder.params;
+        dlgParams.customView = responseDialogView;
+        dlgParams.cancelable = false;
+        AlertDialogWrapper dialog = responseDialogBuilder.create();
+        dialog.show();
+
+        materialButton_Response_OK.setOnClickListener(new DialogCloseListener(dialog, 3));
+    }
+}

@@ -1,0 +1,917 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cloud.bsvspay.AddBalanceRequestActivity;
+import com.cloud.bsvspay.CloudAppSettings;
+import com.cloud.bsvspay.DTHRechargeActivity;
+import com.cloud.bsvspay.DashboardActivity;
+import com.cloud.bsvspay.ImageGalleryItem;
+import com.cloud.bsvspay.MenuItem;
+import com.cloud.bsvspay.MobileRechargeActivity;
+import com.cloud.bsvspay.MoneyTransferActivity;
+import com.cloud.bsvspay.MyCloudValues;
+import com.cloud.bsvspay.OperatorItem;
+import com.cloud.bsvspay.PaymentRequestActivity;
+import com.cloud.bsvspay.ProductItem;
+import com.cloud.bsvspay.R;
+import com.cloud.bsvspay.UserListActivity;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ApiResponseHandler implements ApiCallback {
+    // Selects which screen's response this handler processes
+    public final int switching_field;
+    public final BaseActivity activity;
+    public final String password;
+    public final String deviceId;
+    public final String mode;
+    public final Object extra;
+
+    public ApiResponseHandler(AddBalanceRequestActivity activity, t3 extra, String password, String deviceId, String mode) {
+        this.switching_field = 5;
+        this.activity = activity;
+        this.extra = extra;
+        this.password = password;
+        this.deviceId = deviceId;
+        this.mode = mode;
+    }
+
+    public ApiResponseHandler(BaseActivity activity, String password, String deviceId, String mode, Object extra, int switching_field) {
+        this.switching_field = switching_field;
+        this.activity = activity;
+        this.password = password;
+        this.deviceId = deviceId;
+        this.mode = mode;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        switch (switching_field) {
+            case 0:
+                AddBalanceRequestActivity ctx0 = (AddBalanceRequestActivity) this.activity;
+                String amount0 = (String) this.extra;
+                AddBalanceRequestActivity activeCtx0 = ctx0.self;
+                try {
+                    JSONObject obj0 = new JSONObject(response);
+                    String status0 = obj0.getString("Status");
+                    String statusDesc0 = obj0.getString("StatusDescription");
+                    String statusType0 = obj0.getString("StatusType");
+                    if (status0.equals("SUCCESS")) {
+                        try {
+                            switch (statusType0) {
+                                case "PAYMENTREQUESTLIST":
+                                    try {
+                                        JSONArray arr0 = obj0.getJSONArray("PaymentRequestsList");
+                                        String json0 = arr0.toString();
+                                        com.google.gson.a gson0 = new com.google.gson.a();
+                                        List list0 = (List) gson0.b(json0, new PaymentRequestsToken().b);
+                                        ReportAdapter2 rpt0 = new ReportAdapter2(ctx0, list0, 0);
+                                        ctx0.paymentRequestRecycler.setItemViewCacheSize(20);
+                                        ctx0.paymentRequestRecycler.setLayoutManager(new LinearLayoutManager(1));
+                                        ctx0.paymentRequestRecycler.setAdapter(rpt0);
+                                    } catch (Exception e3) {
+                                        ctx0.showResponseDialog("ERROR", "ERROR EX003: " + e3.getMessage());
+                                    }
+                                    break;
+                                case "GETUSERBALANCEREQUEST":
+                                    try {
+                                        String bal0 = ctx0.numberFormat.format(obj0.getDouble("balance"));
+                                        String dbal0 = ctx0.numberFormat.format(obj0.getDouble("DMRBalance"));
+                                        ctx0.balanceView.setText(bal0);
+                                        ctx0.dmrBalanceView.setText(dbal0);
+                                        ctx0.minAmount = obj0.getDouble("minAmount");
+                                        ctx0.maxAmount = obj0.getDouble("maxAmount");
+                                        ctx0.qrMinAmount = obj0.getDouble("QRCodeMinAmount");
+                                        ctx0.qrMaxAmount = obj0.getDouble("QRCodeMaxAmount");
+                                        ctx0.paymentGatewayName = obj0.getString("PaymentGatewayName");
+                                        ctx0.qrOption = obj0.getBoolean("QRCodeOption");
+                                        ctx0.upiOption = obj0.getBoolean("UPIOption");
+                                        ctx0.proceedButton.setEnabled(true);
+                                        ctx0.updateAmountLimits();
+                                        if (!ctx0.qrOption && !ctx0.upiOption) {
+                                            ctx0.minAmount = 0.0;
+                                            ctx0.maxAmount = 0.0;
+                                            ctx0.qrMinAmount = 0.0;
+                                            ctx0.qrMaxAmount = 0.0;
+                                            ctx0.proceedButton.setEnabled(false);
+                                            ctx0.infoView.setText("UPI Disabled");
+                                            ctx0.infoView.setTextColor(Color.parseColor(ctx0.themeStyle.getFailureBackgroundColor()));
+                                        } else {
+                                            String info0 = "UPI Min ₹ " + ctx0.minAmount + ", " + "Max ₹ " + ctx0.maxAmount + "\n" + "QR Code Min ₹ " + ctx0.qrMinAmount + ", " + "Max ₹ " + ctx0.qrMaxAmount;
+                                            ctx0.infoView.setText(info0);
+                                        }
+                                    } catch (Exception e0) {
+                                        ctx0.showResponseDialog("ERROR", "ERROR EX004: " + e0.getMessage());
+                                    }
+                                    break;
+                                case "ADDBALANCEREQUEST":
+                                    try {
+                                        ctx0.orderId = obj0.getString("orderid");
+                                        ctx0.paymentGatewayName = obj0.getString("paymentgatewayname");
+                                        obj0.getString("deeplink");
+                                        String qrBase0 = obj0.getString("qrimage1");
+                                        try {
+                                            obj0.getString("deeplink1");
+                                            obj0.getString("paymenturl");
+                                        } catch (Exception e1) {
+                                        }
+                                        byte[] decoded0 = Base64.decode(qrBase0, 0);
+                                        android.graphics.Bitmap bmp0 = BitmapFactory.decodeByteArray(decoded0, 0, decoded0.length);
+                                        String path0 = AddBalanceRequestActivity.saveBitmapToFile(bmp0);
+                                        int waitMins0 = obj0.getInt("waitminutes");
+                                        int retries0 = waitMins0;
+                                        int closeAfterSec0 = obj0.getInt("closebuttonwaitseconds");
+                                        ctx0.qrRequested = true;
+                                        ctx0.submitAddBalance(password, deviceId, mode, ctx0.orderId, "", "", "", "", "", ctx0.addBalanceUrl);
+                                        if (!ctx0.qrOptionRadio.isChecked()) {
+                                            DialogBuilder builder0 = new DialogBuilder(activeCtx0);
+                                            LayoutInflater inflater0 = LayoutInflater.from(activeCtx0);
+                                            View qrView0 = inflater0.inflate(R.layout.upiqrscreen, null);
+                                            RelativeLayout barLayout0 = qrView0.findViewById(R.id.relativeLayout_UPIQRScreen_TitleBar);
+                                            barLayout0.setBackgroundColor(Color.parseColor(ctx0.themeStyle.getTitleBarBackgroundColor()));
+                                            TextView titleView0 = qrView0.findViewById(R.id.textView_UPIQRScreen_Title);
+                                            titleView0.setText("UPI QR CODE");
+                                            ctx0.styler.styleTextView(titleView0, "", ctx0.themeStyle.getTitleBarTextColor(), ctx0.themeStyle.getTitleBarTextSize(), ctx0.themeStyle.getTitleBarTextStyle());
+                                            ImageView closeBtn0 = qrView0.findViewById(R.id.imageView_UPIQRScreen_Close);
+                                            ((tv0) com.bumptech.glide.a.b(activeCtx0).c(activeCtx0).n(ctx0.themeStyle.getCloseIconURL()).e()).y(closeBtn0);
+                                            TextView amountView0 = qrView0.findViewById(R.id.textView_UPIQRScreen_Message);
+                                            TextView timerView0 = qrView0.findViewById(R.id.textView_UPIQRScreen_Time);
+                                            ImageView qrImage0 = qrView0.findViewById(R.id.imageView_UPIQRScreen_QRCode);
+                                            String amtText0 = "Amount ₹" + String.format("%.2f", Double.parseDouble(amount0));
+                                            amountView0.setText(amtText0);
+                                            com.bumptech.glide.a.b(activeCtx0).c(activeCtx0).o(decoded0).y(qrImage0);
+                                            RecyclerView recycler0 = qrView0.findViewById(R.id.recyclerView_UPIQRScreen_AppList);
+                                            recycler0.setLayoutManager(new LinearLayoutManager(0));
+                                            ReportAdapter invAdapter0 = new ReportAdapter(ctx0, ctx0.appList, qrImage0);
+                                            recycler0.setAdapter(invAdapter0);
+                                            MaterialButton downloadBtn0 = qrView0.findViewById(R.id.materialButton_UPIQRScreen_DownloadQR);
+                                            downloadBtn0.setOnClickListener(new DownloadClickListener(0, ctx0, qrImage0));
+                                            builder0.params.view = qrView0;
+                                            builder0.params.cancelable = false;
+                                            t3 qrDialog0 = builder0.create();
+                                            qrDialog0.show();
+                                            closeBtn0.setOnClickListener(new QrCloseClickListener(ctx0, qrDialog0, 0));
+                                            ctx0.timerState = 0;
+                                            ctx0.countdownTimer = new QrCountDownTimer(ctx0, TimeUnit.MINUTES.toMillis(retries0), closeAfterSec0, waitMins0, timerView0, password, deviceId, mode, qrDialog0).start();
+                                        } else {
+                                            try {
+                                                Uri upiUri0 = Uri.parse(path0);
+                                                Intent upiIntent0 = Intent.createChooser(new Intent(Intent.ACTION_VIEW, upiUri0), "Pay with");
+                                                if (upiIntent0.resolveActivity(ctx0.getPackageManager()) != null) {
+                                                    ctx0.upiLauncher.launch(upiIntent0);
+                                                } else {
+                                                    Toast.makeText(activeCtx0, "No activity found to handle UPI Payment", Toast.LENGTH_LONG).show();
+                                                }
+                                            } catch (Exception e4) {
+                                                try {
+                                                    Toast.makeText(activeCtx0, "Invalid Deep Link Request", Toast.LENGTH_LONG).show();
+                                                } catch (Exception e5) {
+                                                    ctx0.showResponseDialog("ERROR", "ERROR EX002: " + e5.getMessage());
+                                                }
+                                            }
+                                        }
+                                    } catch (Exception e2) {
+                                        ctx0.showResponseDialog("ERROR", "ERROR EX002: " + e2.getMessage());
+                                    }
+                                    break;
+                            }
+                        } catch (Exception e12) {
+                            ctx0.showResponseDialog("ERROR", "ERROR EX005: " + e12.getMessage());
+                        }
+                    } else {
+                        try {
+                            ctx0.showResponseDialog(status0, statusDesc0);
+                            ctx0.submitAddBalance(password, deviceId, mode, ctx0.orderId, "", "", "", "", "", ctx0.addBalanceUrl);
+                        } catch (Exception e6) {
+                            ctx0.showResponseDialog("ERROR", "ERROR EX005: " + e6.getMessage());
+                        }
+                    }
+                } catch (Exception e55) {
+                    ctx0.showResponseDialog("ERROR", "ERROR EX005: " + e55.getMessage());
+                }
+                ButtonStateHelper.setButtonsEnabled(false, ctx0.submitButtonRef, ctx0.ownerView, ctx0.cancelView);
+                return;
+            case 1:
+                handleDthRechargeResponse(response);
+                return;
+            case 2:
+                handleMobileRechargeResponse(response);
+                return;
+            case 3:
+                handleMoneyTransferResponse(response);
+                return;
+            case 4:
+                PaymentRequestActivity ctx1 = (PaymentRequestActivity) this.activity;
+                String password1 = this.password;
+                String deviceId1 = this.deviceId;
+                String mode1 = this.mode;
+                String amount1 = (String) this.extra;
+                PaymentRequestActivity activeCtx1 = ctx1.self;
+                try {
+                    JSONObject obj1 = new JSONObject(response);
+                    String status1 = obj1.getString("Status");
+                    String statusDesc1 = obj1.getString("StatusDescription");
+                    String statusType1 = obj1.getString("StatusType");
+                    if (!status1.equals("SUCCESS")) {
+                        ctx1.showResponseDialog("PAYREQ RESPONSE", statusDesc1, true);
+                    } else {
+                        switch (statusType1) {
+                            case "PAYMENTREQUEST":
+                                ctx1.showResponseDialog("PAYREQ RESPONSE", statusDesc1, false);
+                                ctx1.submitPaymentRequest(password1, deviceId1, mode1, amount1, "", "", "", "", "", "", ctx1.paymentRequestListUrl);
+                                break;
+                            case "PAYMENTREQUESTLIST":
+                                try {
+                                    JSONArray arr1 = obj1.getJSONArray("PaymentRequestsList");
+                                    String json1 = arr1.toString();
+                                    com.google.gson.a gson1 = new com.google.gson.a();
+                                    List list1 = (List) gson1.b(json1, new PaymentRequestListToken().b);
+                                    ReportAdapter2 rpt1 = new ReportAdapter2(ctx1, list1, 6);
+                                    ctx1.recyclerView.setItemViewCacheSize(20);
+                                    ctx1.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                    ctx1.recyclerView.setAdapter(rpt1);
+                                } catch (Exception e3) {
+                                    ctx1.showResponseDialog("ERROR", "Error Occurred EX002", true);
+                                }
+                                break;
+                            case "PAYMENTREQUESTUSERDETAILS":
+                                try {
+                                    JSONArray arr2 = obj1.getJSONArray("FBankList");
+                                    ctx1.fromUserBankDetailsList.clear();
+                                    String json2 = arr2.toString();
+                                    com.google.gson.a gson2 = new com.google.gson.a();
+                                    ctx1.fromUserBankDetailsList = (ArrayList) gson2.b(json2, new StringListTypeToken().b);
+                                    OperatorAdapter adapter02 = new OperatorAdapter(activeCtx1, R.layout.dropdownrow, ctx1.fromUserBankDetailsList, ctx1.settings.getTextBoxTextColor(), ctx1.settings.getTextBoxTextSize(), ctx1.settings.getTextBoxTextStyle());
+                                    ctx1.fromUserBankDetailsView.setAdapter(adapter02);
+                                } catch (Exception e7) {
+                                    ctx1.showResponseDialog("ERROR", "Error Occurred EX002", true);
+                                }
+                                break;
+                        }
+                    }
+                } catch (Exception e88) {
+                    ctx1.showResponseDialog("ERROR", "Error Occurred EX003", true);
+                }
+                ButtonStateHelper.setButtonsEnabled(false, ctx1.progressBar, ctx1.submitButton, ctx1.cancelButton);
+                return;
+            case 5:
+                AddBalanceRequestActivity ctx2 = (AddBalanceRequestActivity) this.activity;
+                t3 depositDialog = (t3) this.extra;
+                String password2 = this.password;
+                String deviceId2 = this.deviceId;
+                String mode2 = this.mode;
+                AddBalanceRequestActivity activeCtx2 = ctx2.self;
+                try {
+                    JSONObject obj2 = new JSONObject(response);
+                    String status2 = obj2.getString("Status");
+                    String statusDesc2 = obj2.getString("StatusDescription");
+                    String statusType2 = obj2.getString("StatusType");
+                    if (!status2.equals("SUCCESS")) {
+                        try {
+                            switch (status2) {
+                                case "FAILURE":
+                                    try {
+                                        ctx2.showResponseDialog(status2, statusDesc2);
+                                        try {
+                                            String bal2 = ctx2.numberFormat.format(obj2.getDouble("balance"));
+                                            String dbal2 = ctx2.numberFormat.format(obj2.getDouble("DMRBalance"));
+                                            ctx2.balanceView.setText(bal2);
+                                            ctx2.dmrBalanceView.setText(dbal2);
+                                            try {
+                                                double bal3 = obj2.getDouble("balance");
+                                                double dbal3 = obj2.getDouble("DMRBalance");
+                                                MyCloudValues application3 = (MyCloudValues) ctx2.getApplication();
+                                                application3.firstValue = bal3;
+                                                application3.secondValue = dbal3;
+                                            } catch (Exception e11) {
+                                            }
+                                            try {
+                                                ctx2.countdownTimer.cancel();
+                                                depositDialog.dismiss();
+                                            } catch (Exception e8) {
+                                            }
+                                            try {
+                                                ctx2.submitAddBalance(password2, deviceId2, mode2, ctx2.orderId, "", "", "", "", "", ctx2.addBalanceUrl);
+                                            } catch (Exception e99) {
+                                                Toast.makeText(activeCtx2, "ERROR EX005: " + e99.getMessage(), Toast.LENGTH_SHORT).show();
+                                            }
+                                        } catch (Exception e1010) {
+                                            Toast.makeText(activeCtx2, "ERROR EX005: " + e1010.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    } catch (Exception e1111) {
+                                        Toast.makeText(activeCtx2, "ERROR EX005: " + e1111.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
+                                    break;
+                            }
+                        } catch (Exception e11) {
+                            Toast.makeText(activeCtx2, "ERROR EX005: " + e11.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        try {
+                            switch (statusType2) {
+                                case "CHECKBALANCEREQUEST":
+                                    try {
+                                        ctx2.qrRequested = false;
+                                        ctx2.showResponseDialog(status2, statusDesc2);
+                                        try {
+                                            String bal4 = ctx2.numberFormat.format(obj2.getDouble("balance"));
+                                            String dbal4 = ctx2.numberFormat.format(obj2.getDouble("DMRBalance"));
+                                            ctx2.balanceView.setText(bal4);
+                                            ctx2.dmrBalanceView.setText(dbal4);
+                                            try {
+                                                double bal5 = obj2.getDouble("balance");
+                                                double dbal5 = obj2.getDouble("DMRBalance");
+                                                MyCloudValues application5 = (MyCloudValues) ctx2.getApplication();
+                                                application5.firstValue = bal5;
+                                                application5.secondValue = dbal5;
+                                            } catch (Exception e6) {
+                                            }
+                                            try {
+                                                ctx2.countdownTimer.cancel();
+                                                depositDialog.dismiss();
+                                            } catch (Exception e5) {
+                                            }
+                                            try {
+                                                ctx2.submitAddBalance(password2, deviceId2, mode2, ctx2.orderId, "", "", "", "", "", ctx2.addBalanceUrl);
+                                            } catch (Exception e44) {
+                                                Toast.makeText(activeCtx2, "ERROR EX005: " + e44.getMessage(), Toast.LENGTH_SHORT).show();
+                                            }
+                                        } catch (Exception e3) {
+                                            Toast.makeText(activeCtx2, "ERROR EX005: " + e3.getMessage(), Toast.LENGTH_SHORT).show();
+                                        }
+                                    } catch (Exception e2) {
+                                        Toast.makeText(activeCtx2, "ERROR EX005: " + e2.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
+                                    break;
+                            }
+                        } catch (Exception e3) {
+                            Toast.makeText(activeCtx2, "ERROR EX005: " + e3.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                } catch (Exception e11) {
+                    Toast.makeText(activeCtx2, "ERROR EX005: " + e11.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            case 6:
+                handleLoginResponse(response);
+                return;
+            default:
+                UserListActivity ctx3 = (UserListActivity) this.activity;
+                String password3 = this.password;
+                String deviceId3 = this.deviceId;
+                String mode3 = this.mode;
+                t3 updateDialog = (t3) this.extra;
+                try {
+                    JSONObject obj3 = new JSONObject(response);
+                    String status3 = obj3.getString("Status");
+                    String statusDesc3 = obj3.getString("StatusDescription");
+                    String statusType3 = obj3.getString("StatusType");
+                    if (!status3.equals("SUCCESS")) {
+                        ctx3.showResponseDialog(status3, statusDesc3, true);
+                    } else {
+                        switch (statusType3) {
+                            case "CREDITLIMITUPDATE":
+                                try {
+                                    ctx3.showResponseDialog(status3, statusDesc3, false);
+                                    ctx3.users.clear();
+                                    String userListUrl = ctx3.userListUrl;
+                                    ctx3.loadUsers(password3, deviceId3, mode3, userListUrl);
+                                } catch (Exception e3) {
+                                    ctx3.showResponseDialog("ERROR", "Error Occurred EX002", true);
+                                }
+                                break;
+                            default:
+                                ctx3.showResponseDialog(status3, statusDesc3, false);
+                                break;
+                        }
+                    }
+                } catch (Exception e77) {
+                    ctx3.showResponseDialog("ERROR", "Error Occurred EX003", true);
+                }
+                try {
+                    updateDialog.dismiss();
+                } catch (Exception e4) {
+                }
+                ctx3.progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    private void handleDthRechargeResponse(String response) {
+        DTHRechargeActivity ctx = (DTHRechargeActivity) activity;
+        DTHRechargeActivity self = ctx.activity;
+        String password1 = this.password;
+        String deviceId1 = this.deviceId;
+        String mode1 = this.mode;
+        t3 rechargeDialog = (t3) this.extra;
+        try {
+            JSONObject obj0 = new JSONObject(response);
+            String status0 = obj0.getString("Status");
+            String message0 = obj0.getString("StatusDescription");
+            String statusType0 = obj0.getString("StatusType");
+            if (!status0.equals("SUCCESS")) {
+                ctx.showResponseDialog("RECHARGE RESPONSE", status0, message0);
+            } else {
+                switch (statusType0) {
+                    case "CONFIRM":
+                        try {
+                            final DialogBuilder builder0 = new DialogBuilder(self);
+                            LayoutInflater inflater0 = LayoutInflater.from(self);
+                            final View confView = inflater0.inflate(R.layout.confirmdthrecharge, null);
+                            TextView headerView1 = confView.findViewById(R.id.textView_ConfirmDTHRecharge_MobileNumber);
+                            ctx.styleHelper.styleTextView(headerView1, "", ctx.appSettings.getHeaderTextColor(), ctx.appSettings.getHeaderTextSize(), ctx.appSettings.getHeaderTextStyle());
+                            ctx.titleView = confView.findViewById(R.id.textView_ConfirmDTHRecharge_MobileNumberV);
+                            ctx.styleHelper.styleTextView(ctx.titleView, "", ctx.appSettings.getBodyTextColor(), ctx.appSettings.getBodyTextSize(), ctx.appSettings.getBodyTextStyle());
+                            TextView headerView2 = confView.findViewById(R.id.textView_ConfirmDTHRecharge_OperatorName);
+                            ctx.styleHelper.styleTextView(headerView2, "", ctx.appSettings.getHeaderTextColor(), ctx.appSettings.getHeaderTextSize(), ctx.appSettings.getHeaderTextStyle());
+                            ctx.messageView = confView.findViewById(R.id.textView_ConfirmDTHRecharge_OperatorNameV);
+                            ctx.styleHelper.styleTextView(ctx.messageView, "", ctx.appSettings.getBodyTextColor(), ctx.appSettings.getBodyTextSize(), ctx.appSettings.getBodyTextStyle());
+                            TextView headerView3 = confView.findViewById(R.id.textView_ConfirmDTHRecharge_Amount);
+                            ctx.styleHelper.styleTextView(headerView3, "", ctx.appSettings.getHeaderTextColor(), ctx.appSettings.getHeaderTextSize(), ctx.appSettings.getHeaderTextStyle());
+                            ctx.statusView = confView.findViewById(R.id.textView_ConfirmDTHRecharge_AmountV);
+                            ctx.styleHelper.styleTextView(ctx.statusView, "", ctx.appSettings.getBodyTextColor(), ctx.appSettings.getBodyTextSize(), ctx.appSettings.getBodyTextStyle());
+                            ctx.operatorLayout = confView.findViewById(R.id.textInputLayout_ConfirmDTHRecharge_PinNumber);
+                            ctx.styleHelper.styleInputLayout(ctx.operatorLayout, ctx.appSettings.getTextBoxActiveColor(), ctx.appSettings.getTextBoxNormalColor(), ctx.appSettings.getTextBoxCornerRadius());
+                            ctx.pinInput = confView.findViewById(R.id.textInputEditText_ConfirmDTHRecharge_PinNumber);
+                            ctx.styleHelper.styleEditText(ctx.pinInput, ctx.appSettings.getTextBoxTextColor(), ctx.appSettings.getTextBoxTextSize(), ctx.appSettings.getTextBoxTextStyle());
+                            ctx.reportButton = confView.findViewById(R.id.materialButton_ConfirmDTHRecharge_Submit);
+                            ctx.styleHelper.styleButton(ctx.reportButton, ctx.appSettings.getSubmitButtonBackgroundColor(), ctx.appSettings.getSubmitButtonTextColor(), ctx.appSettings.getSubmitButtonTextSize(), ctx.appSettings.getSubmitButtonTextStyle(), ctx.appSettings.getSubmitButtonCornerRadius());
+                            ctx.shareButton = confView.findViewById(R.id.materialButton_ConfirmDTHRecharge_Cancel);
+                            ctx.styleHelper.styleButton(ctx.shareButton, ctx.appSettings.getCancelButtonBackgroundColor(), ctx.appSettings.getCancelButtonTextColor(), ctx.appSettings.getCancelButtonTextSize(), ctx.appSettings.getCancelButtonTextStyle(), ctx.appSettings.getCancelButtonCornerRadius());
+                            ctx.titleView.setText(obj0.optString("MobileNumber"));
+                            ctx.messageView.setText(obj0.optString("OperatorName"));
+                            String amount0 = obj0.optString("Amount");
+                            ctx.statusView.setText(ctx.currencyFormat.format(Double.parseDouble(obj0.optString("Amount"))));
+                            boolean pinRequired0 = obj0.getBoolean("PinRequired");
+                            if (pinRequired0) {
+                                ctx.pinInput.setText("");
+                                ctx.operatorLayout.setVisibility(View.VISIBLE);
+                                ctx.pinInput.setFocusable(true);
+                                ctx.pinInput.setFocusableInTouchMode(true);
+                                ctx.pinInput.requestFocus();
+                            } else {
+                                ctx.pinInput.setText("");
+                                ctx.operatorLayout.setVisibility(View.GONE);
+                            }
+                            try {
+                                ctx.pinInput.addTextChangedListener(new PinTextWatcher(1, ctx));
+                            } catch (Exception e6) {
+                            }
+                            builder0.params.view = confView;
+                            builder0.params.cancelable = false;
+                            t3 confDialog0 = builder0.create();
+                            confDialog0.show();
+                            ctx.reportButton.setOnClickListener(new RechargeConfirmClickListener(ctx, password1, deviceId1, mode1, amount0, confDialog0, 1));
+                            ctx.shareButton.setOnClickListener(new DialogClickListener(confDialog0, 5));
+                        } catch (Exception e5) {
+                            ctx.showResponseDialog("RECHARGE RESPONSE", "ERROR", "ERROR EX010 " + e5.getMessage());
+                        }
+                        break;
+                    case "RECHARGE":
+                        try {
+                            double bal2 = obj0.getDouble("Balance");
+                            double dbal2 = obj0.getDouble("DMRBalance");
+                            MyCloudValues application = (MyCloudValues) ctx.getApplication();
+                            application.firstValue = bal2;
+                            application.secondValue = dbal2;
+                        } catch (Exception e4) {
+                        }
+                        String responseMessage = obj0.getString("RStatus");
+                        ctx.showResponseDialog("RECHARGE RESPONSE", responseMessage, message0);
+                        try {
+                            JSONArray arr0 = obj0.getJSONArray("RechargesList");
+                            String json0 = arr0.toString();
+                            com.google.gson.a gson0 = new com.google.gson.a();
+                            List list0 = (List) gson0.b(json0, new RechargeListToken().b);
+                            ReportAdapter2 rpt0 = new ReportAdapter2(ctx, list0, 2);
+                            ctx.reportList.setItemViewCacheSize(20);
+                            ctx.reportList.setLayoutManager(new LinearLayoutManager(1));
+                            ctx.reportList.setAdapter(rpt0);
+                        } catch (Exception e3) {
+                        }
+                        break;
+                }
+            }
+        } catch (Exception e8) {
+            ctx.showResponseDialog("RECHARGE RESPONSE", "ERROR", "ERROR 011 " + e8.getMessage());
+        }
+        if (rechargeDialog != null) {
+            try {
+                rechargeDialog.dismiss();
+            } catch (Exception e7) {
+            }
+        }
+        ButtonStateHelper.setButtonsEnabled(false, ctx.progressBar, ctx.submitButton, ctx.cancelButton);
+    }
+
+    private void handleLoginResponse(String response) {
+        DashboardActivity ctx = (DashboardActivity) activity;
+        String password2 = this.password;
+        String deviceId2 = this.deviceId;
+        NumberFormat currencyFormat = ctx.currencyFormat;
+        String mode2 = this.mode;
+        ProgressBar loadingBar = (ProgressBar) this.extra;
+        DashboardActivity self = ctx.self;
+        try {
+            com.google.gson.a gs = new com.google.gson.a();
+            ctx.settings = (CloudAppSettings) gs.a(response, new f91<>(CloudAppSettings.class));
+            if (!ctx.settings.getStatus().equals("SUCCESS")) {
+                Toast.makeText(self, "Login Failed", Toast.LENGTH_SHORT).show();
+            } else if (ctx.settings.getStatusDescription().equals("SUCCESS")) {
+                String name = ctx.settings.getName();
+                String userID = ctx.settings.getUserID();
+                String userName = ctx.settings.getUserName();
+                String mPin = ctx.settings.getMPin();
+                String userType = ctx.settings.getUserType();
+                String notification = ctx.settings.getNotification();
+                MyCloudValues cv = ((MyCloudValues) ctx.getApplication());
+                cv.firstValue = ctx.settings.getBalance();
+                cv.secondValue = ctx.settings.getDMRBalance();
+                SharedPreferences sp = ctx.getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("CloudAppSettings", response);
+                editor.putString("userid", userID);
+                editor.putString("username", userName);
+                editor.putString("password", password2);
+                editor.putString("deviceid", deviceId2);
+                editor.putString("mpin", mPin);
+                editor.putString("name", name);
+                editor.putString("usertype", userType);
+                editor.putString("notification", notification);
+                editor.apply();
+                ctx.nameView.setText(name);
+                String balance = currencyFormat.format(ctx.settings.getBalance());
+                currencyFormat.format(ctx.settings.getDMRBalance());
+                ctx.balanceView.setText(balance);
+                ctx.notificationView.setText(notification);
+                ctx.notificationView.setSelected(true);
+                if (mode2.equals("REFRESH")) {
+                    try {
+                        com.bumptech.glide.a.e(self).n(ctx.settings.getLogoURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getBackgroundImageURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getDashboardPageBackgroundImageURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getOtherPageBackgroundImageURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getNotificationIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getWhatsAppIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getContactIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getRefreshIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getUPIIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getPhoneBookIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getDTHCustomerInfoIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getPlanIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getBillIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getFilterIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCalendarIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getUserSearchIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getHomeIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCompliantIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getExpandIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getShareIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getAddIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getEditIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getDeleteIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCloseIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCancelIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getNavigationIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCollapseIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCustomerCareIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getEmailIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getWebIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getUserIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getWalletIconURL()).A();
+                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getDMRWalletIconURL()).A();
+                        ctx.finish();
+                        ctx.overridePendingTransition(0, 0);
+                        ctx.startActivity(ctx.getIntent());
+                        ctx.overridePendingTransition(0, 0);
+                    } catch (Exception e6) {
+                    }
+                }
+                for (int s = 0; s < ctx.settings.getOperatorsList().size(); ++s) {
+                    com.bumptech.glide.a.e(self).n(((OperatorItem) ctx.settings.getOperatorsList().get(s)).getImageURL()).A();
+                }
+                for (int s = 0; s < ctx.settings.getImageGalleryList().size(); ++s) {
+                    com.bumptech.glide.a.e(self).n(((ImageGalleryItem) ctx.settings.getImageGalleryList().get(s)).getImageURL()).A();
+                }
+                for (int s = 0; s < ctx.settings.getMenuList().size(); ++s) {
+                    com.bumptech.glide.a.e(self).n(((MenuItem) ctx.settings.getMenuList().get(s)).getImageURL()).A();
+                }
+                for (int s = 0; s < ctx.settings.getProductsList().size(); ++s) {
+                    com.bumptech.glide.a.e(self).n(((ProductItem) ctx.settings.getProductsList().get(s)).getImageURL()).A();
+                }
+                try {
+                    ctx.refreshTimer.cancel();
+                } catch (Exception e4) {
+                }
+                RecyclerView recyclerView = ctx.findViewById(R.id.recyclerView_DashBoard);
+                ReportAdapter adapter3 = new ReportAdapter(ctx, ctx, ctx.settings.getMenuList());
+                recyclerView.setLayoutManager(new GridLayoutManager());
+                recyclerView.setAdapter(adapter3);
+                SliderAdapter sliderAdapter = new SliderAdapter(ctx, ctx, ctx.settings.getImageGalleryList());
+                ViewPager viewPager = ctx.findViewById(R.id.viewPager);
+                ctx.userInfoHeader = ctx.findViewById(R.id.SliderDots);
+                viewPager.setAdapter(sliderAdapter);
+                viewPager.setClipToPadding(false);
+                viewPager.setPadding(0, 0, 0, 0);
+                ctx.userInfoHeader.removeAllViews();
+                ctx.icons = new ImageView[ctx.retryCount = sliderAdapter.items.size()];
+                for (int i = 0; i < ctx.retryCount; ++i) {
+                    ctx.icons[i] = new ImageView(ctx);
+                    ctx.icons[i].setImageDrawable(ctx.getApplicationContext().getDrawable(R.drawable.non_active_dot));
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.WRAP_CONTENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT
+                    );
+                    params.setMargins(8, 0, 8, 0);
+                    ctx.userInfoHeader.addView(ctx.icons[i], params);
+                }
+                ctx.icons[0].setImageDrawable(ctx.getApplicationContext().getDrawable(R.drawable.active_dot));
+                SliderPageChangeListener pageChangeListener = new SliderPageChangeListener(ctx);
+                if (com.cloud.bsvspay.R == null) com.cloud.bsvspay.R = new ArrayList<>();
+                com.cloud.bsvspay.R.add(pageChangeListener);
+                Handler scrollHandler = new Handler();
+                ActionRunnable scrollRunnable = new ActionRunnable(5, ctx, viewPager);
+                ctx.refreshTimer = new Timer();
+                ctx.refreshTimer.schedule(new SliderTimerTask(scrollHandler, scrollRunnable), 500L, 3000L);
+            }
+        } catch (Exception e10) {
+            Toast.makeText(self, "Login Error" + e10.getMessage(), Toast.LENGTH_LONG).show();
+        }
+        loadingBar.setVisibility(View.GONE);
+    }
+
+    private void handleMobileRechargeResponse(String response) {
+        MobileRechargeActivity ctx = (MobileRechargeActivity) activity;
+        MobileRechargeActivity self = ctx.self;
+        String password3 = this.password;
+        String deviceId3 = this.deviceId;
+        String mode3 = this.mode;
+        t3 rechargeDialog = (t3) this.extra;
+        try {
+            JSONObject obj3 = new JSONObject(response);
+            String status3 = obj3.getString("Status");
+            String message3 = obj3.getString("StatusDescription");
+            String statusType3 = obj3.getString("StatusType");
+            if (!status3.equals("SUCCESS")) {
+                ctx.showResponseDialog("RECHARGE RESPONSE", status3, message3);
+            } else {
+                switch (statusType3) {
+                    case "CONFIRM":
+                        try {
+                            final DialogBuilder builder0 = new DialogBuilder(self);
+                            LayoutInflater inflater0 = LayoutInflater.from(self);
+                            final View confView = inflater0.inflate(R.layout.confirmmobilerecharge, null);
+                            TextView headerView1 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_MobileNumber);
+                            ctx.styleHelper.styleTextView(headerView1, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            TextView headerView2 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_OperatorName);
+                            ctx.styleHelper.styleTextView(headerView2, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            TextView headerView3 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_CircleName);
+                            ctx.styleHelper.styleTextView(headerView3, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            TextView headerView4 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_RechargeType);
+                            ctx.styleHelper.styleTextView(headerView4, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            TextView headerView5 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_Amount);
+                            ctx.styleHelper.styleTextView(headerView5, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            TextView value1 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_MobileNumberV);
+                            ctx.styleHelper.styleTextView(value1, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            TextView value2 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_OperatorNameV);
+                            ctx.styleHelper.styleTextView(value2, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            TextView value3 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_CircleNameV);
+                            ctx.styleHelper.styleTextView(value3, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            TextView value4 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_RechargeTypeV);
+                            ctx.styleHelper.styleTextView(value4, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            TextView value5 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_AmountV);
+                            ctx.styleHelper.styleTextView(value5, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            final TextInputLayout pinLayout = confView.findViewById(R.id.textInputLayout_ConfirmMobileRecharge_PinNumber);
+                            ctx.styleHelper.styleInputLayout(pinLayout, ctx.themeStyle.getTextBoxActiveColor(), ctx.themeStyle.getTextBoxNormalColor(), ctx.themeStyle.getTextBoxCornerRadius());
+                            final TextInputEditText pinInput = confView.findViewById(R.id.textInputEditText_ConfirmMobileRecharge_PinNumber);
+                            ctx.styleHelper.styleEditText(pinInput, ctx.themeStyle.getTextBoxTextColor(), ctx.themeStyle.getTextBoxTextSize(), ctx.themeStyle.getTextBoxTextStyle());
+                            MaterialButton submitBtn = confView.findViewById(R.id.materialButton_ConfirmMobileRecharge_Submit);
+                            ctx.styleHelper.styleButton(submitBtn, ctx.themeStyle.getSubmitButtonBackgroundColor(), ctx.themeStyle.getSubmitButtonTextColor(), ctx.themeStyle.getSubmitButtonTextSize(), ctx.themeStyle.getSubmitButtonTextStyle(), ctx.themeStyle.getSubmitButtonCornerRadius());
+                            MaterialButton cancelBtn = confView.findViewById(R.id.materialButton_ConfirmMobileRecharge_Cancel);
+                            ctx.styleHelper.styleButton(cancelBtn, ctx.themeStyle.getCancelButtonBackgroundColor(), ctx.themeStyle.getCancelButtonTextColor(), ctx.themeStyle.getCancelButtonTextSize(), ctx.themeStyle.getCancelButtonTextStyle(), ctx.themeStyle.getCancelButtonCornerRadius());
+                            value1.setText(obj3.optString("MobileNumber"));
+                            value2.setText(obj3.optString("OperatorName"));
+                            value3.setText(obj3.optString("CircleName"));
+                            value4.setText(obj3.optString("RechargeType"));
+                            String amount1 = obj3.optString("Amount", "");
+                            value5.setText(ctx.currencyFormat.format(Double.parseDouble(obj3.optString("Amount", ""))));
+                            boolean pinRequired1 = obj3.getBoolean("PinRequired");
+                            if (pinRequired1) {
+                                pinInput.setText("");
+                                pinLayout.setVisibility(View.VISIBLE);
+                                pinInput.setFocusable(true);
+                                pinInput.setFocusableInTouchMode(true);
+                                pinInput.requestFocus();
+                            } else {
+                                pinInput.setText("");
+                                pinLayout.setVisibility(View.GONE);
+                            }
+                            try {
+                                pinInput.addTextChangedListener(new MobilePinTextWatcher(ctx, pinInput));
+                            } catch (Exception e8) {
+                            }
+                            builder0.params.view = confView;
+                            builder0.params.cancelable = false;
+                            t3 confDialog = builder0.create();
+                            confDialog.show();
+                            submitBtn.setOnClickListener(new MobileRechargeConfirmClickListener(ctx, pinLayout, pinInput, password3, deviceId3, mode3, value1, amount1, value2, value3, value4, confDialog));
+                            cancelBtn.setOnClickListener(new DialogClickListener(confDialog, 16));
+                        } catch (Exception e7) {
+                            ctx.showResponseDialog("RECHARGE RESPONSE", "ERROR", "ERROR EX010 " + e7.getMessage());
+                        }
+                        break;
+                    case "RECHARGE":
+                        try {
+                            double bal4 = obj3.getDouble("Balance");
+                            double dbal4 = obj3.getDouble("DMRBalance");
+                            MyCloudValues application = (MyCloudValues) ctx.getApplication();
+                            application.firstValue = bal4;
+                            application.secondValue = dbal4;
+                        } catch (Exception e5) {
+                        }
+                        String responseMessage = obj3.getString("RStatus");
+                        ctx.showResponseDialog("RECHARGE RESPONSE", responseMessage, message3);
+                        try {
+                            JSONArray arr1 = obj3.getJSONArray("RechargesList");
+                            String json1 = arr1.toString();
+                            com.google.gson.a gson1 = new com.google.gson.a();
+                            List list1 = (List) gson1.b(json1, new MobileRechargeListToken().b);
+                            ReportAdapter2 rpt1 = new ReportAdapter2(ctx, list1, 4);
+                            ctx.reportRecycler.setItemViewCacheSize(20);
+                            ctx.reportRecycler.setLayoutManager(new LinearLayoutManager(1));
+                            ctx.reportRecycler.setAdapter(rpt1);
+                        } catch (Exception e4) {
+                        }
+                        break;
+                }
+            }
+        } catch (Exception e9) {
+            ctx.showResponseDialog("RECHARGE RESPONSE", "ERROR", "ERROR 011 " + e9.getMessage());
+        }
+        ButtonStateHelper.setButtonsEnabled(false, ctx.progressBar, ctx.submitButton, ctx.cancelButton);
+        if (rechargeDialog != null) {
+            try {
+                rechargeDialog.dismiss();
+            } catch (Exception e6) {
+            }
+        }
+    }
+
+    private void handleMoneyTransferResponse(String response) {
+        MoneyTransferActivity activeDialog;
+
+        MoneyTransferActivity ctx = (MoneyTransferActivity) activity;
+        String remitterId9 = (String) this.extra;
+        activeDialog = ctx.activity;
+        try {
+            JSONObject obj4r = new JSONObject(response);
+            String status4 = obj4r.getString("Status");
+            String statusDesc4 = obj4r.getString("StatusDescription");
+            String statusType4 = obj4r.getString("StatusType");
+            if (status4.equals("SUCCESS")) {
+                try {
+                    String respDetails4 = obj4r.getString("ResponseDetails");
+                    JSONObject obj5i = new JSONObject(respDetails4);
+                    String statusCode = obj5i.getString("statuscode");
+                    String status5i = obj5i.getString("status");
+                    if (statusCode.equals("TXN") && status5i.equals("Success")) {
+                        switch (statusType4) {
+                            case "SENDERDETAILS":
+                            case "SENDEROTP": {
+                                JSONObject obj5ii = obj5i.getJSONObject("data");
+                                ctx.selectedBeneficiaryId = obj5ii.getString("mobile");
+                                String firstname10 = obj5ii.getString("firstName");
+                                String lastname10 = obj5ii.getString("lastName");
+                                String fullname10 = firstname10 + " " + lastname10;
+                                double limitavail10 = Double.parseDouble(obj5ii.getString("limitAvailable"));
+                                ctx.remitterBalance = limitavail10;
+                                ctx.remitterDetailsLayout.setVisibility(View.VISIBLE);
+                                ctx.remitterNameValue.setText(fullname10);
+                                String availbalance10 = ctx.currencyFormat.format(limitavail10);
+                                ctx.remitterBalanceValue.setText(availbalance10);
+                                JSONArray arr5iii = obj5ii.getJSONArray("beneficiaries");
+                                String json5iii = arr5iii.toString();
+                                com.google.gson.a gson5iii = new com.google.gson.a();
+                                ctx.beneficiaries = (List) gson5iii.b(json5iii, new BeneficiaryListToken().b);
+                                String bankvendorlist = obj4r.getString("BankList");
+                                JSONObject obj6i = new JSONObject(bankvendorlist);
+                                JSONArray arr6ii = obj6i.getJSONArray("data");
+                                String json6ii = arr6ii.toString();
+                                com.google.gson.a gson6ii = new com.google.gson.a();
+                                ctx.banks = (List) gson6ii.b(json6ii, new BankListToken().b);
+                                Thread.sleep(100);
+                                ctx.searchText = "";
+                                if (!ctx.beneficiaries.isEmpty()) {
+                                    ctx.showBeneficiaryDialog();
+                                }
+                                break;
+                            }
+                        }
+                    } else if (statusCode.equals("OTP") && status5i.contains("OTP sent to remitter mobile number")) {
+                        try {
+                            JSONObject obj5i5ii = obj5i.getJSONObject("data");
+                            String otpReference11 = obj5i5ii.getString("otpReference");
+                            final Dialog otpVerifyDialog = new Dialog(activeDialog);
+                            otpVerifyDialog.setContentView(R.layout.moneytransferotp);
+                            otpVerifyDialog.setCancelable(false);
+                            otpVerifyDialog.show();
+                            Window window11 = otpVerifyDialog.getWindow();
+                            if (window11 != null) {
+                                window11.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                            }
+                            TextInputLayout otpLayout11 = otpVerifyDialog.findViewById(R.id.textInputLayout_MoneyTransferOTP_OTP);
+                            ctx.styler.styleInputLayout(otpLayout11, ctx.appSettings.getTextBoxActiveColor(), ctx.appSettings.getTextBoxNormalColor(), ctx.appSettings.getTextBoxCornerRadius());
+                            TextInputEditText otpInput11 = otpVerifyDialog.findViewById(R.id.textInputEditText_MoneyTransferOTP_OTP);
+                            ctx.styler.styleEditText(otpInput11, ctx.appSettings.getTextBoxTextColor(), ctx.appSettings.getTextBoxTextSize(), ctx.appSettings.getTextBoxTextStyle());
+                            MaterialButton verifyBtn11 = otpVerifyDialog.findViewById(R.id.materialButton_MoneyTransferOTP_Submit);
+                            ctx.styler.styleButton(verifyBtn11, ctx.appSettings.getSubmitButtonBackgroundColor(), ctx.appSettings.getSubmitButtonTextColor(), ctx.appSettings.getSubmitButtonTextSize(), ctx.appSettings.getSubmitButtonTextStyle(), ctx.appSettings.getSubmitButtonCornerRadius());
+                            MaterialButton cancelBtn11 = otpVerifyDialog.findViewById(R.id.materialButton_MoneyTransferOTP_Cancel);
+                            ctx.styler.styleButton(cancelBtn11, ctx.appSettings.getCancelButtonBackgroundColor(), ctx.appSettings.getCancelButtonTextColor(), ctx.appSettings.getCancelButtonTextSize(), ctx.appSettings.getCancelButtonTextStyle(), ctx.appSettings.getCancelButtonCornerRadius());
+                            verifyBtn11.setOnClickListener(new OtpSubmitClickListener(ctx, otpInput11, password, deviceId, mode, remitterId9, otpReference11, otpVerifyDialog));
+                            cancelBtn11.setOnClickListener(new DialogCloseListener(otpVerifyDialog, 0));
+                        } catch (Exception e11) {
+                            ctx.showResponseDialog("ERROR", "Error Occurred EX001", true);
+                        }
+                    } else if (statusCode.equals("RNF") && status5i.equals("Remitter Not Found") && statusType4.equals("SENDERDETAILS")) {
+                        try {
+                            final Dialog createRemitterDialog = new Dialog(activeDialog);
+                            createRemitterDialog.setContentView(R.layout.addsenderlayout);
+                            createRemitterDialog.setCancelable(false);
+                            createRemitterDialog.show();
+                            Window window11 = createRemitterDialog.getWindow();
+                            if (window11 != null) {
+                                window11.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                            }
+                            TextInputLayout mobileLayout11 = createRemitterDialog.findViewById(R.id.textInputLayout_AddSender_MobileNumber);
+                            ctx.styler.styleInputLayout(mobileLayout11, ctx.appSettings.getTextBoxActiveColor(), ctx.appSettings.getTextBoxNormalColor(), ctx.appSettings.getTextBoxCornerRadius());
+                            TextInputLayout firstNameLayout11 = createRemitterDialog.findViewById(R.id.textInputLayout_AddSender_FirstName);
+                            ctx.styler.styleInputLayout(firstNameLayout11, ctx.appSettings.getTextBoxActiveColor(), ctx.appSettings.getTextBoxNormalColor(), ctx.appSettings.getTextBoxCornerRadius());
+                            TextInputLayout lastNameLayout11 = createRemitterDialog.findViewById(R.id.textInputLayout_AddSender_LastName);
+                            ctx.styler.styleInputLayout(lastNameLayout11, ctx.appSettings.getTextBoxActiveColor(), ctx.appSettings.getTextBoxNormalColor(), ctx.appSettings.getTextBoxCornerRadius());
+                            TextInputLayout pincodeLayout11 = createRemitterDialog.findViewById(R.id.textInputLayout_AddSender_PinCode);
+                            ctx.styler.styleInputLayout(pincodeLayout11, ctx.appSettings.getTextBoxActiveColor(), ctx.appSettings.getTextBoxNormalColor(), ctx.appSettings.getTextBoxCornerRadius());
+                            TextInputEditText mobileInput11 = createRemitterDialog.findViewById(R.id.textInputEditText_AddSender_MobileNumber);
+                            ctx.styler.styleEditText(mobileInput11, ctx.appSettings.getTextBoxTextColor(), ctx.appSettings.getTextBoxTextSize(), ctx.appSettings.getTextBoxTextStyle());
+                            TextInputEditText firstNameInput11 = createRemitterDialog.findViewById(R.id.textInputEditText_AddSender_FirstName);
+                            ctx.styler.styleEditText(firstNameInput11, ctx.appSettings.getTextBoxTextColor(), ctx.appSettings.getTextBoxTextSize(), ctx.appSettings.getTextBoxTextStyle());
+                            TextInputEditText lastNameInput11 = createRemitterDialog.findViewById(R.id.textInputEditText_AddSender_LastName);
+                            ctx.styler.styleEditText(lastNameInput11, ctx.appSettings.getTextBoxTextColor(), ctx.appSettings.getTextBoxTextSize(), ctx.appSettings.getTextBoxTextStyle());
+                            TextInputEditText pincodeInput11 = createRemitterDialog.findViewById(R.id.textInputEditText_AddSender_PinCode);
+                            ctx.styler.styleEditText(pincodeInput11, ctx.appSettings.getTextBoxTextColor(), ctx.appSettings.getTextBoxTextSize(), ctx.appSettings.getTextBoxTextStyle());
+                            MaterialButton createBtn11 = createRemitterDialog.findViewById(R.id.materialButton_AddSender_Submit);
+                            ctx.styler.styleButton(createBtn11, ctx.appSettings.getSubmitButtonBackgroundColor(), ctx.appSettings.getSubmitButtonTextColor(), ctx.appSettings.getSubmitButtonTextSize(), ctx.appSettings.getSubmitButtonTextStyle(), ctx.appSettings.getSubmitButtonCornerRadius());
+                            MaterialButton cancelCreateBtn11 = createRemitterDialog.findViewById(R.id.materialButton_AddSender_Cancel);
+                            ctx.styler.styleButton(cancelCreateBtn11, ctx.appSettings.getCancelButtonBackgroundColor(), ctx.appSettings.getCancelButtonTextColor(), ctx.appSettings.getCancelButtonTextSize(), ctx.appSettings.getCancelButtonTextStyle(), ctx.appSettings.getCancelButtonCornerRadius());
+                            mobileInput11.setText(remitterId9);
+                            createBtn11.setOnClickListener(new AddSenderClickListener(ctx, mobileInput11, firstNameInput11, lastNameInput11, pincodeInput11, password, deviceId, mode, createRemitterDialog));
+                            cancelCreateBtn11.setOnClickListener(new DialogCloseListener(createRemitterDialog, 1));
+                        } catch (Exception e12) {
+                            ctx.showResponseDialog("ERROR", "Error Occurred EX001", true);
+                        }
+                    } else {
+                        Toast.makeText(activeDialog, "Error: " + statusDesc4, Toast.LENGTH_LONG).show();
+                    }
+                } catch (Exception e13) {
+                    Toast.makeText(activeDialog, "Error: " + e13.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            }
+        } catch (Exception e14) {
+            Toast.makeText(activeDialog, "Error: " + e14.getMessage(), Toast.LENGTH_LONG).show();
+        }
+        ctx.setLoading(false);
+    }
+}

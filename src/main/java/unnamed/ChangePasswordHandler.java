@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.cloud.bsvspay.ChangePasswordActivity;
+
+import org.json.JSONObject;
+
+/**
+ * One instance per callback role: mode picks the branch that a() and i() run, while g() ignores it
+ * and always pads the view.
+ */
+public final class ChangePasswordHandler implements fn0, xw0, ww0 {
+    // Selects which of the handlers merged into this class runs
+    public final int mode;
+    public final ChangePasswordActivity activity;
+
+    @Override
+    public final hg1 g(View view, hg1 windowInsetsCompat) {
+        int i = ChangePasswordActivity.defaultFlags;
+        aa0 insets = windowInsetsCompat.a.h(519);
+        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        ViewUtils.applyInsets(this.activity.settings, view);
+        return windowInsetsCompat;
+    }
+
+    public ChangePasswordHandler(ChangePasswordActivity changePasswordActivity, int i) {
+        this.mode = i;
+        this.activity = changePasswordActivity;
+    }
+
+    @Override
+    public final void a(qe1 networkError) {
+        String str;
+        switch (this.mode) {
+            // Mode 2 reports NE002, keeps the activity open and passes true for the second form
+            // set. Any other mode reports NE001 with the finishing dialog and passes false for the
+            // first set.
+            case 2:
+                ChangePasswordActivity changePasswordActivity = this.activity;
+                str = "An unexpected error occurred.";
+                int i = ChangePasswordActivity.defaultFlags;
+                if (networkError != null) {
+                    cm0 networkResponse = networkError.b;
+                    if (networkResponse != null) {
+                        byte[] body = networkResponse.b;
+                        String concat = "Status Code: " + networkResponse.a;
+                        if (body != null) {
+                            concat = ViewUtils.withBody(body, StringUtils.builderOf(concat, "\nResponse: "));
+                        }
+                        str = concat;
+                    } else if (networkError.getMessage() == null || ViewUtils.isGenericError(networkError)) {
+                        str = networkError.getCause() != null ? ViewUtils.appendCause(networkError, new StringBuilder("Cause: ")) : networkError.toString();
+                    } else {
+                        str = networkError.getMessage();
+                    }
+                }
+                changePasswordActivity.showResultDialog("ERROR", "ERROR NE002: " + str, true);
+                FormUtils.setFormEnabled(true, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
+                return;
+            default:
+                ChangePasswordActivity changePasswordActivity2 = this.activity;
+                str = "An unexpected error occurred.";
+                int i2 = ChangePasswordActivity.defaultFlags;
+                if (networkError != null) {
+                    cm0 networkResponse2 = networkError.b;
+                    if (networkResponse2 != null) {
+                        byte[] body2 = networkResponse2.b;
+                        String concat2 = "Status Code: " + networkResponse2.a;
+                        if (body2 != null) {
+                            concat2 = ViewUtils.withBody(body2, StringUtils.builderOf(concat2, "\nResponse: "));
+                        }
+                        str = concat2;
+                    } else if (networkError.getMessage() == null || ViewUtils.isGenericError(networkError)) {
+                        str = networkError.getCause() != null ? ViewUtils.appendCause(networkError, new StringBuilder("Cause: ")) : networkError.toString();
+                    } else {
+                        str = networkError.getMessage();
+                    }
+                }
+                changePasswordActivity2.showResultDialogWithFinish("ERROR", "ERROR NE001: " + str, true);
+                FormUtils.setFormEnabled(false, changePasswordActivity2.progressBar1, changePasswordActivity2.submitButton1, changePasswordActivity2.cancelButton1);
+                return;
+        }
+    }
+
+    @Override
+    public final void i(String str) {
+        switch (this.mode) {
+            // PIN branch: the stored login is cleared only on SUCCESS with StatusType CHANGEPIN.
+            // Other statuses show the server's own description.
+            case 1:
+                ChangePasswordActivity changePasswordActivity = this.activity;
+                int i = ChangePasswordActivity.defaultFlags;
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    String string = jSONObject.getString("Status");
+                    String string2 = jSONObject.getString("StatusDescription");
+                    String string3 = jSONObject.getString("StatusType");
+                    if (string.equals("SUCCESS")) {
+                        if (string3.equals("CHANGEPIN")) {
+                            // The stored login must be entered again after the change
+                            try {
+                                // Mode 0 is MODE_PRIVATE. Keys are overwritten with "" rather than
+                                // removed, and apply() writes in the background.
+                                SharedPreferences.Editor edit = changePasswordActivity.getApplicationContext().getSharedPreferences("MyCloudPref", 0).edit();
+                                edit.putString("userid", "");
+                                edit.putString("username", "");
+                                edit.putString("password", "");
+                                edit.putString("mpin", "");
+                                edit.putString("name", "");
+                                edit.putString("usertype", "");
+                                edit.apply();
+                            } catch (Exception unused) {
+                            }
+                            changePasswordActivity.showResultDialog(string, string2, false);
+                        }
+                    } else {
+                        changePasswordActivity.showResultDialog(string, string2, true);
+                    }
+                } catch (Exception unused2) {
+                    changePasswordActivity.showResultDialog("ERROR", "Error Occurred EX003", true);
+                }
+                // Runs on every path, including the parse failure above.
+                FormUtils.setFormEnabled(true, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
+                return;
+            // Password branch: same rules as the PIN branch but keyed on CHANGEPASSWORD, and every
+            // dialog here finishes the activity.
+            default:
+                ChangePasswordActivity changePasswordActivity2 = this.activity;
+                int i2 = ChangePasswordActivity.defaultFlags;
+                try {
+                    JSONObject jSONObject2 = new JSONObject(str);
+                    String string4 = jSONObject2.getString("Status");
+                    String string5 = jSONObject2.getString("StatusDescription");
+                    String string6 = jSONObject2.getString("StatusType");
+                    if (string4.equals("SUCCESS")) {
+                        if (string6.equals("CHANGEPASSWORD")) {
+                            // The stored login must be entered again after the change
+                            try {
+                                SharedPreferences.Editor edit2 = changePasswordActivity2.getApplicationContext().getSharedPreferences("MyCloudPref", 0).edit();
+                                edit2.putString("userid", "");
+                                edit2.putString("username", "");
+                                edit2.putString("password", "");
+                                edit2.putString("mpin", "");
+                                edit2.putString("name", "");
+                                edit2.putString("usertype", "");
+                                edit2.apply();
+                            } catch (Exception unused3) {
+                            }
+                            changePasswordActivity2.showResultDialogWithFinish(string4, string5, false);
+                        }
+                    } else {
+                        changePasswordActivity2.showResultDialogWithFinish(string4, string5, true);
+                    }
+                } catch (Exception unused4) {
+                    changePasswordActivity2.showResultDialogWithFinish("ERROR", "Error Occurred EX003", true);
+                }
+                FormUtils.setFormEnabled(false, changePasswordActivity2.progressBar1, changePasswordActivity2.submitButton1, changePasswordActivity2.cancelButton1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.material.internal.CheckableImageButton;
+
+public final class IconClearer extends EndIconDelegateBase {
+    public final int kind;
+
+    public IconClearer(EndIconOwner owner, int kind) {
+        super(owner);
+        this.kind = kind;
+    }
+
+    @Override
+    public void clearListeners() {
+        switch (kind) {
+            case 0:
+                {
+                    EndIconOwner host = this.host;
+                    host.onFocusChange = null;
+                    CheckableImageButton icon = host.endIconView;
+                    icon.setOnLongClickListener(null);
+                    ButtonStateHelper.clearState(icon, null);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.cloud.bsvspay.PaymentRequestReportItem;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the generic type List<PaymentRequestReportItem> readable at runtime.
+ */
+class PaymentRequestListToken extends TypeToken<List<PaymentRequestReportItem>> {
+    public PaymentRequestListToken() {
+    }
+}

@@ -1,0 +1,259 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cloud.bsvspay.CompliantReportActivity;
+import com.cloud.bsvspay.DayReportActivity;
+import com.cloud.bsvspay.NotificationReportActivity;
+import com.cloud.bsvspay.PaymentReportActivity;
+import com.cloud.bsvspay.PaymentRequestReportActivity;
+import com.cloud.bsvspay.RechargeReportActivity;
+import com.cloud.bsvspay.SalesOrderReportActivity;
+import com.cloud.bsvspay.TransactionReportActivity;
+import com.cloud.bsvspay.UserListActivity;
+
+// Scroll listener shared by the report screens: loads the next page once the list reaches its end.
+public final class ReportScrollHandler extends ScrollListenerBase {
+    public final int kind;
+    public final Object target;
+
+    public ReportScrollHandler(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void updateFlag(int newState) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                if (newState == 1) {
+                    ((CompliantReportActivity) target).isScrolling = Boolean.TRUE;
+                }
+                return;
+            case 1:
+                if (newState == 1) {
+                    ((DayReportActivity) target).isScrolling = Boolean.TRUE;
+                }
+                return;
+            case 3:
+                if (newState == 1) {
+                    ((NotificationReportActivity) target).isScrolling = Boolean.TRUE;
+                }
+                return;
+            case 4:
+                if (newState == 1) {
+                    ((PaymentReportActivity) target).isScrolling = Boolean.TRUE;
+                }
+                return;
+            case 5:
+                if (newState == 1) {
+                    ((PaymentRequestReportActivity) target).isScrolling = Boolean.TRUE;
+                }
+                return;
+            case 6:
+                if (newState == 1) {
+                    ((RechargeReportActivity) target).isScrolling = Boolean.TRUE;
+                }
+                return;
+            case 7:
+                if (newState == 1) {
+                    ((SalesOrderReportActivity) target).isScrolling = Boolean.TRUE;
+                }
+                return;
+            case 8:
+                if (newState == 1) {
+                    ((TransactionReportActivity) target).isScrolling = Boolean.TRUE;
+                }
+                return;
+            case 9:
+                if (newState == 1) {
+                    ((UserListActivity) target).isScrolling = Boolean.TRUE;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView view, int dx, int dy) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    CompliantReportActivity activity = (CompliantReportActivity) target;
+                    activity.visibleItemCount = activity.layoutManager.v();
+                    activity.totalItemCount = activity.layoutManager.B();
+                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                            && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
+                        activity.isScrolling = Boolean.FALSE;
+                        activity.fetchReports(activity.username, activity.password, activity.deviceId, activity.fromDate,
+                                activity.toDate, activity.userId, activity.reportUrl);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    DayReportActivity activity = (DayReportActivity) target;
+                    activity.visibleItemCount = activity.layoutManager.v();
+                    activity.totalItemCount = activity.layoutManager.B();
+                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    if (dy > 0 && !activity.filterApplied && activity.isScrolling
+                            && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
+                        activity.isScrolling = Boolean.FALSE;
+                        activity.fetchDayReport(activity.username, activity.password, activity.deviceId,
+                                activity.filterFieldP, activity.filterFieldQ, activity.filterFieldR, activity.dayListUrl);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    FastScrollHelper scroller = (FastScrollHelper) target;
+                    int horizontalOffset = view.computeHorizontalScrollOffset();
+                    int verticalOffset = view.computeVerticalScrollOffset();
+                    int minLength = scroller.minLength;
+                    int verticalRange = scroller.scrollView.computeVerticalScrollRange();
+                    int height = scroller.viewHeight;
+                    scroller.verticalVisible = verticalRange - height > 0 && height >= minLength;
+                    int horizontalRange = scroller.scrollView.computeHorizontalScrollRange();
+                    int width = scroller.viewWidth;
+                    boolean horizontal;
+                    if (horizontalRange - width > 0 && width >= minLength) {
+                        horizontal = true;
+                    } else {
+                        horizontal = false;
+                    }
+                    scroller.horizontalVisible = horizontal;
+                    boolean vertical = scroller.verticalVisible;
+                    if (!vertical && !horizontal) {
+                        if (scroller.state != 0) {
+                            scroller.setState(0);
+                        }
+                    } else {
+                        if (vertical) {
+                            float f = height;
+                            scroller.verticalThumbPosition = (int) ((f / 2.0F + verticalOffset) * f / verticalRange);
+                            scroller.verticalThumbLength = Math.min(height, height * height / verticalRange);
+                        }
+                        if (scroller.horizontalVisible) {
+                            float f = width;
+                            scroller.horizontalThumbPosition = (int) ((f / 2.0F + horizontalOffset) * f / horizontalRange);
+                            scroller.horizontalThumbLength = Math.min(width, width * width / horizontalRange);
+                        }
+                        int state = scroller.state;
+                        if (state == 0 || state == 1) {
+                            scroller.setState(1);
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    NotificationReportActivity activity = (NotificationReportActivity) target;
+                    activity.visibleItemCount = activity.layoutManager.v();
+                    activity.totalItemCount = activity.layoutManager.B();
+                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                            && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
+                        activity.isScrolling = Boolean.FALSE;
+                        activity.loadNotifications(activity.username, activity.password, activity.deviceId,
+                                activity.fromDate, activity.toDate, activity.reportUrl);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    PaymentReportActivity activity = (PaymentReportActivity) target;
+                    activity.visibleItemCount = activity.layoutManager.v();
+                    activity.totalItemCount = activity.layoutManager.B();
+                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                            && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
+                        activity.isScrolling = Boolean.FALSE;
+                        activity.loadPaymentList(activity.username, activity.password, activity.deviceId,
+                                activity.fromDate, activity.toDate, activity.statusFilter, activity.typeFilter,
+                                activity.searchFilter, activity.reportUrl);
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    PaymentRequestReportActivity activity = (PaymentRequestReportActivity) target;
+                    activity.visibleItemCount = activity.layoutManager.v();
+                    activity.totalItemCount = activity.layoutManager.B();
+                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                            && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
+                        activity.isScrolling = Boolean.FALSE;
+                        activity.loadPaymentRequests(activity.username, activity.password, activity.deviceId,
+                                activity.fromDate, activity.toDate, activity.statusFilter, activity.typeFilter,
+                                activity.reportUrl);
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    RechargeReportActivity activity = (RechargeReportActivity) target;
+                    activity.visibleItemCount = activity.layoutManager.v();
+                    activity.totalItemCount = activity.layoutManager.B();
+                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                            && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
+                        activity.isScrolling = Boolean.FALSE;
+                        activity.fetchRecharges(activity.username, activity.password, activity.deviceId,
+                                activity.fromDate, activity.toDate, activity.statusFilter, activity.typeFilter,
+                                activity.operatorFilter, activity.numberFilter, activity.searchFilter, "", "",
+                                activity.reportUrl, null);
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    SalesOrderReportActivity activity = (SalesOrderReportActivity) target;
+                    activity.visibleItemCount = activity.layoutManager.v();
+                    activity.totalItemCount = activity.layoutManager.B();
+                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                            && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
+                        activity.isScrolling = Boolean.FALSE;
+                        activity.loadSalesOrders(activity.username, activity.password, activity.deviceId,
+                                activity.fromDate, activity.toDate, activity.userId, activity.reportUrl);
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    TransactionReportActivity activity = (TransactionReportActivity) target;
+                    activity.visibleItemCount = activity.layoutManager.v();
+                    activity.totalItemCount = activity.layoutManager.B();
+                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                            && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
+                        activity.isScrolling = Boolean.FALSE;
+                        activity.loadTransactions(activity.username, activity.password, activity.deviceId,
+                                activity.fromDate, activity.toDate, activity.statusFilter, activity.typeFilter,
+                                activity.searchFilter, activity.reportUrl);
+                    }
+                    return;
+                }
+            default:
+                {
+                    UserListActivity activity = (UserListActivity) target;
+                    activity.visibleItemCount = activity.layoutManager.v();
+                    activity.totalItemCount = activity.layoutManager.B();
+                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                            && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
+                        activity.isScrolling = Boolean.FALSE;
+                        activity.loadUsers(activity.username, activity.password, activity.deviceId, activity.listUrl);
+                    }
+                    return;
+                }
+        }
+    }
+}

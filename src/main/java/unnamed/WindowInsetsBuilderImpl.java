@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/**
+ * Builder backed by the platform WindowInsets.Builder. Extra per-type data is attached to the
+ * result after the platform build.
+ */
+public class WindowInsetsBuilderImpl extends WindowInsetsBuilderBase {
+    public final WindowInsets.Builder builder;
+
+    public WindowInsetsBuilderImpl() {
+        builder = WindowInsetsBuilders.newBuilder();
+    }
+
+    public WindowInsetsBuilderImpl(WindowInsetsCompat insetsCompat) {
+        super(insetsCompat);
+        WindowInsets insets = insetsCompat.g();
+        // With no platform insets to start from, uses an empty builder instead of failing.
+        builder = insets != null ? WindowInsetsBuilders.builderFrom(insets) : WindowInsetsBuilders.newBuilder();
+    }
+
+    @Override
+    public WindowInsetsCompat build() {
+        // Must run before builder.build() so the per-type values reach the platform builder.
+        applyInsetTypes();
+        WindowInsetsCompat result = WindowInsetsCompat.h(null, builder.build());
+        Insets[] insetsArray = insetsTypeMask;
+        WindowInsetsImpl target = result.a;
+        target.setOverriddenInsets(insetsArray);
+        // The built result's root window insets are always cleared to null.
+        target.setRootWindowInsets(null);
+        target.setBoundingRects(boundingRects);
+        target.setBoundingRectsIgnoringVisibility(boundingRectsIgnoringVisibility);
+        return result;
+    }
+
+    @Override
+    public void setMandatorySystemGestureInsets(Insets insets) {
+        builder.setMandatorySystemGestureInsets(insets.d());
+    }
+
+    @Override
+    public void setStableInsets(Insets insets) {
+        builder.setStableInsets(insets.d());
+    }
+
+    @Override
+    public void setSystemGestureInsets(Insets insets) {
+        builder.setSystemGestureInsets(insets.d());
+    }
+
+    @Override
+    public void setSystemWindowInsets(Insets insets) {
+        builder.setSystemWindowInsets(insets.d());
+    }
+
+    @Override
+    public void setTappableElementInsets(Insets insets) {
+        builder.setTappableElementInsets(insets.d());
+    }
+}
