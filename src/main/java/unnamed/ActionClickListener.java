@@ -52,27 +52,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 String getinstantpayvirtualmerchant = d.username;
                 String payamount = d.password;
                 String instantpayvirtualmerchantPassword = d.deviceId;
-                String merchantUsername = d.requestUrl;
+                String merchantUsername = d.checkBalanceUrl;
                 // The request code is the item id with a fixed prefix; an id of 42 sends
                 // "ORDERID_42". Case 4 builds the same form.
                 String instantpayrequestCode = "ORDERID_" + ((PaymentRequestReportItem) this$0.items.get(position)).getID() ;
 
-                ButtonController.setButtonsEnabled(true, d.submitButton, d.amountInput, d.remarksInput);
+                ButtonStateHelper.setLoading(true, d.mProgressBar, d.submitButton, d.cancelButton);
 
                 // Assigning Customized RetryPolicy
-                CustomRetryPolicy retryPolicy = new CustomRetryPolicy(30000);
+                TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
 
                 // Creating RequestQueue
-                aw0 queue = pq.l(d);
+                RequestQueue queue = Volley.newRequestQueue(d);
 
                 // Creating Request
-                FormRequest stringRequest = new FormRequest(merchantUsername, new RechargeResponseHandler(d, getinstantpayvirtualmerchant, payamount, instantpayvirtualmerchantPassword, 3), new ActivityErrorListener(d, 6), getinstantpayvirtualmerchant, payamount, instantpayvirtualmerchantPassword, instantpayrequestCode, 1);
+                CheckBalanceUpiRequest stringRequest = new CheckBalanceUpiRequest(merchantUsername, new RechargeResponseHandler(d, getinstantpayvirtualmerchant, payamount, instantpayvirtualmerchantPassword, 3), new ActivityCallback(d, 6), getinstantpayvirtualmerchant, payamount, instantpayvirtualmerchantPassword, instantpayrequestCode, 1);
 
                 // Assigning RetryPolicy To Request
-                stringRequest.l = retryPolicy;
+                stringRequest.retryPolicy = retryPolicy;
 
                 // Adding Request To The RequestQueue
-                queue.a(stringRequest);
+                queue.add(stringRequest);
             }
             break;
             case 1: {
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReportAdapter this$0 = (ReportAdapter) data;
                 PaymentReportActivity e = (PaymentReportActivity) this$0.activity;
 
-                DialogBuilder c = new DialogBuilder(e.self);
+                AlertDialogBuilder c = new AlertDialogBuilder(e.self);
 
                 @SuppressLint("InflateParams") View v1 = LayoutInflater.from(e.self).inflate(R.layout.confirmaddbalance, null);
 
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 buttonTwo.setText("NO");
 
                 DialogParams params = (DialogParams) c.params;
-                params.view = v1;
+                params.customView = v1;
                 // With cancelable off, back presses and outside taps do not dismiss the dialog, so
                 // only the buttons act on it.
                 params.cancelable = false;
@@ -174,19 +174,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 String checkBalanceUrl = d.checkBalanceUrl;
 
                 // Creating Request
-                FormRequest stringRequest = new FormRequest(checkBalanceUrl, new PaymentRequestCallbacks(d, 1), new PaymentRequestCallbacks(d, 2), instantpayvirtualmerchant, instantpayvirtualmerchantPassword, deviceId, "ORDERID_" + ((PaymentRequestReportItem) this$0.items.get(position)).getID(), 6);
+                CheckBalanceUpiRequest stringRequest = new CheckBalanceUpiRequest(checkBalanceUrl, new PaymentRequestCallbacks(d, 1), new PaymentRequestCallbacks(d, 2), instantpayvirtualmerchant, instantpayvirtualmerchantPassword, deviceId, "ORDERID_" + ((PaymentRequestReportItem) this$0.items.get(position)).getID(), 6);
 
                 // Assigning Customized RetryPolicy
-                CustomRetryPolicy retryPolicy = new CustomRetryPolicy(30000);
+                TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
 
                 // Creating RequestQueue
-                aw0 queue = pq.l(d);
+                RequestQueue queue = Volley.newRequestQueue(d);
 
                 // Assigning RetryPolicy To Request
-                stringRequest.l = retryPolicy;
+                stringRequest.retryPolicy = retryPolicy;
 
                 // Adding Request To The RequestQueue
-                queue.a(stringRequest);
+                queue.add(stringRequest);
             }
             break;
             case 5: {

@@ -24,6 +24,7 @@ import com.cloud.bsvspay.PaymentRequestActivity;
 import com.cloud.bsvspay.PaymentRequestReportActivity;
 import com.cloud.bsvspay.PostpaidRechargeActivity;
 import com.cloud.bsvspay.ProfileActivity;
+import com.cloud.bsvspay.ResultActivity;
 import com.cloud.bsvspay.ToUserListActivity;
 import com.cloud.bsvspay.UserListActivity;
 
@@ -79,7 +80,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                     activity1.storeQRCodeImage((ImageView) a1.data);
                 }
 
-                String get1 = activity1.packageHelper.getGPayPackageName();
+                String get1 = activity1.settings.getGPayPackageName();
                 String get11 = d1.packageName;
 
                 // The app matching getGPayPackageName gets an image share; any other app is
@@ -97,7 +98,7 @@ public final class ActionClickListener2 implements View.OnClickListener
 
                         // Pinning the package sends the share to that one app instead of offering
                         // a chooser.
-                        i11.setPackage(activity1.packageHelper.getGPayPackageName());
+                        i11.setPackage(activity1.settings.getGPayPackageName());
 
                         // Thrown when no activity in that package handles the share; the click
                         // then does nothing.
@@ -128,7 +129,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 2:
                 ReportAdapter2 a2 = ((ReportAdapter2) t);
                 AddBalanceRequestHolder d2 = (AddBalanceRequestHolder) d;
-                ((AddBalanceRequestActivity) a2.activity).sharePaymentRequestDetail(d2.detail);
+                ((AddBalanceRequestActivity) a2.activity).sharePaymentRequestDetail(d2.contentLayout);
                 break;
             case 3:
                 BroadbandRechargeActivity a3 = ((BroadbandRechargeActivity) t);
@@ -157,7 +158,7 @@ public final class ActionClickListener2 implements View.OnClickListener
 
                 // Copies the chosen plan's text into the amount field, then closes the plan
                 // dialog.
-                a41.amountInput.setText(d4.textView.getText().toString());
+                a41.amountInput.setText(d4.amountView.getText().toString());
                 // requestFocus fails on a view that cannot take focus, so focusability is restored
                 // first.
                 a41.amountInput.setFocusable(true);
@@ -210,7 +211,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 9:
                 ReportAdapter2 a9 = ((ReportAdapter2) t);
                 EmsPaymentHolder d9 = (EmsPaymentHolder) d;
-                ((EMSPayActivity) a9.activity).sharePaymentDetail(d9.detail);
+                ((EMSPayActivity) a9.activity).sharePaymentDetail(d9.contentLayout);
                 break;
             case 10:
                 t = ((ElectricityRechargeActivity) t);
@@ -229,7 +230,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 break;
             case 11:
                 RechargeReportAdapter a11 = ((RechargeReportAdapter) t);
-                ElectricityRechargeInfo d11 = (ElectricityRechargeInfo) d;
+                ElectricityRechargeDetail d11 = (ElectricityRechargeDetail) d;
                 ((ElectricityRechargeActivity) a11.activity).shareRechargeDetail(d11.detail);
                 break;
             case 12:
@@ -260,7 +261,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 15:
                 ReportAdapter2 a15 = ((ReportAdapter2) t);
                 PaymentReportHolder2 d15 = (PaymentReportHolder2) d;
-                ((PaymentActivity) a15.activity).sharePaymentDetail(d15.detail);
+                ((PaymentActivity) a15.activity).sharePaymentDetail(d15.contentLayout);
                 break;
             case 16:
                 ReportAdapter a16 = ((ReportAdapter) t);
@@ -270,7 +271,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 17:
                 ReportAdapter2 a17 = ((ReportAdapter2) t);
                 PaymentRequestHolder d17 = (PaymentRequestHolder) d;
-                ((PaymentRequestActivity) a17.activity).sharePaymentRequestDetail(d17.detail);
+                ((PaymentRequestActivity) a17.activity).sharePaymentRequestDetail(d17.contentLayout);
                 break;
             case 18:
                 ReportAdapter a18 = ((ReportAdapter) t);
@@ -309,7 +310,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 ReportAdapter a23 = ((ReportAdapter) t);
                 ToUserListHolder d23 = (ToUserListHolder) d;
                 Intent intent23 = new Intent();
-                intent23.putExtra("result", d23.textView.getText().toString());
+                intent23.putExtra("result", d23.userId.getText().toString());
                 Activity self = ((ToUserListActivity) a23.activity);
                 // The result must be set before finish, or the caller receives a cancelled result.
                 self.setResult(Activity.RESULT_OK, intent23);
@@ -320,7 +321,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 ReportAdapter a24 = ((ReportAdapter) t);
                 UserListHolder d24 = (UserListHolder) d;
                 Intent i24 = new Intent();
-                i24.putExtra("result", d24.textView.getText().toString());
+                i24.putExtra("result", d24.userId.getText().toString());
                 Activity self1 = ((UserListActivity) a24.activity);
                 self1.setResult(-1, i24);
                 self1.finish();

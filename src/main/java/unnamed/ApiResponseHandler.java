@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public final class ApiResponseHandler implements ApiCallback {
     public final String mode;
     public final Object extra;
 
-    public ApiResponseHandler(AddBalanceRequestActivity activity, t3 extra, String password, String deviceId, String mode) {
+    public ApiResponseHandler(AddBalanceRequestActivity activity, AlertDialogWrapper extra, String password, String deviceId, String mode) {
         this.switching_field = 5;
         this.activity = activity;
         this.extra = extra;
@@ -98,12 +99,12 @@ public final class ApiResponseHandler implements ApiCallback {
                                     try {
                                         JSONArray arr0 = obj0.getJSONArray("PaymentRequestsList");
                                         String json0 = arr0.toString();
-                                        com.google.gson.a gson0 = new com.google.gson.a();
-                                        List list0 = (List) gson0.b(json0, new PaymentRequestsToken().b);
+                                        com.google.gson.Gson gson0 = new com.google.gson.Gson();
+                                        List list0 = (List) gson0.fromJson(json0, new PaymentRequestsToken().getType());
                                         ReportAdapter2 rpt0 = new ReportAdapter2(ctx0, list0, 0);
-                                        ctx0.paymentRequestRecycler.setItemViewCacheSize(20);
-                                        ctx0.paymentRequestRecycler.setLayoutManager(new LinearLayoutManager(1));
-                                        ctx0.paymentRequestRecycler.setAdapter(rpt0);
+                                        ctx0.recyclerView.setItemViewCacheSize(20);
+                                        ctx0.recyclerView.setLayoutManager(new LinearLayoutManager(ctx0, 1, false));
+                                        ctx0.recyclerView.setAdapter(rpt0);
                                     } catch (Exception e3) {
                                         ctx0.showResponseDialog("ERROR", "ERROR EX003: " + e3.getMessage());
                                     }
@@ -119,21 +120,21 @@ public final class ApiResponseHandler implements ApiCallback {
                                         ctx0.qrMinAmount = obj0.getDouble("QRCodeMinAmount");
                                         ctx0.qrMaxAmount = obj0.getDouble("QRCodeMaxAmount");
                                         ctx0.paymentGatewayName = obj0.getString("PaymentGatewayName");
-                                        ctx0.qrOption = obj0.getBoolean("QRCodeOption");
-                                        ctx0.upiOption = obj0.getBoolean("UPIOption");
-                                        ctx0.proceedButton.setEnabled(true);
-                                        ctx0.updateAmountLimits();
-                                        if (!ctx0.qrOption && !ctx0.upiOption) {
+                                        ctx0.paymentModesVisible = obj0.getBoolean("QRCodeOption");
+                                        ctx0.upiMode = obj0.getBoolean("UPIOption");
+                                        ctx0.submitButton.setEnabled(true);
+                                        ctx0.updatePaymentModeViews();
+                                        if (!ctx0.paymentModesVisible && !ctx0.upiMode) {
                                             ctx0.minAmount = 0.0;
                                             ctx0.maxAmount = 0.0;
                                             ctx0.qrMinAmount = 0.0;
                                             ctx0.qrMaxAmount = 0.0;
-                                            ctx0.proceedButton.setEnabled(false);
-                                            ctx0.infoView.setText("UPI Disabled");
-                                            ctx0.infoView.setTextColor(Color.parseColor(ctx0.themeStyle.getFailureBackgroundColor()));
+                                            ctx0.submitButton.setEnabled(false);
+                                            ctx0.amountRangeView.setText("UPI Disabled");
+                                            ctx0.amountRangeView.setTextColor(Color.parseColor(ctx0.settings.getFailureBackgroundColor()));
                                         } else {
                                             String info0 = "UPI Min ₹ " + ctx0.minAmount + ", " + "Max ₹ " + ctx0.maxAmount + "\n" + "QR Code Min ₹ " + ctx0.qrMinAmount + ", " + "Max ₹ " + ctx0.qrMaxAmount;
-                                            ctx0.infoView.setText(info0);
+                                            ctx0.amountRangeView.setText(info0);
                                         }
                                     } catch (Exception e0) {
                                         ctx0.showResponseDialog("ERROR", "ERROR EX004: " + e0.getMessage());
@@ -152,48 +153,48 @@ public final class ApiResponseHandler implements ApiCallback {
                                         }
                                         byte[] decoded0 = Base64.decode(qrBase0, 0);
                                         android.graphics.Bitmap bmp0 = BitmapFactory.decodeByteArray(decoded0, 0, decoded0.length);
-                                        String path0 = AddBalanceRequestActivity.saveBitmapToFile(bmp0);
+                                        String path0 = AddBalanceRequestActivity.readQrText(bmp0);
                                         int waitMins0 = obj0.getInt("waitminutes");
                                         int retries0 = waitMins0;
                                         int closeAfterSec0 = obj0.getInt("closebuttonwaitseconds");
-                                        ctx0.qrRequested = true;
-                                        ctx0.submitAddBalance(password, deviceId, mode, ctx0.orderId, "", "", "", "", "", ctx0.addBalanceUrl);
-                                        if (!ctx0.qrOptionRadio.isChecked()) {
-                                            DialogBuilder builder0 = new DialogBuilder(activeCtx0);
+                                        ctx0.checkTransactionStatus = true;
+                                        ctx0.submitAddBalance(password, deviceId, mode, ctx0.orderId, "", "", "", "", "", ctx0.paymentRequestListUrl);
+                                        if (!ctx0.upiRadioButton.isChecked()) {
+                                            AlertDialogBuilder builder0 = new AlertDialogBuilder(activeCtx0);
                                             LayoutInflater inflater0 = LayoutInflater.from(activeCtx0);
                                             View qrView0 = inflater0.inflate(R.layout.upiqrscreen, null);
                                             RelativeLayout barLayout0 = qrView0.findViewById(R.id.relativeLayout_UPIQRScreen_TitleBar);
-                                            barLayout0.setBackgroundColor(Color.parseColor(ctx0.themeStyle.getTitleBarBackgroundColor()));
+                                            barLayout0.setBackgroundColor(Color.parseColor(ctx0.settings.getTitleBarBackgroundColor()));
                                             TextView titleView0 = qrView0.findViewById(R.id.textView_UPIQRScreen_Title);
                                             titleView0.setText("UPI QR CODE");
-                                            ctx0.styler.styleTextView(titleView0, "", ctx0.themeStyle.getTitleBarTextColor(), ctx0.themeStyle.getTitleBarTextSize(), ctx0.themeStyle.getTitleBarTextStyle());
+                                            ctx0.styler.styleTextView(titleView0, "", ctx0.settings.getTitleBarTextColor(), ctx0.settings.getTitleBarTextSize(), ctx0.settings.getTitleBarTextStyle());
                                             ImageView closeBtn0 = qrView0.findViewById(R.id.imageView_UPIQRScreen_Close);
-                                            ((tv0) com.bumptech.glide.a.b(activeCtx0).c(activeCtx0).n(ctx0.themeStyle.getCloseIconURL()).e()).y(closeBtn0);
+                                            ((GlideRequestBuilder) com.bumptech.glide.Glide.with(activeCtx0).load(ctx0.settings.getCloseIconURL()).applyOptions()).into(closeBtn0);
                                             TextView amountView0 = qrView0.findViewById(R.id.textView_UPIQRScreen_Message);
                                             TextView timerView0 = qrView0.findViewById(R.id.textView_UPIQRScreen_Time);
                                             ImageView qrImage0 = qrView0.findViewById(R.id.imageView_UPIQRScreen_QRCode);
                                             String amtText0 = "Amount ₹" + String.format("%.2f", Double.parseDouble(amount0));
                                             amountView0.setText(amtText0);
-                                            com.bumptech.glide.a.b(activeCtx0).c(activeCtx0).o(decoded0).y(qrImage0);
+                                            com.bumptech.glide.Glide.with(activeCtx0).load(decoded0).into(qrImage0);
                                             RecyclerView recycler0 = qrView0.findViewById(R.id.recyclerView_UPIQRScreen_AppList);
-                                            recycler0.setLayoutManager(new LinearLayoutManager(0));
-                                            ReportAdapter invAdapter0 = new ReportAdapter(ctx0, ctx0.appList, qrImage0);
+                                            recycler0.setLayoutManager(new LinearLayoutManager(ctx0, 0, false));
+                                            ReportAdapter invAdapter0 = new ReportAdapter(ctx0, ctx0.upiApps, qrImage0);
                                             recycler0.setAdapter(invAdapter0);
                                             MaterialButton downloadBtn0 = qrView0.findViewById(R.id.materialButton_UPIQRScreen_DownloadQR);
-                                            downloadBtn0.setOnClickListener(new DownloadClickListener(0, ctx0, qrImage0));
-                                            builder0.params.view = qrView0;
+                                            downloadBtn0.setOnClickListener(new ActionClickListener2(0, ctx0, qrImage0));
+                                            builder0.params.customView = qrView0;
                                             builder0.params.cancelable = false;
-                                            t3 qrDialog0 = builder0.create();
+                                            AlertDialogWrapper qrDialog0 = builder0.create();
                                             qrDialog0.show();
                                             closeBtn0.setOnClickListener(new QrCloseClickListener(ctx0, qrDialog0, 0));
-                                            ctx0.timerState = 0;
+                                            ctx0.retryCount = 0;
                                             ctx0.countdownTimer = new QrCountDownTimer(ctx0, TimeUnit.MINUTES.toMillis(retries0), closeAfterSec0, waitMins0, timerView0, password, deviceId, mode, qrDialog0).start();
                                         } else {
                                             try {
                                                 Uri upiUri0 = Uri.parse(path0);
                                                 Intent upiIntent0 = Intent.createChooser(new Intent(Intent.ACTION_VIEW, upiUri0), "Pay with");
                                                 if (upiIntent0.resolveActivity(ctx0.getPackageManager()) != null) {
-                                                    ctx0.upiLauncher.launch(upiIntent0);
+                                                    ctx0.updateSubscription.launch(upiIntent0);
                                                 } else {
                                                     Toast.makeText(activeCtx0, "No activity found to handle UPI Payment", Toast.LENGTH_LONG).show();
                                                 }
@@ -216,7 +217,7 @@ public final class ApiResponseHandler implements ApiCallback {
                     } else {
                         try {
                             ctx0.showResponseDialog(status0, statusDesc0);
-                            ctx0.submitAddBalance(password, deviceId, mode, ctx0.orderId, "", "", "", "", "", ctx0.addBalanceUrl);
+                            ctx0.submitAddBalance(password, deviceId, mode, ctx0.orderId, "", "", "", "", "", ctx0.paymentRequestListUrl);
                         } catch (Exception e6) {
                             ctx0.showResponseDialog("ERROR", "ERROR EX005: " + e6.getMessage());
                         }
@@ -224,7 +225,7 @@ public final class ApiResponseHandler implements ApiCallback {
                 } catch (Exception e55) {
                     ctx0.showResponseDialog("ERROR", "ERROR EX005: " + e55.getMessage());
                 }
-                ButtonStateHelper.setButtonsEnabled(false, ctx0.submitButtonRef, ctx0.ownerView, ctx0.cancelView);
+                ButtonStateHelper.setLoading(false, ctx0.mProgressBar, ctx0.submitButton, ctx0.cancelButton);
                 return;
             case 1:
                 handleDthRechargeResponse(response);
@@ -259,11 +260,11 @@ public final class ApiResponseHandler implements ApiCallback {
                                 try {
                                     JSONArray arr1 = obj1.getJSONArray("PaymentRequestsList");
                                     String json1 = arr1.toString();
-                                    com.google.gson.a gson1 = new com.google.gson.a();
-                                    List list1 = (List) gson1.b(json1, new PaymentRequestListToken().b);
+                                    com.google.gson.Gson gson1 = new com.google.gson.Gson();
+                                    List list1 = (List) gson1.fromJson(json1, new PaymentRequestListToken().getType());
                                     ReportAdapter2 rpt1 = new ReportAdapter2(ctx1, list1, 6);
                                     ctx1.recyclerView.setItemViewCacheSize(20);
-                                    ctx1.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                    ctx1.recyclerView.setLayoutManager(new LinearLayoutManager(ctx1, 1, false));
                                     ctx1.recyclerView.setAdapter(rpt1);
                                 } catch (Exception e3) {
                                     ctx1.showResponseDialog("ERROR", "Error Occurred EX002", true);
@@ -274,8 +275,8 @@ public final class ApiResponseHandler implements ApiCallback {
                                     JSONArray arr2 = obj1.getJSONArray("FBankList");
                                     ctx1.fromUserBankDetailsList.clear();
                                     String json2 = arr2.toString();
-                                    com.google.gson.a gson2 = new com.google.gson.a();
-                                    ctx1.fromUserBankDetailsList = (ArrayList) gson2.b(json2, new StringListTypeToken().b);
+                                    com.google.gson.Gson gson2 = new com.google.gson.Gson();
+                                    ctx1.fromUserBankDetailsList = (ArrayList) gson2.fromJson(json2, new StringListTypeToken().getType());
                                     OperatorAdapter adapter02 = new OperatorAdapter(activeCtx1, R.layout.dropdownrow, ctx1.fromUserBankDetailsList, ctx1.settings.getTextBoxTextColor(), ctx1.settings.getTextBoxTextSize(), ctx1.settings.getTextBoxTextStyle());
                                     ctx1.fromUserBankDetailsView.setAdapter(adapter02);
                                 } catch (Exception e7) {
@@ -287,11 +288,11 @@ public final class ApiResponseHandler implements ApiCallback {
                 } catch (Exception e88) {
                     ctx1.showResponseDialog("ERROR", "Error Occurred EX003", true);
                 }
-                ButtonStateHelper.setButtonsEnabled(false, ctx1.progressBar, ctx1.submitButton, ctx1.cancelButton);
+                ButtonStateHelper.setLoading(false, ctx1.progressBar, ctx1.submitButton, ctx1.cancelButton);
                 return;
             case 5:
                 AddBalanceRequestActivity ctx2 = (AddBalanceRequestActivity) this.activity;
-                t3 depositDialog = (t3) this.extra;
+                AlertDialogWrapper depositDialog = (AlertDialogWrapper) this.extra;
                 String password2 = this.password;
                 String deviceId2 = this.deviceId;
                 String mode2 = this.mode;
@@ -326,7 +327,7 @@ public final class ApiResponseHandler implements ApiCallback {
                                             } catch (Exception e8) {
                                             }
                                             try {
-                                                ctx2.submitAddBalance(password2, deviceId2, mode2, ctx2.orderId, "", "", "", "", "", ctx2.addBalanceUrl);
+                                                ctx2.submitAddBalance(password2, deviceId2, mode2, ctx2.orderId, "", "", "", "", "", ctx2.paymentRequestListUrl);
                                             } catch (Exception e99) {
                                                 Toast.makeText(activeCtx2, "ERROR EX005: " + e99.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
@@ -346,7 +347,7 @@ public final class ApiResponseHandler implements ApiCallback {
                             switch (statusType2) {
                                 case "CHECKBALANCEREQUEST":
                                     try {
-                                        ctx2.qrRequested = false;
+                                        ctx2.checkTransactionStatus = false;
                                         ctx2.showResponseDialog(status2, statusDesc2);
                                         try {
                                             String bal4 = ctx2.numberFormat.format(obj2.getDouble("balance"));
@@ -367,7 +368,7 @@ public final class ApiResponseHandler implements ApiCallback {
                                             } catch (Exception e5) {
                                             }
                                             try {
-                                                ctx2.submitAddBalance(password2, deviceId2, mode2, ctx2.orderId, "", "", "", "", "", ctx2.addBalanceUrl);
+                                                ctx2.submitAddBalance(password2, deviceId2, mode2, ctx2.orderId, "", "", "", "", "", ctx2.paymentRequestListUrl);
                                             } catch (Exception e44) {
                                                 Toast.makeText(activeCtx2, "ERROR EX005: " + e44.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
@@ -395,7 +396,7 @@ public final class ApiResponseHandler implements ApiCallback {
                 String password3 = this.password;
                 String deviceId3 = this.deviceId;
                 String mode3 = this.mode;
-                t3 updateDialog = (t3) this.extra;
+                AlertDialogWrapper updateDialog = (AlertDialogWrapper) this.extra;
                 try {
                     JSONObject obj3 = new JSONObject(response);
                     String status3 = obj3.getString("Status");
@@ -409,6 +410,8 @@ public final class ApiResponseHandler implements ApiCallback {
                                 try {
                                     ctx3.showResponseDialog(status3, statusDesc3, false);
                                     ctx3.users.clear();
+                                    // The list is read again from its first page.
+                                    ctx3.message = "";
                                     String userListUrl = ctx3.userListUrl;
                                     ctx3.loadUsers(password3, deviceId3, mode3, userListUrl);
                                 } catch (Exception e3) {
@@ -437,7 +440,7 @@ public final class ApiResponseHandler implements ApiCallback {
         String password1 = this.password;
         String deviceId1 = this.deviceId;
         String mode1 = this.mode;
-        t3 rechargeDialog = (t3) this.extra;
+        AlertDialogWrapper rechargeDialog = (AlertDialogWrapper) this.extra;
         try {
             JSONObject obj0 = new JSONObject(response);
             String status0 = obj0.getString("Status");
@@ -449,7 +452,7 @@ public final class ApiResponseHandler implements ApiCallback {
                 switch (statusType0) {
                     case "CONFIRM":
                         try {
-                            final DialogBuilder builder0 = new DialogBuilder(self);
+                            final AlertDialogBuilder builder0 = new AlertDialogBuilder(self);
                             LayoutInflater inflater0 = LayoutInflater.from(self);
                             final View confView = inflater0.inflate(R.layout.confirmdthrecharge, null);
                             TextView headerView1 = confView.findViewById(R.id.textView_ConfirmDTHRecharge_MobileNumber);
@@ -491,12 +494,12 @@ public final class ApiResponseHandler implements ApiCallback {
                                 ctx.pinInput.addTextChangedListener(new PinTextWatcher(1, ctx));
                             } catch (Exception e6) {
                             }
-                            builder0.params.view = confView;
+                            builder0.params.customView = confView;
                             builder0.params.cancelable = false;
-                            t3 confDialog0 = builder0.create();
+                            AlertDialogWrapper confDialog0 = builder0.create();
                             confDialog0.show();
                             ctx.reportButton.setOnClickListener(new RechargeConfirmClickListener(ctx, password1, deviceId1, mode1, amount0, confDialog0, 1));
-                            ctx.shareButton.setOnClickListener(new DialogClickListener(confDialog0, 5));
+                            ctx.shareButton.setOnClickListener(new DismissClickListener(confDialog0, 5));
                         } catch (Exception e5) {
                             ctx.showResponseDialog("RECHARGE RESPONSE", "ERROR", "ERROR EX010 " + e5.getMessage());
                         }
@@ -515,11 +518,11 @@ public final class ApiResponseHandler implements ApiCallback {
                         try {
                             JSONArray arr0 = obj0.getJSONArray("RechargesList");
                             String json0 = arr0.toString();
-                            com.google.gson.a gson0 = new com.google.gson.a();
-                            List list0 = (List) gson0.b(json0, new RechargeListToken().b);
+                            com.google.gson.Gson gson0 = new com.google.gson.Gson();
+                            List list0 = (List) gson0.fromJson(json0, new RechargeListToken().getType());
                             ReportAdapter2 rpt0 = new ReportAdapter2(ctx, list0, 2);
                             ctx.reportList.setItemViewCacheSize(20);
-                            ctx.reportList.setLayoutManager(new LinearLayoutManager(1));
+                            ctx.reportList.setLayoutManager(new LinearLayoutManager(ctx, 1, false));
                             ctx.reportList.setAdapter(rpt0);
                         } catch (Exception e3) {
                         }
@@ -535,7 +538,7 @@ public final class ApiResponseHandler implements ApiCallback {
             } catch (Exception e7) {
             }
         }
-        ButtonStateHelper.setButtonsEnabled(false, ctx.progressBar, ctx.submitButton, ctx.cancelButton);
+        ButtonStateHelper.setLoading(false, ctx.progressBar, ctx.submitButton, ctx.cancelButton);
     }
 
     private void handleLoginResponse(String response) {
@@ -547,8 +550,8 @@ public final class ApiResponseHandler implements ApiCallback {
         ProgressBar loadingBar = (ProgressBar) this.extra;
         DashboardActivity self = ctx.self;
         try {
-            com.google.gson.a gs = new com.google.gson.a();
-            ctx.settings = (CloudAppSettings) gs.a(response, new f91<>(CloudAppSettings.class));
+            com.google.gson.Gson gs = new com.google.gson.Gson();
+            ctx.settings = (CloudAppSettings) gs.fromJson(response, TypeToken.get(CloudAppSettings.class));
             if (!ctx.settings.getStatus().equals("SUCCESS")) {
                 Toast.makeText(self, "Login Failed", Toast.LENGTH_SHORT).show();
             } else if (ctx.settings.getStatusDescription().equals("SUCCESS")) {
@@ -581,39 +584,39 @@ public final class ApiResponseHandler implements ApiCallback {
                 ctx.notificationView.setSelected(true);
                 if (mode2.equals("REFRESH")) {
                     try {
-                        com.bumptech.glide.a.e(self).n(ctx.settings.getLogoURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getBackgroundImageURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getDashboardPageBackgroundImageURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getOtherPageBackgroundImageURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getNotificationIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getWhatsAppIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getContactIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getRefreshIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getUPIIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getPhoneBookIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getDTHCustomerInfoIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getPlanIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getBillIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getFilterIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCalendarIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getUserSearchIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getHomeIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCompliantIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getExpandIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getShareIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getAddIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getEditIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getDeleteIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCloseIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCancelIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getNavigationIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCollapseIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getCustomerCareIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getEmailIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getWebIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getUserIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getWalletIconURL()).A();
-                        com.bumptech.glide.a.b(self).c(self).n(ctx.settings.getDMRWalletIconURL()).A();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getLogoURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getBackgroundImageURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getDashboardPageBackgroundImageURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getOtherPageBackgroundImageURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getNotificationIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getWhatsAppIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getContactIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getRefreshIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getUPIIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getPhoneBookIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getDTHCustomerInfoIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getPlanIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getBillIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getFilterIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getCalendarIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getUserSearchIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getHomeIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getCompliantIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getExpandIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getShareIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getAddIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getEditIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getDeleteIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getCloseIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getCancelIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getNavigationIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getCollapseIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getCustomerCareIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getEmailIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getWebIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getUserIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getWalletIconURL()).preload();
+                        com.bumptech.glide.Glide.with(self).load(ctx.settings.getDMRWalletIconURL()).preload();
                         ctx.finish();
                         ctx.overridePendingTransition(0, 0);
                         ctx.startActivity(ctx.getIntent());
@@ -622,16 +625,16 @@ public final class ApiResponseHandler implements ApiCallback {
                     }
                 }
                 for (int s = 0; s < ctx.settings.getOperatorsList().size(); ++s) {
-                    com.bumptech.glide.a.e(self).n(((OperatorItem) ctx.settings.getOperatorsList().get(s)).getImageURL()).A();
+                    com.bumptech.glide.Glide.with(self).load(((OperatorItem) ctx.settings.getOperatorsList().get(s)).getImageURL()).preload();
                 }
                 for (int s = 0; s < ctx.settings.getImageGalleryList().size(); ++s) {
-                    com.bumptech.glide.a.e(self).n(((ImageGalleryItem) ctx.settings.getImageGalleryList().get(s)).getImageURL()).A();
+                    com.bumptech.glide.Glide.with(self).load(((ImageGalleryItem) ctx.settings.getImageGalleryList().get(s)).getImageURL()).preload();
                 }
                 for (int s = 0; s < ctx.settings.getMenuList().size(); ++s) {
-                    com.bumptech.glide.a.e(self).n(((MenuItem) ctx.settings.getMenuList().get(s)).getImageURL()).A();
+                    com.bumptech.glide.Glide.with(self).load(((MenuItem) ctx.settings.getMenuList().get(s)).getImageURL()).preload();
                 }
                 for (int s = 0; s < ctx.settings.getProductsList().size(); ++s) {
-                    com.bumptech.glide.a.e(self).n(((ProductItem) ctx.settings.getProductsList().get(s)).getImageURL()).A();
+                    com.bumptech.glide.Glide.with(self).load(((ProductItem) ctx.settings.getProductsList().get(s)).getImageURL()).preload();
                 }
                 try {
                     ctx.refreshTimer.cancel();
@@ -639,7 +642,7 @@ public final class ApiResponseHandler implements ApiCallback {
                 }
                 RecyclerView recyclerView = ctx.findViewById(R.id.recyclerView_DashBoard);
                 ReportAdapter adapter3 = new ReportAdapter(ctx, ctx, ctx.settings.getMenuList());
-                recyclerView.setLayoutManager(new GridLayoutManager());
+                recyclerView.setLayoutManager(new GridLayoutManager(ctx, 3));
                 recyclerView.setAdapter(adapter3);
                 SliderAdapter sliderAdapter = new SliderAdapter(ctx, ctx, ctx.settings.getImageGalleryList());
                 ViewPager viewPager = ctx.findViewById(R.id.viewPager);
@@ -661,8 +664,7 @@ public final class ApiResponseHandler implements ApiCallback {
                 }
                 ctx.icons[0].setImageDrawable(ctx.getApplicationContext().getDrawable(R.drawable.active_dot));
                 SliderPageChangeListener pageChangeListener = new SliderPageChangeListener(ctx);
-                if (com.cloud.bsvspay.R == null) com.cloud.bsvspay.R = new ArrayList<>();
-                com.cloud.bsvspay.R.add(pageChangeListener);
+                viewPager.addOnPageChangeListener(pageChangeListener);
                 Handler scrollHandler = new Handler();
                 ActionRunnable scrollRunnable = new ActionRunnable(5, ctx, viewPager);
                 ctx.refreshTimer = new Timer();
@@ -676,11 +678,11 @@ public final class ApiResponseHandler implements ApiCallback {
 
     private void handleMobileRechargeResponse(String response) {
         MobileRechargeActivity ctx = (MobileRechargeActivity) activity;
-        MobileRechargeActivity self = ctx.self;
+        MobileRechargeActivity self = ctx.activity;
         String password3 = this.password;
         String deviceId3 = this.deviceId;
         String mode3 = this.mode;
-        t3 rechargeDialog = (t3) this.extra;
+        AlertDialogWrapper rechargeDialog = (AlertDialogWrapper) this.extra;
         try {
             JSONObject obj3 = new JSONObject(response);
             String status3 = obj3.getString("Status");
@@ -692,37 +694,37 @@ public final class ApiResponseHandler implements ApiCallback {
                 switch (statusType3) {
                     case "CONFIRM":
                         try {
-                            final DialogBuilder builder0 = new DialogBuilder(self);
+                            final AlertDialogBuilder builder0 = new AlertDialogBuilder(self);
                             LayoutInflater inflater0 = LayoutInflater.from(self);
                             final View confView = inflater0.inflate(R.layout.confirmmobilerecharge, null);
                             TextView headerView1 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_MobileNumber);
-                            ctx.styleHelper.styleTextView(headerView1, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            ctx.styleHelper.styleTextView(headerView1, "", ctx.settings.getHeaderTextColor(), ctx.settings.getHeaderTextSize(), ctx.settings.getHeaderTextStyle());
                             TextView headerView2 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_OperatorName);
-                            ctx.styleHelper.styleTextView(headerView2, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            ctx.styleHelper.styleTextView(headerView2, "", ctx.settings.getHeaderTextColor(), ctx.settings.getHeaderTextSize(), ctx.settings.getHeaderTextStyle());
                             TextView headerView3 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_CircleName);
-                            ctx.styleHelper.styleTextView(headerView3, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            ctx.styleHelper.styleTextView(headerView3, "", ctx.settings.getHeaderTextColor(), ctx.settings.getHeaderTextSize(), ctx.settings.getHeaderTextStyle());
                             TextView headerView4 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_RechargeType);
-                            ctx.styleHelper.styleTextView(headerView4, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            ctx.styleHelper.styleTextView(headerView4, "", ctx.settings.getHeaderTextColor(), ctx.settings.getHeaderTextSize(), ctx.settings.getHeaderTextStyle());
                             TextView headerView5 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_Amount);
-                            ctx.styleHelper.styleTextView(headerView5, "", ctx.themeStyle.getHeaderTextColor(), ctx.themeStyle.getHeaderTextSize(), ctx.themeStyle.getHeaderTextStyle());
+                            ctx.styleHelper.styleTextView(headerView5, "", ctx.settings.getHeaderTextColor(), ctx.settings.getHeaderTextSize(), ctx.settings.getHeaderTextStyle());
                             TextView value1 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_MobileNumberV);
-                            ctx.styleHelper.styleTextView(value1, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            ctx.styleHelper.styleTextView(value1, "", ctx.settings.getBodyTextColor(), ctx.settings.getBodyTextSize(), ctx.settings.getBodyTextStyle());
                             TextView value2 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_OperatorNameV);
-                            ctx.styleHelper.styleTextView(value2, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            ctx.styleHelper.styleTextView(value2, "", ctx.settings.getBodyTextColor(), ctx.settings.getBodyTextSize(), ctx.settings.getBodyTextStyle());
                             TextView value3 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_CircleNameV);
-                            ctx.styleHelper.styleTextView(value3, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            ctx.styleHelper.styleTextView(value3, "", ctx.settings.getBodyTextColor(), ctx.settings.getBodyTextSize(), ctx.settings.getBodyTextStyle());
                             TextView value4 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_RechargeTypeV);
-                            ctx.styleHelper.styleTextView(value4, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            ctx.styleHelper.styleTextView(value4, "", ctx.settings.getBodyTextColor(), ctx.settings.getBodyTextSize(), ctx.settings.getBodyTextStyle());
                             TextView value5 = confView.findViewById(R.id.textView_ConfirmMobileRecharge_AmountV);
-                            ctx.styleHelper.styleTextView(value5, "", ctx.themeStyle.getBodyTextColor(), ctx.themeStyle.getBodyTextSize(), ctx.themeStyle.getBodyTextStyle());
+                            ctx.styleHelper.styleTextView(value5, "", ctx.settings.getBodyTextColor(), ctx.settings.getBodyTextSize(), ctx.settings.getBodyTextStyle());
                             final TextInputLayout pinLayout = confView.findViewById(R.id.textInputLayout_ConfirmMobileRecharge_PinNumber);
-                            ctx.styleHelper.styleInputLayout(pinLayout, ctx.themeStyle.getTextBoxActiveColor(), ctx.themeStyle.getTextBoxNormalColor(), ctx.themeStyle.getTextBoxCornerRadius());
+                            ctx.styleHelper.styleInputLayout(pinLayout, ctx.settings.getTextBoxActiveColor(), ctx.settings.getTextBoxNormalColor(), ctx.settings.getTextBoxCornerRadius());
                             final TextInputEditText pinInput = confView.findViewById(R.id.textInputEditText_ConfirmMobileRecharge_PinNumber);
-                            ctx.styleHelper.styleEditText(pinInput, ctx.themeStyle.getTextBoxTextColor(), ctx.themeStyle.getTextBoxTextSize(), ctx.themeStyle.getTextBoxTextStyle());
+                            ctx.styleHelper.styleEditText(pinInput, ctx.settings.getTextBoxTextColor(), ctx.settings.getTextBoxTextSize(), ctx.settings.getTextBoxTextStyle());
                             MaterialButton submitBtn = confView.findViewById(R.id.materialButton_ConfirmMobileRecharge_Submit);
-                            ctx.styleHelper.styleButton(submitBtn, ctx.themeStyle.getSubmitButtonBackgroundColor(), ctx.themeStyle.getSubmitButtonTextColor(), ctx.themeStyle.getSubmitButtonTextSize(), ctx.themeStyle.getSubmitButtonTextStyle(), ctx.themeStyle.getSubmitButtonCornerRadius());
+                            ctx.styleHelper.styleButton(submitBtn, ctx.settings.getSubmitButtonBackgroundColor(), ctx.settings.getSubmitButtonTextColor(), ctx.settings.getSubmitButtonTextSize(), ctx.settings.getSubmitButtonTextStyle(), ctx.settings.getSubmitButtonCornerRadius());
                             MaterialButton cancelBtn = confView.findViewById(R.id.materialButton_ConfirmMobileRecharge_Cancel);
-                            ctx.styleHelper.styleButton(cancelBtn, ctx.themeStyle.getCancelButtonBackgroundColor(), ctx.themeStyle.getCancelButtonTextColor(), ctx.themeStyle.getCancelButtonTextSize(), ctx.themeStyle.getCancelButtonTextStyle(), ctx.themeStyle.getCancelButtonCornerRadius());
+                            ctx.styleHelper.styleButton(cancelBtn, ctx.settings.getCancelButtonBackgroundColor(), ctx.settings.getCancelButtonTextColor(), ctx.settings.getCancelButtonTextSize(), ctx.settings.getCancelButtonTextStyle(), ctx.settings.getCancelButtonCornerRadius());
                             value1.setText(obj3.optString("MobileNumber"));
                             value2.setText(obj3.optString("OperatorName"));
                             value3.setText(obj3.optString("CircleName"));
@@ -744,12 +746,12 @@ public final class ApiResponseHandler implements ApiCallback {
                                 pinInput.addTextChangedListener(new MobilePinTextWatcher(ctx, pinInput));
                             } catch (Exception e8) {
                             }
-                            builder0.params.view = confView;
+                            builder0.params.customView = confView;
                             builder0.params.cancelable = false;
-                            t3 confDialog = builder0.create();
+                            AlertDialogWrapper confDialog = builder0.create();
                             confDialog.show();
                             submitBtn.setOnClickListener(new MobileRechargeConfirmClickListener(ctx, pinLayout, pinInput, password3, deviceId3, mode3, value1, amount1, value2, value3, value4, confDialog));
-                            cancelBtn.setOnClickListener(new DialogClickListener(confDialog, 16));
+                            cancelBtn.setOnClickListener(new DismissClickListener(confDialog, 16));
                         } catch (Exception e7) {
                             ctx.showResponseDialog("RECHARGE RESPONSE", "ERROR", "ERROR EX010 " + e7.getMessage());
                         }
@@ -768,11 +770,11 @@ public final class ApiResponseHandler implements ApiCallback {
                         try {
                             JSONArray arr1 = obj3.getJSONArray("RechargesList");
                             String json1 = arr1.toString();
-                            com.google.gson.a gson1 = new com.google.gson.a();
-                            List list1 = (List) gson1.b(json1, new MobileRechargeListToken().b);
+                            com.google.gson.Gson gson1 = new com.google.gson.Gson();
+                            List list1 = (List) gson1.fromJson(json1, new MobileRechargeListToken().getType());
                             ReportAdapter2 rpt1 = new ReportAdapter2(ctx, list1, 4);
                             ctx.reportRecycler.setItemViewCacheSize(20);
-                            ctx.reportRecycler.setLayoutManager(new LinearLayoutManager(1));
+                            ctx.reportRecycler.setLayoutManager(new LinearLayoutManager(ctx, 1, false));
                             ctx.reportRecycler.setAdapter(rpt1);
                         } catch (Exception e4) {
                         }
@@ -782,7 +784,7 @@ public final class ApiResponseHandler implements ApiCallback {
         } catch (Exception e9) {
             ctx.showResponseDialog("RECHARGE RESPONSE", "ERROR", "ERROR 011 " + e9.getMessage());
         }
-        ButtonStateHelper.setButtonsEnabled(false, ctx.progressBar, ctx.submitButton, ctx.cancelButton);
+        ButtonStateHelper.setLoading(false, ctx.progressBar, ctx.submitButton, ctx.cancelButton);
         if (rechargeDialog != null) {
             try {
                 rechargeDialog.dismiss();
@@ -825,14 +827,14 @@ public final class ApiResponseHandler implements ApiCallback {
                                 ctx.remitterBalanceValue.setText(availbalance10);
                                 JSONArray arr5iii = obj5ii.getJSONArray("beneficiaries");
                                 String json5iii = arr5iii.toString();
-                                com.google.gson.a gson5iii = new com.google.gson.a();
-                                ctx.beneficiaries = (List) gson5iii.b(json5iii, new BeneficiaryListToken().b);
+                                com.google.gson.Gson gson5iii = new com.google.gson.Gson();
+                                ctx.beneficiaries = (List) gson5iii.fromJson(json5iii, new BeneficiaryListToken().getType());
                                 String bankvendorlist = obj4r.getString("BankList");
                                 JSONObject obj6i = new JSONObject(bankvendorlist);
                                 JSONArray arr6ii = obj6i.getJSONArray("data");
                                 String json6ii = arr6ii.toString();
-                                com.google.gson.a gson6ii = new com.google.gson.a();
-                                ctx.banks = (List) gson6ii.b(json6ii, new BankListToken().b);
+                                com.google.gson.Gson gson6ii = new com.google.gson.Gson();
+                                ctx.banks = (List) gson6ii.fromJson(json6ii, new BankListToken().getType());
                                 Thread.sleep(100);
                                 ctx.searchText = "";
                                 if (!ctx.beneficiaries.isEmpty()) {
@@ -861,7 +863,7 @@ public final class ApiResponseHandler implements ApiCallback {
                             ctx.styler.styleButton(verifyBtn11, ctx.appSettings.getSubmitButtonBackgroundColor(), ctx.appSettings.getSubmitButtonTextColor(), ctx.appSettings.getSubmitButtonTextSize(), ctx.appSettings.getSubmitButtonTextStyle(), ctx.appSettings.getSubmitButtonCornerRadius());
                             MaterialButton cancelBtn11 = otpVerifyDialog.findViewById(R.id.materialButton_MoneyTransferOTP_Cancel);
                             ctx.styler.styleButton(cancelBtn11, ctx.appSettings.getCancelButtonBackgroundColor(), ctx.appSettings.getCancelButtonTextColor(), ctx.appSettings.getCancelButtonTextSize(), ctx.appSettings.getCancelButtonTextStyle(), ctx.appSettings.getCancelButtonCornerRadius());
-                            verifyBtn11.setOnClickListener(new OtpSubmitClickListener(ctx, otpInput11, password, deviceId, mode, remitterId9, otpReference11, otpVerifyDialog));
+                            verifyBtn11.setOnClickListener(new ClickHandler(ctx, otpInput11, password, deviceId, mode, remitterId9, otpReference11, otpVerifyDialog));
                             cancelBtn11.setOnClickListener(new DialogCloseListener(otpVerifyDialog, 0));
                         } catch (Exception e11) {
                             ctx.showResponseDialog("ERROR", "Error Occurred EX001", true);

@@ -447,14 +447,14 @@ public class AppHelper implements StreamProvider, ValueMapper, PoolFactory, Valu
      * A null or empty color or URL skips that step. Any exception, such as an unparseable color,
      * is swallowed and leaves the remaining steps undone.
      */
-    public static void _StyleLayoutSearch(RelativeLayout layout,String bgClr, String bgImageURL, Context context){
+    public static void loadLayoutBackground(RelativeLayout layout,String bgClr, String bgImageURL, Context context){
         try{
             if (bgClr != null && !bgClr.isEmpty()) {
                 layout.setBackgroundColor(Color.parseColor(bgClr));
             }
             if (bgImageURL != null && !bgImageURL.isEmpty()) {
-                GlideRequestBuilder modelRequest = (GlideRequestBuilder) com.bumptech.glide.a.e(context).n(bgImageURL).e();
-                modelRequest.into(new BackgroundCallback(18,layout), modelRequest);
+                GlideRequestBuilder modelRequest = (GlideRequestBuilder) com.bumptech.glide.Glide.with(context).load(bgImageURL).applyOptions();
+                modelRequest.intoTarget(new MenuItemIconTarget(18,layout), modelRequest);
             }
         }catch (Exception e) {}
     }

@@ -49,7 +49,7 @@ public final class BackPressedDispatcher {
             // addFirst puts the newest registration ahead of those added earlier.
             processor.handlerQueue.addFirst(listenerRegistration);
             listenerRegistration.owner = dispatcher;
-            processor.update();
+            processor.refresh();
         }
         OnBackPressedDispatcher$addCallback$observer$1 observer = new OnBackPressedDispatcher$addCallback$observer$1(listenerRegistration, this, lifecycle);
         lifecycle.a(observer);

@@ -24,7 +24,7 @@ public final class ButtonOrderComparator implements Comparator{
     MaterialButton button1 = (MaterialButton) view1;
     MaterialButton button2 = (MaterialButton) view2;
 
-    int checkedComparison = Boolean.valueOf(button1.p).compareTo(Boolean.valueOf(button2.p));
+    int checkedComparison = Boolean.valueOf(button1.isChecked()).compareTo(Boolean.valueOf(button2.isChecked()));
     if (checkedComparison != 0) {
       return checkedComparison;
     }

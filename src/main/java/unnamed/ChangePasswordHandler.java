@@ -11,17 +11,17 @@ import org.json.JSONObject;
  * One instance per callback role: mode picks the branch that a() and i() run, while g() ignores it
  * and always pads the view.
  */
-public final class ChangePasswordHandler implements fn0, xw0, ww0 {
+public final class ChangePasswordHandler implements ErrorCallback, ApiCallback, ww0 {
     // Selects which of the handlers merged into this class runs
     public final int mode;
     public final ChangePasswordActivity activity;
 
     @Override
-    public final hg1 g(View view, hg1 windowInsetsCompat) {
+    public final WindowInsetsCompat g(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = ChangePasswordActivity.defaultFlags;
-        aa0 insets = windowInsetsCompat.a.h(519);
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
-        ViewUtils.applyInsets(this.activity.settings, view);
+        Insets insets = windowInsetsCompat.impl.getInsets(519);
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        ViewUtils.styleStatusBar(this.activity.settings, view);
         return windowInsetsCompat;
     }
 
@@ -31,7 +31,7 @@ public final class ChangePasswordHandler implements fn0, xw0, ww0 {
     }
 
     @Override
-    public final void a(qe1 networkError) {
+    public final void onErrorResponse(NetworkError networkError) {
         String str;
         switch (this.mode) {
             // Mode 2 reports NE002, keeps the activity open and passes true for the second form
@@ -42,50 +42,50 @@ public final class ChangePasswordHandler implements fn0, xw0, ww0 {
                 str = "An unexpected error occurred.";
                 int i = ChangePasswordActivity.defaultFlags;
                 if (networkError != null) {
-                    cm0 networkResponse = networkError.b;
+                    NetworkResponse networkResponse = networkError.response;
                     if (networkResponse != null) {
-                        byte[] body = networkResponse.b;
-                        String concat = "Status Code: " + networkResponse.a;
+                        byte[] body = networkResponse.data;
+                        String concat = "Status Code: " + networkResponse.statusCode;
                         if (body != null) {
-                            concat = ViewUtils.withBody(body, StringUtils.builderOf(concat, "\nResponse: "));
+                            concat = ViewUtils.appendBody(body, StringUtils.builderOf(concat, "\nResponse: "));
                         }
                         str = concat;
-                    } else if (networkError.getMessage() == null || ViewUtils.isGenericError(networkError)) {
+                    } else if (networkError.getMessage() == null || ViewUtils.hasBlankMessage(networkError)) {
                         str = networkError.getCause() != null ? ViewUtils.appendCause(networkError, new StringBuilder("Cause: ")) : networkError.toString();
                     } else {
                         str = networkError.getMessage();
                     }
                 }
                 changePasswordActivity.showResultDialog("ERROR", "ERROR NE002: " + str, true);
-                FormUtils.setFormEnabled(true, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
+                ButtonStateHelper.setLoading(true, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
                 return;
             default:
                 ChangePasswordActivity changePasswordActivity2 = this.activity;
                 str = "An unexpected error occurred.";
                 int i2 = ChangePasswordActivity.defaultFlags;
                 if (networkError != null) {
-                    cm0 networkResponse2 = networkError.b;
+                    NetworkResponse networkResponse2 = networkError.response;
                     if (networkResponse2 != null) {
-                        byte[] body2 = networkResponse2.b;
-                        String concat2 = "Status Code: " + networkResponse2.a;
+                        byte[] body2 = networkResponse2.data;
+                        String concat2 = "Status Code: " + networkResponse2.statusCode;
                         if (body2 != null) {
-                            concat2 = ViewUtils.withBody(body2, StringUtils.builderOf(concat2, "\nResponse: "));
+                            concat2 = ViewUtils.appendBody(body2, StringUtils.builderOf(concat2, "\nResponse: "));
                         }
                         str = concat2;
-                    } else if (networkError.getMessage() == null || ViewUtils.isGenericError(networkError)) {
+                    } else if (networkError.getMessage() == null || ViewUtils.hasBlankMessage(networkError)) {
                         str = networkError.getCause() != null ? ViewUtils.appendCause(networkError, new StringBuilder("Cause: ")) : networkError.toString();
                     } else {
                         str = networkError.getMessage();
                     }
                 }
                 changePasswordActivity2.showResultDialogWithFinish("ERROR", "ERROR NE001: " + str, true);
-                FormUtils.setFormEnabled(false, changePasswordActivity2.progressBar1, changePasswordActivity2.submitButton1, changePasswordActivity2.cancelButton1);
+                ButtonStateHelper.setLoading(false, changePasswordActivity2.progressBar1, changePasswordActivity2.submitButton1, changePasswordActivity2.cancelButton1);
                 return;
         }
     }
 
     @Override
-    public final void i(String str) {
+    public final void onResponse(String str) {
         switch (this.mode) {
             // PIN branch: the stored login is cleared only on SUCCESS with StatusType CHANGEPIN.
             // Other statuses show the server's own description.
@@ -122,7 +122,7 @@ public final class ChangePasswordHandler implements fn0, xw0, ww0 {
                     changePasswordActivity.showResultDialog("ERROR", "Error Occurred EX003", true);
                 }
                 // Runs on every path, including the parse failure above.
-                FormUtils.setFormEnabled(true, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
+                ButtonStateHelper.setLoading(true, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
                 return;
             // Password branch: same rules as the PIN branch but keyed on CHANGEPASSWORD, and every
             // dialog here finishes the activity.
@@ -156,7 +156,7 @@ public final class ChangePasswordHandler implements fn0, xw0, ww0 {
                 } catch (Exception unused4) {
                     changePasswordActivity2.showResultDialogWithFinish("ERROR", "Error Occurred EX003", true);
                 }
-                FormUtils.setFormEnabled(false, changePasswordActivity2.progressBar1, changePasswordActivity2.submitButton1, changePasswordActivity2.cancelButton1);
+                ButtonStateHelper.setLoading(false, changePasswordActivity2.progressBar1, changePasswordActivity2.submitButton1, changePasswordActivity2.cancelButton1);
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class ClearDialogListener implements View.OnClickListener {
                     activity.filterApplied = Boolean.FALSE;
                     activity.searchQuery = "";
                     activity.items.clear();
-                    activity.reportAdapter.c();
+                    activity.reportAdapter.notifyDataSetChanged();
                     activity.filterFieldP = String.valueOf(activity.fromDateInput.getText());
                     activity.filterFieldQ = String.valueOf(activity.toDateInput.getText());
                     String userId = activity.filterFieldR = String.valueOf(activity.userIdInput.getText());

@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) obj;
-                String username = ViewUtils.textOf(forgotPasswordActivity.usernameInput);
+                String username = ViewUtils.getTrimmedText(forgotPasswordActivity.usernameInput);
                 // The device id is read before the username check, even when validation then
                 // fails.
                 String string = Settings.Secure.getString(forgotPasswordActivity.self.getApplicationContext().getContentResolver(), "android_id");
@@ -106,12 +106,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ButtonStateHelper.setLoading(loading, forgotPasswordActivity.progressBar, forgotPasswordActivity.submitButton);
                 // Two separate ResponseCallback instances, both bound to the same activity, are
                 // passed as listeners.
-                x31 postRequest = new PostRequest(url, new ResponseCallback(forgotPasswordActivity), new ResponseCallback(forgotPasswordActivity), username, string);
-                in retryPolicy = new in(30000);
+                ApiRequest postRequest = new PostRequest(url, new ResponseCallback(forgotPasswordActivity), new ResponseCallback(forgotPasswordActivity), username, string);
+                TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
                 // Each click creates a new request queue.
                 RequestQueue requestQueue = Volley.newRequestQueue(forgotPasswordActivity);
                 // The retry policy is set before add, so the queue sees it.
-                postRequest.l = retryPolicy;
+                postRequest.retryPolicy = retryPolicy;
                 requestQueue.add(postRequest);
                 return;
             case 6:

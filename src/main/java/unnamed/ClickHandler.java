@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     /**
      * This constructor always produces kind 1. Only case 1 calls dismiss on the plain Dialog
-     * without a cast. Every other kind casts dialog to ConfirmDialog, so those must be built with
+     * without a cast. Every other kind casts dialog to AlertDialogWrapper, so those must be built with
      * the second constructor.
      */
     public ClickHandler(MoneyTransferActivity activity, com.google.android.material.textfield.TextInputEditText pinInput,
@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     public ClickHandler(Object owner, Object data1, Object data2, Object data3,
-                        Object data4, Object data5, Object view, ConfirmDialog dialog, int kind) {
+                        Object data4, Object data5, Object view, AlertDialogWrapper dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.data1 = data1;
@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String senderId = (String) this.data5;
                 // For kind 0 the view slot carries a String, not a View.
                 String remarks = (String) this.view;
-                ConfirmDialog otpDialog = (ConfirmDialog) this.dialog;
+                AlertDialogWrapper otpDialog = (AlertDialogWrapper) this.dialog;
                 // A visibility of 0 is View.VISIBLE, so the PIN is only required while its layout
                 // is shown. If the PIN is empty, the error is set and the dialog stays open for
                 // correction.
@@ -143,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String remitterMobile = (String) this.data4;
                 String receiverId = (String) this.data5;
                 String referenceNumber = (String) this.view;
-                ConfirmDialog pinDialog = (ConfirmDialog) this.dialog;
+                AlertDialogWrapper pinDialog = (AlertDialogWrapper) this.dialog;
                 // Kind 2 performs no input check: every click submits and closes the dialog. The
                 // activity's own credentials go first, followed by the values captured when the
                 // handler was built.
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                         receiverId,
                         "CREDIT",
                         referenceNumber,
-                        activity.detailsLayout
+                        activity.paymentUrl
                 );
                 pinDialog.dismiss();
                 return;
@@ -171,34 +171,34 @@ public final class ClickHandler implements View.OnClickListener {
                 String remitterMobile = (String) this.data4;
                 String senderId = (String) this.data5;
                 String requestType = (String) this.view;
-                ConfirmDialog pinDialog = (ConfirmDialog) this.dialog;
+                AlertDialogWrapper pinDialog = (AlertDialogWrapper) this.dialog;
                 // As in kind 0, the PIN is required only while its layout is VISIBLE. On failure
                 // the dialog stays open.
                 if (activity.pinLayout.getVisibility() == 0
                         && String.valueOf(activity.pinInput.getText()).isEmpty()) {
                     activity.pinInput.setError("Pin Required");
                 } else {
-                    activity.submitPostpaidRecharge(
+                    activity.sendRecharge(
                             username,
                             password,
                             deviceId,
-                            activity.mobileInput.getText().toString(),
+                            activity.mobileNumberInput.getText().toString(),
                             "RECHARGE",
                             activity.operatorInput.getText().toString(),
-                            activity.circleInput.getText().toString(),
+                            activity.customerMobileInput.getText().toString(),
                             String.valueOf(activity.pinInput.getText()),
                             activity.amountInput.getText().toString(),
-                            activity.couponInput.getText().toString(),
-                            activity.referenceInput.getText().toString(),
-                            activity.notesInput.getText().toString(),
-                            activity.dateInput.getText().toString(),
-                            activity.cardInput.getText().toString(),
+                            activity.customerNameInput.getText().toString(),
+                            activity.billNumberValue,
+                            activity.billDateValue,
+                            activity.billPeriodValue,
+                            activity.dueDateValue,
                             remitterMobile,
                             senderId,
                             requestType,
                             "",
                             "",
-                            PostpaidRechargeActivity.postpaidUrl
+                            PostpaidRechargeActivity.rechargeUrl
                     );
                     pinDialog.dismiss();
                 }
@@ -214,8 +214,8 @@ public final class ClickHandler implements View.OnClickListener {
                 MaterialButton submitButton = (MaterialButton) this.data4;
                 MaterialButton cancelButton = (MaterialButton) this.data5;
                 ProgressBar progressBar = (ProgressBar) this.view;
-                ConfirmDialog creditDialog = (ConfirmDialog) this.dialog;
-                String username = ErrorUtils.getTrimmedText(usernameInput);
+                AlertDialogWrapper creditDialog = (AlertDialogWrapper) this.dialog;
+                String username = ViewUtils.getTrimmedText(usernameInput);
                 String creditLimit = String.valueOf(creditLimitInput.getText());
                 String fundTransferDiscount = String.valueOf(discountInput.getText());
                 // All three checks run even after one fails, so every empty field shows its error
@@ -244,11 +244,11 @@ public final class ClickHandler implements View.OnClickListener {
                     String loginPassword = userList.password;
                     String loginDeviceId = userList.deviceId;
                     String url = userList.creditLimitUpdateUrl;
-                    userList.progressView.setVisibility(View.VISIBLE);
-                    NetworkRequest request = new ParamsRequest(
+                    userList.progressBar.setVisibility(View.VISIBLE);
+                    ApiRequest request = new ParamsRequest(
                             url,
-                            new ResponseHandler(userList, loginUser, loginPassword, loginDeviceId, creditDialog, 7),
-                            new ErrorHandler(11, userList, creditDialog),
+                            new ApiResponseHandler(userList, loginUser, loginPassword, loginDeviceId, creditDialog, 7),
+                            new ErrorListener(11, userList, creditDialog),
                             loginUser,
                             loginPassword,
                             loginDeviceId,
@@ -257,11 +257,11 @@ public final class ClickHandler implements View.OnClickListener {
                             fundTransferDiscount,
                             2
                     );
-                    TimeoutPolicy timeoutPolicy = new TimeoutPolicy(30000);
-                    RequestDispatcher queue = QueueFactory.newQueue(userList);
+                    TimeoutRetryPolicy timeoutPolicy = new TimeoutRetryPolicy(30000);
+                    RequestQueue queue = Volley.newRequestQueue(userList);
                     // The timeout policy is set before add so it is in place when the queue sends
                     // the request.
-                    request.timeoutPolicy = timeoutPolicy;
+                    request.retryPolicy = timeoutPolicy;
                     queue.add(request);
                 }
                 return;

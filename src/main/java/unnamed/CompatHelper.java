@@ -33,7 +33,7 @@ public abstract class CompatHelper {
                     i2 = 3;
                     return new RoundedCornerInfo(i2, roundedCorner.getRadius(), roundedCorner.getCenter());
                 }
-                DatePickerHelper.report(StringUtils.concat("Invalid position: ", position));
+                DatePickerHelper.report(StringUtils.prefixed("Invalid position: ", position));
                 return null;
             }
             i2 = 1;

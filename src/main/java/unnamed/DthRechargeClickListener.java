@@ -69,7 +69,7 @@ public final class DthRechargeClickListener implements View.OnClickListener
                     styleHelper.getClass();
                     AppHelper.styleTextView(textView, "", titleBarTextColor, titleBarTextSize, activity.appSettings.getTitleBarTextStyle());
                     final ImageView imageView = (ImageView) view2.findViewById(R.id.imageView_Compliant_Close);
-                    ((GlideRequestBuilder) com.bumptech.glide.a.e(view.getContext()).n(activity.appSettings.getCloseIconURL()).e()).y(imageView);
+                    ((GlideRequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(activity.appSettings.getCloseIconURL()).applyOptions()).into(imageView);
                     final TextInputLayout textInputLayout = (TextInputLayout) view2.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                     final AppHelper styleHelper2 = activity.styleHelper;
                     final String textBoxActiveColor = activity.appSettings.getTextBoxActiveColor();
@@ -124,9 +124,9 @@ public final class DthRechargeClickListener implements View.OnClickListener
                     // host.items changed in between, this picks whatever item now sits at
                     // position.
                     textInputEditText.setText(String.valueOf(((RechargeReportItem) host.items.get(position)).getID()));
-                    final DialogBuilder builder = new DialogBuilder(view.getContext());
+                    final AlertDialogBuilder builder = new AlertDialogBuilder(view.getContext());
                     final DialogParams params = (DialogParams) builder.params;
-                    params.view = view2;
+                    params.customView = view2;
                     // A non-cancelable dialog ignores back presses and outside touches. It closes
                     // only through the listeners attached below.
                     params.cancelable = false;
@@ -137,8 +137,8 @@ public final class DthRechargeClickListener implements View.OnClickListener
                     textInputEditText2.requestFocus();
                     // Button listeners are attached only after create(), because each one needs
                     // the dialog instance to act on.
-                    materialButton.setOnClickListener(new FormSubmitClickListener(host, textInputEditText, textInputEditText2, materialButton, materialButton2, progressBar, dialog, 0));
-                    materialButton2.setOnClickListener(new FormCancelClickListener(textInputEditText, textInputEditText2, dialog, 1));
+                    materialButton.setOnClickListener(new SubmitClickListener(host, textInputEditText, textInputEditText2, materialButton, materialButton2, progressBar, dialog, 0));
+                    materialButton2.setOnClickListener(new CancelClickListener(textInputEditText, textInputEditText2, dialog, 1));
                     imageView.setOnClickListener(new DismissClickListener(dialog, 6));
                 }
                 catch (Exception ex) {}
@@ -146,21 +146,21 @@ public final class DthRechargeClickListener implements View.OnClickListener
             }
             default: {
                 // Details dialog listing every field of the selected recharge
-                final DialogBuilder2 builder2 = new DialogBuilder2(view.getContext());
+                final AlertDialogBuilder builder2 = new AlertDialogBuilder(view.getContext());
                 final View inflate = LayoutInflater.from(view.getContext()).inflate(R.layout.reportdialoglistviewlayout, null);
                 final ReportAdapter2 host2 = this.host;
                 final DTHRechargeActivity activity2 = (DTHRechargeActivity) host2.activity;
                 final RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar);
                 final CloudAppSettings appSettings = activity2.appSettings;
                 final NumberFormat currencyFormat = activity2.currencyFormat;
-                final TextView textView2 = (TextView) ViewUtils.styleTitleBarAndFind(appSettings, relativeLayout, inflate, R.id.textView_RechargeDetails_Title);
+                final TextView textView2 = (TextView) ViewUtils.styleTitleBar(appSettings, relativeLayout, inflate, R.id.textView_RechargeDetails_Title);
                 final AppHelper styleHelper8 = activity2.styleHelper;
                 final String titleBarTextColor2 = activity2.appSettings.getTitleBarTextColor();
                 final int titleBarTextSize2 = activity2.appSettings.getTitleBarTextSize();
                 styleHelper8.getClass();
                 AppHelper.styleTextView(textView2, "", titleBarTextColor2, titleBarTextSize2, activity2.appSettings.getTitleBarTextStyle());
                 final ImageView imageView2 = (ImageView) inflate.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((GlideRequestBuilder) com.bumptech.glide.a.e(view.getContext()).n(activity2.appSettings.getCloseIconURL()).e()).y(imageView2);
+                ((GlideRequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(activity2.appSettings.getCloseIconURL()).applyOptions()).into(imageView2);
                 // list holds labels and list2 holds values. Always append to both together, in the
                 // same order, so that index i of each describes the same field.
                 final ArrayList<String> list = new ArrayList<String>();
@@ -248,7 +248,7 @@ public final class DthRechargeClickListener implements View.OnClickListener
                 list.add("IP");
                 list2.add(((RechargeReportItem) host2.items.get(position)).getIP());
                 ((ListView) inflate.findViewById(R.id.listView_RechargeDetails)).setAdapter(new DetailsListAdapter(view.getContext(), list, list2, activity2.appSettings.getHeaderTextColor(), activity2.appSettings.getHeaderTextSize(), activity2.appSettings.getHeaderTextStyle(), activity2.appSettings.getBodyTextColor(), activity2.appSettings.getBodyTextSize(), activity2.appSettings.getBodyTextStyle()));
-                ((DialogParams) builder2.params).view = inflate;
+                ((DialogParams) builder2.params).customView = inflate;
                 // The content view is assigned to the params before create(), so the built dialog
                 // includes it.
                 final AlertDialogWrapper dialog2 = builder2.create();

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * One handler serves several callbacks, and mode picks the branch in each. Errors map 3 to NE001,
  * 7 to NE002, 5 to NE003 and any other mode to NE004.
  */
-public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListener3, c2 {
+public final class DthRechargeHandler implements ApiCallback, ErrorCallback, OnApplyWindowInsetsListener, ActivityResultCallback {
     public final int mode;
     public final DTHRechargeActivity activity;
 
@@ -32,7 +32,7 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
     }
 
     @Override
-    public void a(qe1 error) {
+    public void onErrorResponse(NetworkError error) {
         // This text is shown unchanged when error is null.
         String str = "An unexpected error occurred.";
         DTHRechargeActivity dTHRechargeActivity = this.activity;
@@ -43,13 +43,13 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
                 if (error != null) {
                     int i = DTHRechargeActivity.initialFlags;
                     // Prefer the HTTP status and body, then the message, then the cause
-                    cm0 response = error.b;
+                    NetworkResponse response = error.response;
                     if (response != null) {
-                        byte[] body = response.b;
-                        str = "Status Code: " + response.a;
+                        byte[] body = response.data;
+                        str = "Status Code: " + response.statusCode;
                         if (body != null) {
                             // The response body follows the status code on a new line.
-                            str = ViewUtils.appendBody(body, StringBuilderHelper.of(str, "\nResponse: "));
+                            str = ViewUtils.appendBody(body, StringUtils.builderOf(str, "\nResponse: "));
                         }
                     } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         // The message is used only when non-blank. A blank one falls through to
@@ -71,12 +71,12 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
             default:
                 if (error != null) {
                     int i2 = DTHRechargeActivity.initialFlags;
-                    cm0 response = error.b;
+                    NetworkResponse response = error.response;
                     if (response != null) {
-                        byte[] body = response.b;
-                        str = "Status Code: " + response.a;
+                        byte[] body = response.data;
+                        str = "Status Code: " + response.statusCode;
                         if (body != null) {
-                            str = ViewUtils.appendBody(body, StringBuilderHelper.of(str, "\nResponse: "));
+                            str = ViewUtils.appendBody(body, StringUtils.builderOf(str, "\nResponse: "));
                         }
                     } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         str = error.getMessage();
@@ -91,12 +91,12 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
             case 5:
                 if (error != null) {
                     int i3 = DTHRechargeActivity.initialFlags;
-                    cm0 response = error.b;
+                    NetworkResponse response = error.response;
                     if (response != null) {
-                        byte[] body = response.b;
-                        str = "Status Code: " + response.a;
+                        byte[] body = response.data;
+                        str = "Status Code: " + response.statusCode;
                         if (body != null) {
-                            str = ViewUtils.appendBody(body, StringBuilderHelper.of(str, "\nResponse: "));
+                            str = ViewUtils.appendBody(body, StringUtils.builderOf(str, "\nResponse: "));
                         }
                     } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         str = error.getMessage();
@@ -112,12 +112,12 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
             case 7:
                 if (error != null) {
                     int i4 = DTHRechargeActivity.initialFlags;
-                    cm0 response = error.b;
+                    NetworkResponse response = error.response;
                     if (response != null) {
-                        byte[] body = response.b;
-                        str = "Status Code: " + response.a;
+                        byte[] body = response.data;
+                        str = "Status Code: " + response.statusCode;
                         if (body != null) {
-                            str = ViewUtils.appendBody(body, StringBuilderHelper.of(str, "\nResponse: "));
+                            str = ViewUtils.appendBody(body, StringUtils.builderOf(str, "\nResponse: "));
                         }
                     } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         str = error.getMessage();
@@ -134,7 +134,7 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         int i = this.mode;
         DTHRechargeActivity dTHRechargeActivity = this.activity;
         ActivityResultData activityResultData = (ActivityResultData) obj;
@@ -197,13 +197,13 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
     }
 
     @Override
-    public hg1 onApplyWindowInsets(View view, hg1 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int i = DTHRechargeActivity.initialFlags;
         // The view is padded by the selected inset sides and the insets are returned unchanged, so
         // children still receive them.
-        aa0 insets = windowInsets.a.h(519);
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
-        ViewUtils.applyStyle(this.activity.appSettings, view);
+        Insets insets = windowInsets.impl.getInsets(519);
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        ViewUtils.styleStatusBar(this.activity.appSettings, view);
         return windowInsets;
     }
 
@@ -221,11 +221,11 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
                     String string3 = jSONObject.getString("Status");
                     String string4 = jSONObject.getString("StatusType");
                     if (string3.equals("SUCCESS") && string4.equals("RECHARGELIST")) {
-                        List list = (List) new com.google.gson.Gson().fromJson(jSONObject.getJSONArray("RechargesList").toString(), new RechargeListType().type);
+                        List list = (List) new com.google.gson.Gson().fromJson(jSONObject.getJSONArray("RechargesList").toString(), new RechargeListType().getType());
                         DTHRechargeActivity dTHRechargeActivity2 = dTHRechargeActivity;
                         ReportAdapter2 reportAdapter2 = new ReportAdapter2(dTHRechargeActivity2, list, 2);
                         dTHRechargeActivity2.reportList.setItemViewCacheSize(20);
-                        dTHRechargeActivity2.reportList.setLayoutManager(new LinearLayoutManager(1));
+                        dTHRechargeActivity2.reportList.setLayoutManager(new LinearLayoutManager(dTHRechargeActivity2, 1, false));
                         dTHRechargeActivity2.reportList.setAdapter(reportAdapter2);
                         return;
                     }
@@ -262,7 +262,7 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
                     dTHRechargeActivity.pendingOperator = str;
                     bundle.putString("response", str);
                     intent.putExtras(bundle);
-                    dTHRechargeActivity.planLauncher.s(intent);
+                    dTHRechargeActivity.planLauncher.launch(intent);
                 } catch (Exception e2) {
                     Toast.makeText(dTHRechargeActivity3, "ERROR 005: " + e2.getMessage(), 1).show();
                 }
@@ -286,7 +286,7 @@ public final class DthRechargeHandler implements ApiCallback, fn0, InsetsListene
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("response", dTHRechargeActivity.pendingOperator);
                             intent2.putExtras(bundle2);
-                            dTHRechargeActivity.planLauncher.s(intent2);
+                            dTHRechargeActivity.planLauncher.launch(intent2);
                         }
                     }
                 } catch (Exception e3) {

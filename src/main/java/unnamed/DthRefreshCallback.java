@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * handling runs, and every response and error path ends with setLoading(false) on the progress bar
  * and buttons.
  */
-public final class DthRefreshCallback implements ErrorListener, ApiCallback, InsetsListener3, ActivityResultCallback {
+public final class DthRefreshCallback implements OnApplyWindowInsetsListener, ApiCallback, ErrorCallback, ActivityResultCallback {
 
     public final int mode;
 
@@ -34,7 +34,7 @@ public final class DthRefreshCallback implements ErrorListener, ApiCallback, Ins
     }
 
     @Override
-    public void onError(NetworkError error) {
+    public void onErrorResponse(NetworkError error) {
         // Modes 2, 4 and all others differ only in the toast code (NE001, NE002, NE003), so the
         // failing request can be told apart.
         switch (mode) {
@@ -52,16 +52,16 @@ public final class DthRefreshCallback implements ErrorListener, ApiCallback, Ins
                     if (data != null) {
                         // The prefix passed on reads e.g. "Status Code: 500\nResponse: ", with the
                         // decoded body following it.
-                        errorMsg = ViewUtils.decodeBody(data, StringHelper.join(errorMsg, "\nResponse: "));
+                        errorMsg = ViewUtils.appendBody(data, StringUtils.builderOf(errorMsg, "\nResponse: "));
                     }
                 } else if (error != null) {
                     // Network-failure messages are passed over so the cause or toString is shown
                     // instead.
-                    if (error.getMessage() != null && !ViewUtils.isNetworkFailure(error)) {
+                    if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         errorMsg = error.getMessage();
                     } else if (error.getCause() != null) {
                         StringBuilder sb = new StringBuilder("Cause: ");
-                        errorMsg = ViewUtils.describeCause(error, sb);
+                        errorMsg = ViewUtils.appendCause(error, sb);
                     } else {
                         errorMsg = error.toString();
                     }
@@ -78,14 +78,14 @@ public final class DthRefreshCallback implements ErrorListener, ApiCallback, Ins
                     errorMsg = "Status Code: " + error.response.statusCode;
 
                     if (data != null) {
-                        errorMsg = ViewUtils.decodeBody(data, StringHelper.join(errorMsg, "\nResponse: "));
+                        errorMsg = ViewUtils.appendBody(data, StringUtils.builderOf(errorMsg, "\nResponse: "));
                     }
                 } else if (error != null) {
-                    if (error.getMessage() != null && !ViewUtils.isNetworkFailure(error)) {
+                    if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         errorMsg = error.getMessage();
                     } else if (error.getCause() != null) {
                         StringBuilder sb = new StringBuilder("Cause: ");
-                        errorMsg = ViewUtils.describeCause(error, sb);
+                        errorMsg = ViewUtils.appendCause(error, sb);
                     } else {
                         errorMsg = error.toString();
                     }
@@ -102,14 +102,14 @@ public final class DthRefreshCallback implements ErrorListener, ApiCallback, Ins
                     errorMsg = "Status Code: " + error.response.statusCode;
 
                     if (data != null) {
-                        errorMsg = ViewUtils.decodeBody(data, StringHelper.join(errorMsg, "\nResponse: "));
+                        errorMsg = ViewUtils.appendBody(data, StringUtils.builderOf(errorMsg, "\nResponse: "));
                     }
                 } else if (error != null) {
-                    if (error.getMessage() != null && !ViewUtils.isNetworkFailure(error)) {
+                    if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         errorMsg = error.getMessage();
                     } else if (error.getCause() != null) {
                         StringBuilder sb = new StringBuilder("Cause: ");
-                        errorMsg = ViewUtils.describeCause(error, sb);
+                        errorMsg = ViewUtils.appendCause(error, sb);
                     } else {
                         errorMsg = error.toString();
                     }
@@ -188,7 +188,7 @@ public final class DthRefreshCallback implements ErrorListener, ApiCallback, Ins
 
 
                 try {
-                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity.self);
+                    AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(activity.self);
                     View dialogView = LayoutInflater.from(activity.self).inflate(R.layout.dthrefreshinformation, null);
 
                     TextView textViewDTHRefreshInformationSubscriberID = dialogView.findViewById(R.id.textView_DTHRefreshInformation_SubscriberID);
@@ -234,11 +234,11 @@ public final class DthRefreshCallback implements ErrorListener, ApiCallback, Ins
                     // read INACTIVE.
                     textViewDTHRefreshInformationStatusV.setText(state == 1 ? "ACTIVE" : "INACTIVE");
 
-                    AlertParams alertParams = (AlertParams) materialAlertDialogBuilder.params;
-                    alertParams.view = dialogView;
+                    DialogParams alertParams = (DialogParams) materialAlertDialogBuilder.params;
+                    alertParams.customView = dialogView;
                     // The dialog is not cancelable, so the OK button is the only way to close it.
                     alertParams.cancelable = false;
-                    AlertDialog alertDialog = materialAlertDialogBuilder.create();
+                    AlertDialogWrapper alertDialog = materialAlertDialogBuilder.create();
                     alertDialog.show();
                     // Hands the created dialog to the OK button so the click dismisses it.
                     materialButtonDTHRefreshInformationOk.setOnClickListener(new DismissClickListener(alertDialog, 8));
@@ -258,15 +258,15 @@ public final class DthRefreshCallback implements ErrorListener, ApiCallback, Ins
         ActivityResultData result = (ActivityResultData) o;
         int flag = DTHRefreshActivity.DEFAULT_FLAG;
         if (result.resultCode == Activity.RESULT_OK) {
-            if (result.intent == null) {
+            if (result.data == null) {
                 return;
             }
 
-            Uri contactData = result.intent.getData();
+            Uri contactData = result.data.getData();
             if (contactData == null) {
                 return;
             }
-            SuspendFunction suspendFn = new SuspendFunction(activity, contactData);
+            ContactCursorLoader suspendFn = new ContactCursorLoader(activity, contactData);
 
             Cursor cursor = suspendFn.query();
             if (cursor == null || !cursor.moveToFirst()) {
@@ -310,7 +310,7 @@ public final class DthRefreshCallback implements ErrorListener, ApiCallback, Ins
         // returned as received, not consumed.
         Insets systemBars = insets.impl.getInsets(519);
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-        ViewUtils.applyStyle(activity.settings, v);
+        ViewUtils.styleStatusBar(activity.settings, v);
         return insets;
     }
 }

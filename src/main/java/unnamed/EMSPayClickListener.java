@@ -29,8 +29,8 @@ public final class EMSPayClickListener implements View.OnClickListener {
             case 0:
                 EMSPayActivity eMSPayActivity = this.activity;
                 EMSPayActivity eMSPayActivity2 = eMSPayActivity.self;
-                String amount = ViewUtils.textOf(eMSPayActivity.amountInput);
-                String billNumber = ViewUtils.textOf(eMSPayActivity.billNumberInput);
+                String amount = ViewUtils.getTrimmedText(eMSPayActivity.amountInput);
+                String billNumber = ViewUtils.getTrimmedText(eMSPayActivity.billNumberInput);
                 // Both fields are checked, so every empty field shows its own error at once.
                 if (billNumber.isEmpty()) {
                     eMSPayActivity.billNumberInput.setError("Bill Number Required");
@@ -46,84 +46,84 @@ public final class EMSPayClickListener implements View.OnClickListener {
                     try {
                         // The dialog is built on the activity's self reference. Any exception
                         // while inflating or styling shows EX001 instead of a dialog.
-                        DialogBuilder dialogBuilder = new DialogBuilder(eMSPayActivity2);
+                        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(eMSPayActivity2);
                         View inflate = LayoutInflater.from(eMSPayActivity2).inflate(R.layout.confirmemspay, null);
                         // The four label views use the header text style; the value views below
                         // use the body style.
                         TextView textView = (TextView) inflate.findViewById(R.id.textView_ConfirmEMSPay_TUserID);
                         AppHelper appHelper = eMSPayActivity.styler;
-                        String headerTextColor = eMSPayActivity.uiConfig.getHeaderTextColor();
-                        int headerTextSize = eMSPayActivity.uiConfig.getHeaderTextSize();
-                        int headerTextStyle = eMSPayActivity.uiConfig.getHeaderTextStyle();
+                        String headerTextColor = eMSPayActivity.appSettings.getHeaderTextColor();
+                        int headerTextSize = eMSPayActivity.appSettings.getHeaderTextSize();
+                        int headerTextStyle = eMSPayActivity.appSettings.getHeaderTextStyle();
                         appHelper.getClass();
                         AppHelper.styleTextView(textView, "", headerTextColor, headerTextSize, headerTextStyle);
                         TextView textView2 = (TextView) inflate.findViewById(R.id.textView_ConfirmEMSPay_BillNumber);
                         AppHelper appHelper2 = eMSPayActivity.styler;
-                        String headerTextColor2 = eMSPayActivity.uiConfig.getHeaderTextColor();
-                        int headerTextSize2 = eMSPayActivity.uiConfig.getHeaderTextSize();
-                        int headerTextStyle2 = eMSPayActivity.uiConfig.getHeaderTextStyle();
+                        String headerTextColor2 = eMSPayActivity.appSettings.getHeaderTextColor();
+                        int headerTextSize2 = eMSPayActivity.appSettings.getHeaderTextSize();
+                        int headerTextStyle2 = eMSPayActivity.appSettings.getHeaderTextStyle();
                         appHelper2.getClass();
                         AppHelper.styleTextView(textView2, "", headerTextColor2, headerTextSize2, headerTextStyle2);
                         TextView textView3 = (TextView) inflate.findViewById(R.id.textView_ConfirmEMSPay_PaymentType);
                         AppHelper appHelper3 = eMSPayActivity.styler;
-                        String headerTextColor3 = eMSPayActivity.uiConfig.getHeaderTextColor();
-                        int headerTextSize3 = eMSPayActivity.uiConfig.getHeaderTextSize();
-                        int headerTextStyle3 = eMSPayActivity.uiConfig.getHeaderTextStyle();
+                        String headerTextColor3 = eMSPayActivity.appSettings.getHeaderTextColor();
+                        int headerTextSize3 = eMSPayActivity.appSettings.getHeaderTextSize();
+                        int headerTextStyle3 = eMSPayActivity.appSettings.getHeaderTextStyle();
                         appHelper3.getClass();
                         AppHelper.styleTextView(textView3, "", headerTextColor3, headerTextSize3, headerTextStyle3);
                         TextView textView4 = (TextView) inflate.findViewById(R.id.textView_ConfirmEMSPay_Amount);
                         AppHelper appHelper4 = eMSPayActivity.styler;
-                        String headerTextColor4 = eMSPayActivity.uiConfig.getHeaderTextColor();
-                        int headerTextSize4 = eMSPayActivity.uiConfig.getHeaderTextSize();
-                        int headerTextStyle4 = eMSPayActivity.uiConfig.getHeaderTextStyle();
+                        String headerTextColor4 = eMSPayActivity.appSettings.getHeaderTextColor();
+                        int headerTextSize4 = eMSPayActivity.appSettings.getHeaderTextSize();
+                        int headerTextStyle4 = eMSPayActivity.appSettings.getHeaderTextStyle();
                         appHelper4.getClass();
                         AppHelper.styleTextView(textView4, "", headerTextColor4, headerTextSize4, headerTextStyle4);
                         // Value views and buttons are stored in activity fields, replacing those
                         // from any earlier dialog.
                         eMSPayActivity.userIdValueView = (TextView) inflate.findViewById(R.id.textView_ConfirmEMSPay_TUserIDV);
                         AppHelper appHelper5 = eMSPayActivity.styler;
-                        String bodyTextColor = eMSPayActivity.uiConfig.getBodyTextColor();
-                        int bodyTextSize = eMSPayActivity.uiConfig.getBodyTextSize();
-                        int bodyTextStyle = eMSPayActivity.uiConfig.getBodyTextStyle();
+                        String bodyTextColor = eMSPayActivity.appSettings.getBodyTextColor();
+                        int bodyTextSize = eMSPayActivity.appSettings.getBodyTextSize();
+                        int bodyTextStyle = eMSPayActivity.appSettings.getBodyTextStyle();
                         appHelper5.getClass();
                         AppHelper.styleTextView(eMSPayActivity.userIdValueView, "", bodyTextColor, bodyTextSize, bodyTextStyle);
                         eMSPayActivity.billNumberValueView = (TextView) inflate.findViewById(R.id.textView_ConfirmEMSPay_BillNumberV);
                         AppHelper appHelper6 = eMSPayActivity.styler;
-                        String bodyTextColor2 = eMSPayActivity.uiConfig.getBodyTextColor();
-                        int bodyTextSize2 = eMSPayActivity.uiConfig.getBodyTextSize();
-                        int bodyTextStyle2 = eMSPayActivity.uiConfig.getBodyTextStyle();
+                        String bodyTextColor2 = eMSPayActivity.appSettings.getBodyTextColor();
+                        int bodyTextSize2 = eMSPayActivity.appSettings.getBodyTextSize();
+                        int bodyTextStyle2 = eMSPayActivity.appSettings.getBodyTextStyle();
                         appHelper6.getClass();
                         AppHelper.styleTextView(eMSPayActivity.billNumberValueView, "", bodyTextColor2, bodyTextSize2, bodyTextStyle2);
                         eMSPayActivity.paymentTypeValueView = (TextView) inflate.findViewById(R.id.textView_ConfirmEMSPay_PaymentTypeV);
                         AppHelper appHelper7 = eMSPayActivity.styler;
-                        String bodyTextColor3 = eMSPayActivity.uiConfig.getBodyTextColor();
-                        int bodyTextSize3 = eMSPayActivity.uiConfig.getBodyTextSize();
-                        int bodyTextStyle3 = eMSPayActivity.uiConfig.getBodyTextStyle();
+                        String bodyTextColor3 = eMSPayActivity.appSettings.getBodyTextColor();
+                        int bodyTextSize3 = eMSPayActivity.appSettings.getBodyTextSize();
+                        int bodyTextStyle3 = eMSPayActivity.appSettings.getBodyTextStyle();
                         appHelper7.getClass();
                         AppHelper.styleTextView(eMSPayActivity.paymentTypeValueView, "", bodyTextColor3, bodyTextSize3, bodyTextStyle3);
                         eMSPayActivity.amountValueView = (TextView) inflate.findViewById(R.id.textView_ConfirmEMSPay_AmountV);
                         AppHelper appHelper8 = eMSPayActivity.styler;
-                        String bodyTextColor4 = eMSPayActivity.uiConfig.getBodyTextColor();
-                        int bodyTextSize4 = eMSPayActivity.uiConfig.getBodyTextSize();
-                        int bodyTextStyle4 = eMSPayActivity.uiConfig.getBodyTextStyle();
+                        String bodyTextColor4 = eMSPayActivity.appSettings.getBodyTextColor();
+                        int bodyTextSize4 = eMSPayActivity.appSettings.getBodyTextSize();
+                        int bodyTextStyle4 = eMSPayActivity.appSettings.getBodyTextStyle();
                         appHelper8.getClass();
                         AppHelper.styleTextView(eMSPayActivity.amountValueView, "", bodyTextColor4, bodyTextSize4, bodyTextStyle4);
                         eMSPayActivity.submitButton = (MaterialButton) inflate.findViewById(R.id.materialButton_ConfirmEMSPay_Submit);
                         AppHelper appHelper9 = eMSPayActivity.styler;
-                        String submitButtonBackgroundColor = eMSPayActivity.uiConfig.getSubmitButtonBackgroundColor();
-                        String submitButtonTextColor = eMSPayActivity.uiConfig.getSubmitButtonTextColor();
-                        int submitButtonTextSize = eMSPayActivity.uiConfig.getSubmitButtonTextSize();
-                        int submitButtonTextStyle = eMSPayActivity.uiConfig.getSubmitButtonTextStyle();
-                        int submitButtonCornerRadius = eMSPayActivity.uiConfig.getSubmitButtonCornerRadius();
+                        String submitButtonBackgroundColor = eMSPayActivity.appSettings.getSubmitButtonBackgroundColor();
+                        String submitButtonTextColor = eMSPayActivity.appSettings.getSubmitButtonTextColor();
+                        int submitButtonTextSize = eMSPayActivity.appSettings.getSubmitButtonTextSize();
+                        int submitButtonTextStyle = eMSPayActivity.appSettings.getSubmitButtonTextStyle();
+                        int submitButtonCornerRadius = eMSPayActivity.appSettings.getSubmitButtonCornerRadius();
                         appHelper9.getClass();
                         AppHelper.styleButton(eMSPayActivity.submitButton, submitButtonBackgroundColor, submitButtonTextColor, submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius);
                         eMSPayActivity.cancelButton = (MaterialButton) inflate.findViewById(R.id.materialButton_ConfirmEMSPay_Cancel);
                         AppHelper appHelper10 = eMSPayActivity.styler;
-                        String cancelButtonBackgroundColor = eMSPayActivity.uiConfig.getCancelButtonBackgroundColor();
-                        String cancelButtonTextColor = eMSPayActivity.uiConfig.getCancelButtonTextColor();
-                        int cancelButtonTextSize = eMSPayActivity.uiConfig.getCancelButtonTextSize();
-                        int cancelButtonTextStyle = eMSPayActivity.uiConfig.getCancelButtonTextStyle();
-                        int cancelButtonCornerRadius = eMSPayActivity.uiConfig.getCancelButtonCornerRadius();
+                        String cancelButtonBackgroundColor = eMSPayActivity.appSettings.getCancelButtonBackgroundColor();
+                        String cancelButtonTextColor = eMSPayActivity.appSettings.getCancelButtonTextColor();
+                        int cancelButtonTextSize = eMSPayActivity.appSettings.getCancelButtonTextSize();
+                        int cancelButtonTextStyle = eMSPayActivity.appSettings.getCancelButtonTextStyle();
+                        int cancelButtonCornerRadius = eMSPayActivity.appSettings.getCancelButtonCornerRadius();
                         appHelper10.getClass();
                         AppHelper.styleButton(eMSPayActivity.cancelButton, cancelButtonBackgroundColor, cancelButtonTextColor, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius);
                         eMSPayActivity.userIdValueView.setText(eMSPayActivity.userId);
@@ -131,7 +131,7 @@ public final class EMSPayClickListener implements View.OnClickListener {
                         // The payment type is always shown as DEBIT.
                         eMSPayActivity.paymentTypeValueView.setText("DEBIT");
                         eMSPayActivity.amountValueView.setText(amount);
-                        ((DialogParams) dialogBuilder.params).view = inflate;
+                        ((DialogParams) dialogBuilder.params).customView = inflate;
                         DialogParams dialogParams = (DialogParams) dialogBuilder.params;
                         // Not cancelable, so back presses and outside taps do not close it.
                         dialogParams.cancelable = false;

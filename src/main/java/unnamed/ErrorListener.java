@@ -42,14 +42,14 @@ import org.json.JSONObject;
 public final class ErrorListener
 implements ApiCallback,
 ValueMapper,
-InsetsListener3,
+ErrorCallback,
 CancelableCallback,
 OnSuccessCallback,
 ValueReader,
 IntentHandler,
 TaskCallback {
     /**
-     * Only onFailure (2, 6, other), runTask (9, other) and map (1, other) branch on this; the
+     * Only onErrorResponse (2, 6, other), runTask (9, other) and map (1, other) branch on this; the
      * other callbacks ignore it.
      */
     public final int caseId;
@@ -63,7 +63,7 @@ TaskCallback {
     }
 
     @Override
-    public void onFailure(RequestError networkError) {
+    public void onErrorResponse(NetworkError networkError) {
         int caseId = this.caseId;
         String string = "An unexpected error occurred.";
         Object argument = this.argument;
@@ -76,14 +76,14 @@ TaskCallback {
                 // isOpaque, then the cause, then toString. A null error keeps the default.
                 if (networkError != null) {
                     int n = DashboardActivity.NONE;
-                    ErrorResponse response = networkError.response;
+                    NetworkResponse response = networkError.response;
                     if (response != null) {
                         byte[] data = response.data;
                         string = "Status Code: " + response.statusCode;
                         if (data != null) {
-                            string = ViewUtils.appendBody(data, StringHelper.builderWith(string, "\nResponse: "));
+                            string = ViewUtils.appendBody(data, StringUtils.builderOf(string, "\nResponse: "));
                         }
-                    } else if (networkError.getMessage() != null && !ViewUtils.isOpaque(networkError)) {
+                    } else if (networkError.getMessage() != null && !ViewUtils.hasBlankMessage(networkError)) {
                         string = networkError.getMessage();
                     } else if (networkError.getCause() != null) {
                         string = ViewUtils.appendCause(networkError, new StringBuilder("Cause: "));
@@ -116,14 +116,14 @@ TaskCallback {
                 AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) argument;
                 int n = UserListActivity.DEFAULT_VALUE;
                 if (networkError != null) {
-                    ErrorResponse response = networkError.response;
+                    NetworkResponse response = networkError.response;
                     if (response != null) {
                         byte[] data = response.data;
                         string = "Status Code: " + response.statusCode;
                         if (data != null) {
-                            string = ViewUtils.appendBody(data, StringHelper.builderWith(string, "\nResponse: "));
+                            string = ViewUtils.appendBody(data, StringUtils.builderOf(string, "\nResponse: "));
                         }
-                    } else if (networkError.getMessage() != null && !ViewUtils.isOpaque(networkError)) {
+                    } else if (networkError.getMessage() != null && !ViewUtils.hasBlankMessage(networkError)) {
                         string = networkError.getMessage();
                     } else if (networkError.getCause() != null) {
                         string = ViewUtils.appendCause(networkError, new StringBuilder("Cause: "));
@@ -272,7 +272,7 @@ TaskCallback {
      */
     @Override
     public void handleIntent(TaskResult taskResult) {
-        ((FirebaseMessagingService) this.target).a((Intent) this.argument);
+        ((FirebaseMessagingService) this.target).handleIntent((Intent) this.argument);
     }
 
     @Override
@@ -307,7 +307,7 @@ TaskCallback {
                         break;
                     }
                     case 1:
-                        value = FirebaseCommonRegistrar.a(context);
+                        value = FirebaseCommonRegistrar.minSdkVersion(context);
                         break;
                     case 2:
                         // Form factors are tested in this order and the first match wins; with no
@@ -335,7 +335,7 @@ TaskCallback {
                                 .getInstallerPackageName(context.getPackageName());
                         // With no recorded installer the value stays empty.
                         if (installerPackageName != null) {
-                            value = FirebaseCommonRegistrar.b(installerPackageName);
+                            value = FirebaseCommonRegistrar.safeValue(installerPackageName);
                         }
                         break;
                     }
@@ -347,7 +347,7 @@ TaskCallback {
     }
 
     @Override
-    public void readJsonValue(String response) {
+    public void onResponse(String response) {
         PaymentActivity paymentActivity = (PaymentActivity) this.target;
         String string = (String) this.argument;
         try {
@@ -367,7 +367,7 @@ TaskCallback {
                     // discount to "0".
                     paymentActivity.nameText.setText("");
                     paymentActivity.balanceText.setText("");
-                    paymentActivity.discountText.setText("0");
+                    paymentActivity.discountPercentageInput.setText("0");
                 } else {
                     paymentActivity.showError(string4);
                 }
@@ -380,10 +380,10 @@ TaskCallback {
                     TextView balanceText = paymentActivity.balanceText;
                     if (bl) {
                         balanceText.setText(jSONObject.getString("DMRBalance"));
-                        paymentActivity.discountText.setText("0");
+                        paymentActivity.discountPercentageInput.setText("0");
                     } else {
                         balanceText.setText(jSONObject.getString("Balance"));
-                        paymentActivity.discountText.setText(jSONObject.getString("FundTransferDiscount"));
+                        paymentActivity.discountPercentageInput.setText(jSONObject.getString("FundTransferDiscount"));
                     }
                 }
                 catch (Exception exception) {
@@ -406,7 +406,7 @@ TaskCallback {
                 paymentActivity.showResult("SUCCESS", string4);
                 try {
                     JSONArray jSONArray = jSONObject.getJSONArray("PaymentsList");
-                    List list = (List) new Gson().fromJson(jSONArray.toString(), new PaymentsTypeToken().type);
+                    List list = (List) new Gson().fromJson(jSONArray.toString(), new PaymentsTypeToken().getType());
                     ReportAdapter2 reportAdapter2 = new ReportAdapter2(paymentActivity, list, 5);
                     paymentActivity.paymentsList.setItemViewCacheSize(20);
                     paymentActivity.paymentsList.setLayoutManager(new LinearLayoutManager(paymentActivity));
@@ -419,7 +419,7 @@ TaskCallback {
                 try {
                     JSONArray jSONArray = jSONObject.getJSONArray("PaymentsList");
                     // Same as the PAYMENT list path except for the element type token.
-                    List list = (List) new Gson().fromJson(jSONArray.toString(), new PaymentListTypeToken().type);
+                    List list = (List) new Gson().fromJson(jSONArray.toString(), new PaymentListTypeToken().getType());
                     ReportAdapter2 reportAdapter2 = new ReportAdapter2(paymentActivity, list, 5);
                     paymentActivity.paymentsList.setItemViewCacheSize(20);
                     paymentActivity.paymentsList.setLayoutManager(new LinearLayoutManager(paymentActivity));
@@ -435,7 +435,7 @@ TaskCallback {
         }
         // Every exception above is caught, so the loading state is cleared on every path,
         // including an unparsable response.
-        ButtonStateHelper.setLoadingState(false, paymentActivity.progressBar, paymentActivity.submitButton, paymentActivity.cancelButton);
+        ButtonStateHelper.setLoading(false, paymentActivity.progressBar, paymentActivity.submitButton, paymentActivity.cancelButton);
     }
 
     @Override

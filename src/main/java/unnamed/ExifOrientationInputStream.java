@@ -22,7 +22,7 @@ public final class ExifOrientationInputStream extends FilterInputStream {
         if (-1 <= orientation && orientation <= 8) {
             this.orientation = (byte)orientation;
         } else {
-            DatePickerHelper.fail(StringUtils.concat("Cannot add invalid orientation: ", orientation));
+            DatePickerHelper.fail(StringUtils.prefixed("Cannot add invalid orientation: ", orientation));
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,7 @@ import com.cloud.bsvspay.MainActivity;
  * Handles callbacks for IntroActivity: network errors, the in-app update flow and its result, and
  * the settings load. Every outcome is shown to the user as a toast or a dialog.
  */
-public final class IntroCallbacks implements ActivityResultCallback, ApiCallback, InsetsListener3, SettingsCallback {
+public final class IntroCallbacks implements ActivityResultCallback, ApiCallback, ErrorCallback, SettingsCallback {
     public final IntroActivity activity;
 
     public IntroCallbacks(IntroActivity introActivity) {
@@ -22,7 +23,7 @@ public final class IntroCallbacks implements ActivityResultCallback, ApiCallback
     }
 
     @Override
-    public final void onError(NetworkError networkError) {
+    public final void onErrorResponse(NetworkError networkError) {
         Toast toast = Toast.makeText(this.activity.self, networkError.getMessage(), Toast.LENGTH_LONG);
         toast.show();
     }
@@ -38,15 +39,19 @@ public final class IntroCallbacks implements ActivityResultCallback, ApiCallback
         int type = updateInfo.type;
         int versionCode = updateInfo.availableVersion;
         if (type == 2) {
-            AppUpdateOptionsImpl.getDefault().build();
+            AppUpdateOptionsImpl.builder().build();
             UpdateInfo updateInfo2 = updateInfo;
             if ((updateInfo2.pendingIntent == null ? null : updateInfo2.pendingIntent) != null) {
                 Toast.makeText(context, "Update Available " + versionCode, Toast.LENGTH_LONG).show();
-                UpdateManager appUpdateManager = this.activity.appUpdateManager;
-                ResultLauncher updateSubscription = this.activity.updateSubscription;
-                AppUpdateOptionsImpl options = AppUpdateOptionsImpl.getDefault().build();
+                AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
+                UpdateSubscription updateSubscription = this.activity.updateSubscription;
+                AppUpdateOptionsImpl options = AppUpdateOptionsImpl.builder().build();
                 appUpdateManager.getClass();
-                UpdateManager.startUpdate(updateInfo, updateSubscription, options);
+                try {
+                    appUpdateManager.startUpdateFlowForResult(updateInfo, updateSubscription, options);
+                } catch (Exception e) {
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
                 return;
             }
         }
@@ -57,7 +62,7 @@ public final class IntroCallbacks implements ActivityResultCallback, ApiCallback
     }
 
     @Override
-    public final void onUpdateResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResultData resultData = (ActivityResultData) obj;
         int requestCode = IntroActivity.REQUEST_CODE;
         // Any result other than RESULT_OK, including RESULT_CANCELED, is reported as canceled by
@@ -76,10 +81,10 @@ public final class IntroCallbacks implements ActivityResultCallback, ApiCallback
      * or description lands in the generic error toast.
      */
     @Override
-    public final void onSettingsLoaded(String settings) {
+    public final void onResponse(String settings) {
         IntroActivity activity = this.activity.self;
         try {
-            CloudAppSettings cloudAppSettings = (CloudAppSettings) new com.google.gson.Gson().fromJson(settings, new JsonTypeToken<>(CloudAppSettings.class));
+            CloudAppSettings cloudAppSettings = (CloudAppSettings) new com.google.gson.Gson().fromJson(settings, TypeToken.get(CloudAppSettings.class));
             if (cloudAppSettings.getStatus().equals("SUCCESS")) {
                 if(cloudAppSettings.getStatusDescription().equals("SUCCESS")) {
                     try {
@@ -91,40 +96,40 @@ public final class IntroCallbacks implements ActivityResultCallback, ApiCallback
                         // Every configured image URL goes to the image loader here. An exception
                         // from one of them stops the remaining requests, but the separate try
                         // below still starts MainActivity.
-                        com.bumptech.glide.a.e(activity).n(cloudAppSettings.getLogoURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getBackgroundImageURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getDashboardPageBackgroundImageURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getOtherPageBackgroundImageURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getNotificationIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getWhatsAppIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getContactIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getRefreshIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getUPIIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getPhoneBookIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getDTHCustomerInfoIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getPlanIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getBillIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getFilterIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getCalendarIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getUserSearchIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getHomeIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getCompliantIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getExpandIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getShareIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getAddIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getEditIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getDeleteIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getCloseIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getCancelIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getNavigationIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getCollapseIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getCustomerCareIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getEmailIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getWebIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getUserIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getWalletIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getDMRWalletIconURL()).A();
-                        com.bumptech.glide.a.b(activity).c(activity).n(cloudAppSettings.getBannerImageURL()).A();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getLogoURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getBackgroundImageURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getDashboardPageBackgroundImageURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getOtherPageBackgroundImageURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getNotificationIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getWhatsAppIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getContactIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getRefreshIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getUPIIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getPhoneBookIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getDTHCustomerInfoIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getPlanIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getBillIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getFilterIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getCalendarIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getUserSearchIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getHomeIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getCompliantIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getExpandIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getShareIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getAddIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getEditIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getDeleteIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getCloseIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getCancelIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getNavigationIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getCollapseIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getCustomerCareIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getEmailIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getWebIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getUserIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getWalletIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getDMRWalletIconURL()).preload();
+                        com.bumptech.glide.Glide.with(activity).load(cloudAppSettings.getBannerImageURL()).preload();
                     } catch (Exception e) {
                         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
@@ -137,7 +142,7 @@ public final class IntroCallbacks implements ActivityResultCallback, ApiCallback
             } else if (cloudAppSettings.getStatus().equals("VERSIONUPDATE")) {
                 String statusDescription = cloudAppSettings.getStatusDescription();
                 String AppLink = cloudAppSettings.getAppLink();
-                DialogBuilder2 builder = new DialogBuilder2(activity);
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 String string = "New Update";
                 DialogParams dialogParams22 = (DialogParams) builder.params;
                 dialogParams22.title = string;

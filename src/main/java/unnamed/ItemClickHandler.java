@@ -20,7 +20,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         MobileRechargeActivity activity = this.activity;
         switch (kind) {
             case 0:
-                MobileRechargeActivity.updateOperatorState(activity, view);
+                MobileRechargeActivity.onOperatorSelected(activity, view);
                 return;
             default:
                 if (view != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 public final class ListenerRegistration {
-    public SuspendFunction owner;
+    public BackEventDispatcher owner;
     public final ListenerSource listener;
     public boolean active;
     public final EnabledCallback host;
@@ -18,9 +18,9 @@ public final class ListenerRegistration {
     }
 
     public final void unregister() {
-        SuspendFunction owner = this.owner;
-        if (owner != null && ((LinkedHashSet) owner.registrations).remove(this)) {
-            RegistryManager manager = (RegistryManager) owner.manager;
+        BackEventDispatcher owner = this.owner;
+        if (owner != null && ((LinkedHashSet) owner.handlers).remove(this)) {
+            BackEventProcessor manager = (BackEventProcessor) owner.processor;
             if (this == manager.current) {
                 if (manager.currentIndex == -1) {
                     this.host.getClass();
@@ -46,9 +46,9 @@ public final class ListenerRegistration {
         }
         if (active != shouldBeActive) {
             active = shouldBeActive;
-            SuspendFunction owner = this.owner;
+            BackEventDispatcher owner = this.owner;
             if (owner != null) {
-                RegistryManager manager = (RegistryManager) owner.manager;
+                BackEventProcessor manager = (BackEventProcessor) owner.processor;
                 if (manager != null) {
                     manager.refresh();
                 }

@@ -9,7 +9,7 @@ import com.cloud.bsvspay.LoginActivity;
  * One object serves as the error listener, success callback and insets listener for a
  * LoginActivity.
  */
-public final class LoginCallbacks implements ErrorListener, OnSuccessCallback, InsetsListener3 {
+public final class LoginCallbacks implements OnApplyWindowInsetsListener, OnSuccessCallback, ErrorCallback {
 
     public final LoginActivity activity;
 
@@ -18,7 +18,7 @@ public final class LoginCallbacks implements ErrorListener, OnSuccessCallback, I
     }
 
     @Override
-    public void onErrorResponse(qe1 error) {
+    public void onErrorResponse(NetworkError error) {
         LoginActivity loginActivity = activity;
         String str;
         if (error == null) {
@@ -26,18 +26,18 @@ public final class LoginCallbacks implements ErrorListener, OnSuccessCallback, I
         } else {
             // Message precedence: status code plus body, then the non-blank message, then the
             // cause, then toString.
-            NetworkResponse networkResponse = error.b;
+            NetworkResponse networkResponse = error.response;
             if (networkResponse != null) {
                 byte[] data = networkResponse.data;
                 StringBuilder sb = new StringBuilder();
                 int statusCode = networkResponse.statusCode;
                 sb.append("Status Code: " + statusCode);
                 if (data != null) {
-                    str = ViewUtils.appendData(data, StringUtils.concat(sb.toString(), "\nResponse: "));
+                    str = ViewUtils.appendBody(data, StringUtils.builderOf(sb.toString(), "\nResponse: "));
                 } else {
                     str = sb.toString();
                 }
-            } else if (error.getMessage() != null && !ViewUtils.isMessageBlank(error)) {
+            } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                 str = error.getMessage();
             } else if (error.getCause() != null) {
                 StringBuilder causeBuilder = new StringBuilder();
@@ -67,11 +67,11 @@ public final class LoginCallbacks implements ErrorListener, OnSuccessCallback, I
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         LoginActivity activity1 = activity;
-        Insets systemBars = insets.a.h(519);
+        Insets systemBars = insets.impl.getInsets(519);
         // Padding is taken from the selected insets on all four sides, and the same insets object
         // is returned.
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-        ViewUtils.applyToView(activity1.cloudAppSettings, view);
+        ViewUtils.styleStatusBar(activity1.cloudAppSettings, view);
         return insets;
     }
 }

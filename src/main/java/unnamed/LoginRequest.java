@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cloud.bsvspay.DashboardActivity;
+import com.cloud.bsvspay.LoginActivity;
 import com.cloud.bsvspay.MainActivity;
 import com.cloud.bsvspay.R;
 import com.cloud.bsvspay.UserListActivity;
@@ -14,9 +15,9 @@ public final class LoginRequest extends ApiRequest {
     public final String password;
     public final String androidId;
 
-    public LoginRequest(BaseActivity context, String url, ApiCallback errorCallback, InsetsListener3 responseListener,
+    public LoginRequest(BaseActivity context, String url, ApiCallback responseListener, ErrorCallback errorListener,
                         String username, String password, String androidId, int kind) {
-        super(1, url, errorCallback, responseListener);
+        super(1, url, responseListener, errorListener);
         this.kind = kind;
         this.context = context;
         this.username = username;
@@ -51,6 +52,26 @@ public final class LoginRequest extends ApiRequest {
                 params.put("fcmtoken", activity.pendingResponse);
                 params.put("requesttype", "LOGIN");
                 params.put("pagename", "MAIN");
+                return params;
+            }
+            case 3:
+            case 4: {
+                // LoginActivity: kind 3 is the login, kind 4 the same login with the OTP typed
+                // into the OTP dialog.
+                HashMap params = new HashMap<>();
+                LoginActivity activity = (LoginActivity) context;
+                params.put("version", activity.getResources().getString(R.string.app_version));
+                params.put("username", username);
+                params.put("password", password);
+                params.put("androidid", androidId);
+                params.put("fcmtoken", activity.loginTag);
+                if (kind == 4) {
+                    params.put("otp", activity.secondaryInput.getText().toString().trim());
+                    params.put("requesttype", "LOGINOTP");
+                } else {
+                    params.put("requesttype", "LOGIN");
+                }
+                params.put("pagename", "LOGIN");
                 return params;
             }
             default: {

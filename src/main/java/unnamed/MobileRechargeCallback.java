@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * One object serves one request or result launcher: type picks the branch each callback runs, so
  * the type given at construction must match what it was registered for.
  */
-public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindowInsetsListener, ActivityResultListener, ActivityResultCallback {
+public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindowInsetsListener, ApiCallback, ActivityResultCallback {
     public final int type;
     public final MobileRechargeActivity activity;
 
@@ -82,7 +82,7 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
 
                 // Runs after the try whether parsing worked or not, so the progress state is
                 // cleared once a response arrives.
-                ButtonStateHelper.set(false, activity.progressBar, activity.submitButton, activity.submitLabel);
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 break;
             }
 
@@ -127,7 +127,7 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
                     Toast.makeText(activity.activity, "ERROR 003: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
-                ButtonStateHelper.set(false, activity.progressBar, activity.submitButton, activity.submitLabel);
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 break;
             }
         }
@@ -138,13 +138,13 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
      * progress bar.
      */
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(NetworkError error) {
         switch (type) {
             case 2: {
                 final int nextIndex = MobileRechargeActivity.DEFAULT_INT;
                 String message = getErrorMessage(error);
                 Toast.makeText(activity.activity, "ERROR NE004: " + message, Toast.LENGTH_SHORT).show();
-                ButtonStateHelper.set(false, activity.progressBar, activity.submitButton, activity.submitLabel);
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 break;
             }
 
@@ -152,7 +152,7 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
                 final int nextIndex = MobileRechargeActivity.DEFAULT_INT;
                 String message = getErrorMessage(error);
                 Toast.makeText(activity.activity, "ERROR NE003: " + message, Toast.LENGTH_SHORT).show();
-                ButtonStateHelper.set(false, activity.progressBar, activity.submitButton, activity.submitLabel);
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 break;
             }
 
@@ -160,7 +160,7 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
                 final int nextIndex = MobileRechargeActivity.DEFAULT_INT;
                 String message = getErrorMessage(error);
                 Toast.makeText(activity.activity, "ERROR NE001: " + message, Toast.LENGTH_SHORT).show();
-                ButtonStateHelper.set(false, activity.progressBar, activity.submitButton, activity.submitLabel);
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 break;
             }
 
@@ -176,7 +176,7 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
                 final int nextIndex = MobileRechargeActivity.DEFAULT_INT;
                 String message = getErrorMessage(error);
                 Toast.makeText(activity.activity, "ERROR NE002: " + message, Toast.LENGTH_SHORT).show();
-                ButtonStateHelper.set(false, activity.progressBar, activity.submitButton, activity.submitLabel);
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 break;
             }
         }
@@ -193,7 +193,7 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            ComponentHolder contactQuery = new ComponentHolder(activity, uri);
+                            ContactCursorLoader contactQuery = new ContactCursorLoader(activity, uri);
                             Cursor cursor = contactQuery.query();
                             if (cursor != null) {
                                 if (cursor.moveToFirst()) {
@@ -261,14 +261,14 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // system bars type mask
         int types = 519;
-        Insets padding = insets.a.h(types);
+        Insets padding = insets.impl.getInsets(types);
         v.setPadding(
-                padding.a,
-                padding.b,
-                padding.c,
-                padding.d
+                padding.left,
+                padding.top,
+                padding.right,
+                padding.bottom
         );
-        ErrorUtils.applyStyle(activity.settings, v);
+        ViewUtils.styleStatusBar(activity.settings, v);
         return insets;
     }
 
@@ -276,22 +276,22 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
      * Uses the most specific text available: HTTP status (plus body when present), then a
      * non-blank message, then the cause, then toString; a null error gives the default text.
      */
-    private static String getErrorMessage(RequestError error) {
+    private static String getErrorMessage(NetworkError error) {
         String message = "An unexpected error occurred.";
         if (error != null) {
-            ErrorResponse response = error.response;
+            NetworkResponse response = error.response;
             if (response != null) {
                 byte[] data = response.data;
                 // e.g. "Status Code: 500", then "\nResponse: " and the body bytes when data is
                 // present.
                 message = "Status Code: " + response.statusCode;
                 if (data != null) {
-                    message = ErrorUtils.appendBytes(data, TextBuilders.of(message, "\nResponse: "));
+                    message = ViewUtils.appendBody(data, TextBuilders.of(message, "\nResponse: "));
                 }
-            } else if (error.getMessage() != null && !ErrorUtils.hasBlankMessage(error)) {
+            } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                 message = error.getMessage();
             } else if (error.getCause() != null) {
-                message = ErrorUtils.appendCause(error, new StringBuilder("Cause: "));
+                message = ViewUtils.appendCause(error, new StringBuilder("Cause: "));
             } else {
                 message = error.toString();
             }

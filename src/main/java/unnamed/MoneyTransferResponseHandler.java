@@ -100,10 +100,9 @@ public final class MoneyTransferResponseHandler implements ApiCallback {
                         }
                     }
                 } else if (statusCode.equals("TXN") && statusMessage.contains("Beneficiary removed successfully")) {
-                    // Removes by the position captured when the request was made. If the list
-                    // changed since then, another entry is removed or the index is out of range;
-                    // an out-of-range index lands in the outer catch.
-                    moneyTransferActivity.beneficiaries.remove(beneficiaryIndex);
+                    // Removes the beneficiary by its id (beneficiaryName carries it): the captured
+                    // position counts rows of the searched list, not of this full list.
+                    moneyTransferActivity.beneficiaries.removeIf(item -> ((com.cloud.bsvspay.InstantPayBeneficiaryReportItem) item).getId().equals(beneficiaryName));
                     Toast.makeText(activity, statusMessage, Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(activity, "Error: " + statusDescription, Toast.LENGTH_LONG).show();

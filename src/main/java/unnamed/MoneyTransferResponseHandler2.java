@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.cloud.bsvspay.MoneyTransferActivity;
 import com.cloud.bsvspay.MyCloudValues;
 import com.cloud.bsvspay.R;
+import com.cloud.bsvspay.RechargeReportItem;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -66,7 +67,7 @@ public final class MoneyTransferResponseHandler2 implements ApiCallback {
                 switch (StatusType) {
                     case "CONFIRM":
                         try {
-                            DialogBuilder dialogBuilder = new DialogBuilder(activity);
+                            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
                             View dialogView = LayoutInflater.from(activity).inflate(R.layout.confirmmoneytransfer, null);
                             TextView titlebtnv = dialogView.findViewById(R.id.textView_ConfirmMoneyTransfer_MobileNumber);
                             AppHelper.styleTextView(titlebtnv, "", act.appSettings.getHeaderTextColor(), act.appSettings.getHeaderTextSize(), act.appSettings.getHeaderTextStyle());
@@ -147,7 +148,7 @@ public final class MoneyTransferResponseHandler2 implements ApiCallback {
                             } catch (Exception ex) {
                             }
 
-                            ((DialogParams) dialogBuilder.params).view = dialogView;
+                            ((DialogParams) dialogBuilder.params).customView = dialogView;
                             ((DialogParams) dialogBuilder.params).cancelable = false;
                             // The dialog is not cancelable, so only the two buttons below close
                             // it.
@@ -181,9 +182,9 @@ public final class MoneyTransferResponseHandler2 implements ApiCallback {
                         act.showResponseDialog("RECHARGE RESPONSE", StatusDescription, false);
                         try {
                             JSONArray jsonArray = resp.getJSONArray("RechargesList");
-                            java.lang.reflect.Type type = new TypeToken<List<RechargeDetails>>() {
+                            java.lang.reflect.Type type = new TypeToken<List<RechargeReportItem>>() {
                             }.getType();
-                            List<RechargeDetails> rechargeList = new Gson().fromJson(jsonArray.toString(), type);
+                            List<RechargeReportItem> rechargeList = new Gson().fromJson(jsonArray.toString(), type);
                             RechargeReportAdapter rechargeReportAdapter = new RechargeReportAdapter(act, rechargeList, 2);
                             act.reportRecyclerView.setItemViewCacheSize(20);
                             act.reportRecyclerView.setLayoutManager(new LinearLayoutManager(act, LinearLayoutManager.VERTICAL, false));
@@ -194,9 +195,9 @@ public final class MoneyTransferResponseHandler2 implements ApiCallback {
                     case "RECHARGELIST":
                         try {
                             JSONArray jsonArray = resp.getJSONArray("RechargesList");
-                            java.lang.reflect.Type type = new TypeToken<List<RechargeDetails>>() {
+                            java.lang.reflect.Type type = new TypeToken<List<RechargeReportItem>>() {
                             }.getType();
-                            List<RechargeDetails> bankList = new Gson().fromJson(jsonArray.toString(), type);
+                            List<RechargeReportItem> bankList = new Gson().fromJson(jsonArray.toString(), type);
                             RechargeReportAdapter rechargeReportAdapter = new RechargeReportAdapter(act, bankList, 2);
                             act.reportRecyclerView.setItemViewCacheSize(20);
                             act.reportRecyclerView.setLayoutManager(new LinearLayoutManager(act, LinearLayoutManager.VERTICAL, false));

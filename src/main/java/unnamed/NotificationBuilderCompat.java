@@ -147,10 +147,9 @@ public final class NotificationBuilderCompat {
                 }
             }
 
-            PorterDuff.Mode defaultTintMode = IconCompat.k;
+            PorterDuff.Mode defaultTintMode = IconCompat.DEFAULT_TINT_MODE;
             bitmap.getClass();
-            iconCompat = new IconCompat(1);
-            iconCompat.b = bitmap;
+            iconCompat = IconCompat.createWithBitmap(bitmap);
         }
         this.largeIcon = iconCompat;
     }

@@ -34,7 +34,7 @@ public final class NotificationReportClickListener implements View.OnClickListen
                     notificationReportActivity.filterActive = Boolean.FALSE;
                     notificationReportActivity.pageKey = "";
                     notificationReportActivity.reportItems.clear();
-                    notificationReportActivity.reportAdapter.c();
+                    notificationReportActivity.reportAdapter.notifyDataSetChanged();
                     // The From and To fields are stored in extraText and extraLabel, and
                     // loadReport receives them as the date range.
                     notificationReportActivity.extraText = String.valueOf(notificationReportActivity.fromDateInput.getText());

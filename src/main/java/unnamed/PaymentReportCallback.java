@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Callback for the payment report screen. Mode 0 handles the payment list and the default mode
  * handles a status update. For errors, mode 2 and all others differ only in the code shown.
  */
-public final class PaymentReportCallback implements ApiCallback, InsetsListener3, ErrorListener, ActivityResultCallback {
+public final class PaymentReportCallback implements ApiCallback, ErrorCallback, OnApplyWindowInsetsListener, ActivityResultCallback {
     public final int mode;
 
     public final PaymentReportActivity activity;
@@ -47,7 +47,7 @@ public final class PaymentReportCallback implements ApiCallback, InsetsListener3
                                 String paymentsListJson = paymentsListArray.toString();
 
                                 Gson gson = new Gson();
-                                List<PaymentListResponse> paymentsList = gson.fromJson(paymentsListJson, new PaymentListToken().type);
+                                List<PaymentListResponse> paymentsList = gson.fromJson(paymentsListJson, new PaymentListToken().getType());
 
                                 // A non-empty result is appended to the rows already held, not
                                 // swapped in, and it clears the records text.
@@ -114,7 +114,7 @@ public final class PaymentReportCallback implements ApiCallback, InsetsListener3
     }
 
     @Override
-    public void onError(NetworkError error) {
+    public void onErrorResponse(NetworkError error) {
         switch (mode) {
             case 2 -> {
                 int flag = PaymentReportActivity.DEFAULT_FLAG;
@@ -128,14 +128,14 @@ public final class PaymentReportCallback implements ApiCallback, InsetsListener3
                     errorMsg = "Status Code: " + error.response.statusCode;
 
                     if (data != null) {
-                        errorMsg = ViewUtils.decodeBody(data, StringHelper.join(errorMsg, "\nResponse: "));
+                        errorMsg = ViewUtils.appendBody(data, StringUtils.builderOf(errorMsg, "\nResponse: "));
                     }
                 } else if (error != null) {
-                    if (error.getMessage() != null && !ViewUtils.isNetworkFailure(error)) {
+                    if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         errorMsg = error.getMessage();
                     } else if (error.getCause() != null) {
                         StringBuilder sb = new StringBuilder("Cause: ");
-                        errorMsg = ViewUtils.describeCause(error, sb);
+                        errorMsg = ViewUtils.appendCause(error, sb);
                     } else {
                         errorMsg = error.toString();
                     }
@@ -153,14 +153,14 @@ public final class PaymentReportCallback implements ApiCallback, InsetsListener3
                     errorMsg = "Status Code: " + error.response.statusCode;
 
                     if (data != null) {
-                        errorMsg = ViewUtils.decodeBody(data, StringHelper.join(errorMsg, "\nResponse: "));
+                        errorMsg = ViewUtils.appendBody(data, StringUtils.builderOf(errorMsg, "\nResponse: "));
                     }
                 } else if (error != null) {
-                    if (error.getMessage() != null && !ViewUtils.isNetworkFailure(error)) {
+                    if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         errorMsg = error.getMessage();
                     } else if (error.getCause() != null) {
                         StringBuilder sb = new StringBuilder("Cause: ");
-                        errorMsg = ViewUtils.describeCause(error, sb);
+                        errorMsg = ViewUtils.appendCause(error, sb);
                     } else {
                         errorMsg = error.toString();
                     }
@@ -178,8 +178,8 @@ public final class PaymentReportCallback implements ApiCallback, InsetsListener3
         // Fills the user ID from the "result" extra. Focus is requested on any OK result, even
         // when no intent came back.
         if (result.resultCode == Activity.RESULT_OK) {
-            if (result.intent != null) {
-                activity.userIdInput.setText(result.intent.getStringExtra("result"));
+            if (result.data != null) {
+                activity.userIdInput.setText(result.data.getStringExtra("result"));
             }
             activity.userIdInput.setFocusable(true);
             activity.userIdInput.setFocusableInTouchMode(true);
@@ -192,7 +192,7 @@ public final class PaymentReportCallback implements ApiCallback, InsetsListener3
         int flag = PaymentReportActivity.DEFAULT_FLAG;
         Insets systemBars = insets.impl.getInsets(519);
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-        ViewUtils.applyStyle(activity.settings, v);
+        ViewUtils.styleStatusBar(activity.settings, v);
         return insets;
     }
 }

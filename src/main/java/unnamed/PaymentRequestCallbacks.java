@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /* loaded from: classes.dex */
-public final class PaymentRequestCallbacks implements ApiCallback, ErrorListener, InsetsListener, ResultCallback {
+public final class PaymentRequestCallbacks implements ApiCallback, ErrorCallback, InsetsListener, ResultCallback {
     /**
      * kind selects the handler. onResponse uses 0 for the payment request list and any other value
      * for the balance request; onErrorResponse uses 2 for a fixed message.
@@ -26,7 +26,7 @@ public final class PaymentRequestCallbacks implements ApiCallback, ErrorListener
     }
 
     @Override // unnamed.ErrorListener
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(NetworkError error) {
         String str;
         int i = this.kind;
         PaymentRequestReportActivity paymentRequestReportActivity = this.activity;
@@ -42,14 +42,14 @@ public final class PaymentRequestCallbacks implements ApiCallback, ErrorListener
                 if (error == null) {
                     str = "An unexpected error occurred.";
                 } else {
-                    HttpResponseData networkResponse = error.response;
+                    NetworkResponse networkResponse = error.response;
                     if (networkResponse != null) {
                         byte[] bArr = networkResponse.data;
                         str = "Status Code: " + networkResponse.statusCode;
                         if (bArr != null) {
-                            str = ViewUtils.appendBytes(bArr, StringUtils.builderOf(str, "\nResponse: "));
+                            str = ViewUtils.appendBody(bArr, StringUtils.builderOf(str, "\nResponse: "));
                         }
-                    } else if (error.getMessage() == null || ViewUtils.hasUnusableMessage(error)) {
+                    } else if (error.getMessage() == null || ViewUtils.hasBlankMessage(error)) {
                         if (error.getCause() != null) {
                             str = ViewUtils.appendCause(error, new StringBuilder("Cause: "));
                         } else {
@@ -86,12 +86,12 @@ public final class PaymentRequestCallbacks implements ApiCallback, ErrorListener
     }
 
     @Override // unnamed.InsetsListener
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot windowInsets) {
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets) {
         int i = PaymentRequestReportActivity.REQUEST_CODE_NONE;
         // Padding follows the insets, which are returned unconsumed so children still see them.
-        InsetValues insets = windowInsets.impl.getInsets(519);
+        Insets insets = windowInsets.impl.getInsets(519);
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-        ViewUtils.bindView(this.activity.appSettings, view);
+        ViewUtils.styleStatusBar(this.activity.appSettings, view);
         return windowInsets;
     }
 
@@ -111,13 +111,13 @@ public final class PaymentRequestCallbacks implements ApiCallback, ErrorListener
                         if (string3.equals("PAYMENTREQUESTLIST")) {
                             try {
                                 JSONArray jsonArray = jSONObject.getJSONArray("PaymentRequestsList");
-                                List list = (List) new com.google.gson.a().b(jsonArray.toString(), new PaymentRequestListType().b);
+                                List list = (List) new com.google.gson.Gson().fromJson(jsonArray.toString(), new PaymentRequestListType().getType());
                                 // A non-empty page is appended to the existing list rather than
                                 // replacing it, and it clears the records message.
                                 if (!list.isEmpty()) {
                                     paymentRequestReportActivity.filterApplied = Boolean.FALSE;
                                     arrayList.addAll(list);
-                                    paymentRequestReportActivity.requestAdapter.c();
+                                    paymentRequestReportActivity.requestAdapter.notifyDataSetChanged();
                                     paymentRequestReportActivity.recordsDetailsView.setText("");
                                 } else {
                                     // With a search key active, an empty result keeps the current
@@ -126,7 +126,7 @@ public final class PaymentRequestCallbacks implements ApiCallback, ErrorListener
                                         arrayList.clear();
                                         paymentRequestReportActivity.recordsDetailsView.setText("No records found");
                                     }
-                                    paymentRequestReportActivity.requestAdapter.c();
+                                    paymentRequestReportActivity.requestAdapter.notifyDataSetChanged();
                                     paymentRequestReportActivity.filterApplied = Boolean.TRUE;
                                 }
                             } catch (Exception unused) {

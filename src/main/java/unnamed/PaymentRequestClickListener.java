@@ -39,14 +39,14 @@ public final class PaymentRequestClickListener implements View.OnClickListener{
                     // element, so index 0 exists even for empty text.
                     final String paymentToUserText[] = paymentToUser.trim().split(regex);
 
-                    final String paymentAmount = ViewUtils.textOf(activity.amountInput);
-                    final String paymentReferenceNumber = ViewUtils.textOf(activity.referenceNumberInput);
+                    final String paymentAmount = ViewUtils.getTrimmedText(activity.amountInput);
+                    final String paymentReferenceNumber = ViewUtils.getTrimmedText(activity.referenceNumberInput);
 
                     final String paymentFromUserBank = activity.fromUserBankDetailsView.getText().toString();
 
                     final String modeOfPayment = activity.modesOfPaymentView.getText().toString();
 
-                    final String paymentToUserBank = ViewUtils.textOf(activity.toUserBankDetailsInput);
+                    final String paymentToUserBank = ViewUtils.getTrimmedText(activity.toUserBankDetailsInput);
 
                     final String rechargeFlag;
 

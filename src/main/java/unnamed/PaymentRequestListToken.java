@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import com.cloud.bsvspay.PaymentRequestReportItem;
 
 import java.util.List;

@@ -12,11 +12,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One object serves all three listener roles. In onError, mode 2 reports NE001 and every other
+ * One object serves all three listener roles. In onErrorResponse, mode 2 reports NE001 and every other
  * mode reports NE002. In onResponse, mode 1 loads the profile and every other mode handles a
  * submit result.
  */
-public final class ProfileCallbacks implements ErrorListener, ApiCallback, WindowInsetsListener {
+public final class ProfileCallbacks implements ErrorCallback, ApiCallback, OnApplyWindowInsetsListener {
     public final ProfileActivity activity;
     public final int mode;
 
@@ -26,7 +26,7 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
     }
 
     @Override
-    public void onError(NetworkError qe) {
+    public void onErrorResponse(NetworkError qe) {
         int mode = this.mode;
         String str = "An unexpected error occurred.";
         ProfileActivity activity = this.activity;
@@ -36,14 +36,14 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
                 // message, then the cause, then toString. A null error keeps the generic text.
                 if (qe != null) {
                     int i2 = ProfileActivity.DEFAULT_VALUE;
-                    NetworkResponse networkResponse = qe.networkResponse;
+                    NetworkResponse networkResponse = qe.response;
                     if (networkResponse != null) {
                         byte[] bArr = networkResponse.data;
                         str = "Status Code: " + networkResponse.statusCode;
                         if (bArr != null) {
-                            str = ViewUtils.appendData(bArr, StringUtils.builderOf(str, "\nResponse: "));
+                            str = ViewUtils.appendBody(bArr, StringUtils.builderOf(str, "\nResponse: "));
                         }
-                    } else if (qe.getMessage() != null && !ViewUtils.isMessageBlank(qe)) {
+                    } else if (qe.getMessage() != null && !ViewUtils.hasBlankMessage(qe)) {
                         str = qe.getMessage();
                     } else if (qe.getCause() != null) {
                         str = ViewUtils.appendCause(qe, new StringBuilder("Cause: "));
@@ -52,21 +52,21 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
                     }
                 }
                 // Duration 1 is Toast.LENGTH_LONG. The busy state is cleared after every error.
-                Toast.makeText(activity.self, "ERROR NE001: " + str, 1).show();
-                ButtonStateHelper.setBusy(false, activity.progressBar, activity.submitButton, activity.cancelButton);
+                Toast.makeText(activity.activity, "ERROR NE001: " + str, 1).show();
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 return;
             }
             default: {
                 if (qe != null) {
                     int i3 = ProfileActivity.DEFAULT_VALUE;
-                    NetworkResponse networkResponse2 = qe.networkResponse;
+                    NetworkResponse networkResponse2 = qe.response;
                     if (networkResponse2 != null) {
                         byte[] bArr2 = networkResponse2.data;
                         str = "Status Code: " + networkResponse2.statusCode;
                         if (bArr2 != null) {
-                            str = ViewUtils.appendData(bArr2, StringUtils.builderOf(str, "\nResponse: "));
+                            str = ViewUtils.appendBody(bArr2, StringUtils.builderOf(str, "\nResponse: "));
                         }
-                    } else if (qe.getMessage() != null && !ViewUtils.isMessageBlank(qe)) {
+                    } else if (qe.getMessage() != null && !ViewUtils.hasBlankMessage(qe)) {
                         str = qe.getMessage();
                     } else if (qe.getCause() != null) {
                         str = ViewUtils.appendCause(qe, new StringBuilder("Cause: "));
@@ -74,8 +74,8 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
                         str = qe.toString();
                     }
                 }
-                Toast.makeText(activity.self, "ERROR NE002: " + str, 1).show();
-                ButtonStateHelper.setBusy(false, activity.progressBar, activity.submitButton, activity.cancelButton);
+                Toast.makeText(activity.activity, "ERROR NE002: " + str, 1).show();
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 return;
             }
         }
@@ -88,7 +88,7 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
         // received.
         Insets h2 = windowInsetsCompat.impl.getInsets(519);
         view.setPadding(h2.left, h2.top, h2.right, h2.bottom);
-        ViewUtils.applyTheme(activity.settings, view);
+        ViewUtils.styleStatusBar(activity.appSettings, view);
         return windowInsetsCompat;
     }
 
@@ -98,9 +98,9 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
         ProfileActivity activity = this.activity;
         switch (mode) {
             case 1:
-                ArrayList gstTypes = activity.gstTypes;
-                ArrayList states = activity.states;
-                ProfileActivity self = activity.self;
+                ArrayList gstTypes = activity.gstTypeList;
+                ArrayList states = activity.stateList;
+                ProfileActivity self = activity.activity;
                 JSONObject jSONObject = null;
                 try {
                     // A parse failure, or a missing Status or StatusDescription, shows EX001. It
@@ -126,8 +126,8 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
                         activity.nameInput.setText(jSONObject.getString("Name"));
                         activity.emailInput.setText(jSONObject.getString("EMailID"));
                         activity.businessNameInput.setText(jSONObject.getString("BusinessName"));
-                        activity.aadhaarInput.setText(jSONObject.getString("AadhaarNumber"));
-                        activity.panInput.setText(jSONObject.getString("PanNumber"));
+                        activity.aadhaarNumberInput.setText(jSONObject.getString("AadhaarNumber"));
+                        activity.panNumberInput.setText(jSONObject.getString("PanNumber"));
                         activity.gstNumberInput.setText(jSONObject.getString("GSTNumber"));
                         activity.addressInput.setText(jSONObject.getString("Address"));
                         activity.pinCodeInput.setText(jSONObject.getString("Pincode"));
@@ -144,9 +144,9 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
                             gstTypes.add(jSONArray.getJSONObject(i).getString("Name"));
                             i++;
                         }
-                        activity.gstTypeInput.setAdapter(new OperatorAdapter(self, R.layout.dropdownrow, gstTypes, activity.settings.getTextBoxTextColor(), activity.settings.getTextBoxTextSize(), activity.settings.getTextBoxTextStyle()));
+                        activity.gstTypeDropdown.setAdapter(new OperatorAdapter(self, R.layout.dropdownrow, gstTypes, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle()));
                         // Passing false sets the text without filtering the dropdown suggestions.
-                        activity.gstTypeInput.setText(string3, false);
+                        activity.gstTypeDropdown.setText(string3, false);
                         JSONArray jSONArray2 = jSONObject.getJSONArray("StatesList");
                         if (jSONArray2.length() > 0) {
                             states.clear();
@@ -159,17 +159,17 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
                             states.add(jSONArray2.getJSONObject(i3).getString("Name"));
                             i3++;
                         }
-                        activity.stateInput.setAdapter(new OperatorAdapter(self, R.layout.dropdownrow, states, activity.settings.getTextBoxTextColor(), activity.settings.getTextBoxTextSize(), activity.settings.getTextBoxTextStyle()));
-                        activity.stateInput.setText(string4, false);
+                        activity.stateDropdown.setAdapter(new OperatorAdapter(self, R.layout.dropdownrow, states, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle()));
+                        activity.stateDropdown.setText(string4, false);
                     } catch (Exception e2) {
                     }
                 }
                 // Reached after success and after every caught failure, so the progress bar and
                 // buttons are always released.
-                ButtonStateHelper.setBusy(false, activity.progressBar, activity.submitButton, activity.cancelButton);
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 return;
             default:
-                ProfileActivity self2 = activity.self;
+                ProfileActivity self2 = activity.activity;
                 try {
                     JSONObject jSONObject3 = new JSONObject(str);
                     String string5 = jSONObject3.getString("Status");
@@ -187,7 +187,7 @@ public final class ProfileCallbacks implements ErrorListener, ApiCallback, Windo
                 } catch (Exception e4) {
                     Toast.makeText(self2, "Error Occurred EX001", 1).show();
                 }
-                ButtonStateHelper.setBusy(false, activity.progressBar, activity.submitButton, activity.cancelButton);
+                ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import com.cloud.bsvspay.DTHRechargeActivity;
 import org.json.JSONObject;
 
 // Callback handler
-public final class RechargeCallback implements InsetsListener3, ApiCallback {
+public final class RechargeCallback implements ErrorCallback, ApiCallback {
     public final int mode;
     public final DTHRechargeActivity activity;
     public final AlertDialogWrapper dialog;
@@ -17,7 +17,7 @@ public final class RechargeCallback implements InsetsListener3, ApiCallback {
     }
 
     @Override
-    public final void onError(NetworkError error) {
+    public final void onErrorResponse(NetworkError error) {
         switch (this.mode) {
             case 0:
                 int flags = DTHRechargeActivity.initialFlags;
@@ -34,9 +34,9 @@ public final class RechargeCallback implements InsetsListener3, ApiCallback {
                         // adds a second line starting "Response: ".
                         errorMessage = "Status Code: " + statusCode;
                         if (responseData != null) {
-                            errorMessage = ViewUtils.appendBytes(responseData, StringUtils.builderOf(errorMessage, "\nResponse: "));
+                            errorMessage = ViewUtils.appendBody(responseData, StringUtils.builderOf(errorMessage, "\nResponse: "));
                         }
-                    } else if (error.getMessage() != null && !ViewUtils.messageIsEmpty(error)) {
+                    } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         errorMessage = error.getMessage();
                     } else if (error.getCause() != null) {
                         errorMessage = ViewUtils.appendCause(error, new StringBuilder("Cause: "));
@@ -72,9 +72,9 @@ public final class RechargeCallback implements InsetsListener3, ApiCallback {
                         byte[] responseData = error.response.data;
                         errorMessage2 = "Status Code: " + statusCode;
                         if (responseData != null) {
-                            errorMessage2 = ViewUtils.appendBytes(responseData, StringUtils.builderOf(errorMessage2, "\nResponse: "));
+                            errorMessage2 = ViewUtils.appendBody(responseData, StringUtils.builderOf(errorMessage2, "\nResponse: "));
                         }
-                    } else if (error.getMessage() != null && !ViewUtils.messageIsEmpty(error)) {
+                    } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         errorMessage2 = error.getMessage();
                     } else if (error.getCause() != null) {
                         errorMessage2 = ViewUtils.appendCause(error, new StringBuilder("Cause: "));

@@ -42,7 +42,7 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (mode != 0) {
             // Details dialog
-            DialogBuilder2 detailsDialogBuilder = new DialogBuilder2(view.getContext());
+            AlertDialogBuilder detailsDialogBuilder = new AlertDialogBuilder(view.getContext());
 
             // Inflated with no parent because the view becomes the dialog's custom content.
             View detailsList = LayoutInflater.from(view.getContext()).inflate(R.layout.reportdialoglistviewlayout, null);
@@ -52,11 +52,11 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
             CloudAppSettings settings = activity.appSettings;
             NumberFormat currencyFormatter = activity.currencyFormat;
 
-            TextView detailsTitle = (TextView) TitleBarHelper.styleAndFind(settings, detailsTitleBar, detailsList, R.id.textView_RechargeDetails_Title);
+            TextView detailsTitle = (TextView) ViewUtils.styleTitleBar(settings, detailsTitleBar, detailsList, R.id.textView_RechargeDetails_Title);
             activity.styler.styleTextView(detailsTitle, "", settings.getTitleBarTextColor(), settings.getTitleBarTextSize(), settings.getTitleBarTextStyle());
 
             ImageView close = detailsList.findViewById(R.id.imageView_RechargeDetails_Close);
-            ImageRequest iconRequest = (ImageRequest) Glide.with(view.getContext()).load(settings.getCloseIconURL()).e();
+            GlideRequestBuilder iconRequest = (GlideRequestBuilder) Glide.with(view.getContext()).load(settings.getCloseIconURL()).applyOptions();
             iconRequest.into(close);
 
             // These two lists are read as pairs by index, so every description add must be
@@ -161,7 +161,7 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
             close.setOnClickListener(new DismissClickListener(detailsDialog, 20));
             // Toggle the selected row
             if (reportAdapter.selectedPosition != position) {
-                reportAdapter.refreshItems();
+                reportAdapter.notifyDataSetChanged();
                 reportAdapter.selectedPosition = position;
             } else
                 reportAdapter.selectedPosition = -1;
@@ -188,7 +188,7 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                         settings.getTitleBarTextStyle());
 
                 ImageView close = dialogView.findViewById(R.id.imageView_Compliant_Close);
-                ((ImageRequest) Glide.with(view.getContext()).load(settings.getCloseIconURL()).e()).into(close);
+                ((GlideRequestBuilder) Glide.with(view.getContext()).load(settings.getCloseIconURL()).applyOptions()).into(close);
 
                 TextInputLayout tilRechargeID = dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                 activity.styler.styleInputLayout(tilRechargeID,
@@ -236,7 +236,7 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                 // that recharge.
                 edtRechargeID.setText(String.valueOf(((RechargeReportItem) adapter.items.get(position)).getID()));
 
-                DialogBuilder builder = new DialogBuilder(view.getContext());
+                AlertDialogBuilder builder = new AlertDialogBuilder(view.getContext());
                 DialogParams params = (DialogParams) builder.params;
                 params.customView = dialogView;
                 // The dialog is non-cancelable, so closing it is left to the Cancel button and the

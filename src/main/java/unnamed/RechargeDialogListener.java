@@ -57,7 +57,7 @@ public final class RechargeDialogListener implements View.OnClickListener {
             titleBar.setBackgroundColor(
                 Color.parseColor(activity.settings.getTitleBarBackgroundColor()));
             TextView title = compliant.findViewById(R.id.textView_Compliant_Title);
-            activity.themeStyler.styleTextView(
+            activity.styleHelper.styleTextView(
                 title,
                 "",
                 activity.settings.getTitleBarTextColor(),
@@ -68,39 +68,39 @@ public final class RechargeDialogListener implements View.OnClickListener {
             // load close icon into that ImageView
             com.bumptech.glide.Glide.with(v.getContext())
                 .load(activity.settings.getCloseIconURL())
-                .e()
+                .applyOptions()
                 .into(close);
             TextInputLayout ridLayout =
                 compliant.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-            activity.themeStyler.styleInputLayout(
+            activity.styleHelper.styleInputLayout(
                 ridLayout,
                 activity.settings.getTextBoxActiveColor(),
                 activity.settings.getTextBoxNormalColor(),
                 activity.settings.getTextBoxCornerRadius());
             TextInputLayout msgLayout =
                 compliant.findViewById(R.id.textInputLayout_Compliant_Message);
-            activity.themeStyler.styleInputLayout(
+            activity.styleHelper.styleInputLayout(
                 msgLayout,
                 activity.settings.getTextBoxActiveColor(),
                 activity.settings.getTextBoxNormalColor(),
                 activity.settings.getTextBoxCornerRadius());
             TextInputEditText ridInput =
                 compliant.findViewById(R.id.textInputEditText_Compliant_RechargeID);
-            activity.themeStyler.styleEditText(
+            activity.styleHelper.styleEditText(
                 ridInput,
                 activity.settings.getTextBoxTextColor(),
                 activity.settings.getTextBoxTextSize(),
                 activity.settings.getTextBoxTextStyle());
             TextInputEditText msgInput =
                 compliant.findViewById(R.id.textInputEditText_Compliant_Message);
-            activity.themeStyler.styleEditText(
+            activity.styleHelper.styleEditText(
                 msgInput,
                 activity.settings.getTextBoxTextColor(),
                 activity.settings.getTextBoxTextSize(),
                 activity.settings.getTextBoxTextStyle());
             MaterialButton submitBtn =
                 compliant.findViewById(R.id.materialButton_Compliant_Submit);
-            activity.themeStyler.styleButton(
+            activity.styleHelper.styleButton(
                 submitBtn,
                 activity.settings.getSubmitButtonBackgroundColor(),
                 activity.settings.getSubmitButtonTextColor(),
@@ -109,7 +109,7 @@ public final class RechargeDialogListener implements View.OnClickListener {
                 activity.settings.getSubmitButtonCornerRadius());
             MaterialButton cancelBtn =
                 compliant.findViewById(R.id.materialButton_Compliant_Cancel);
-            activity.themeStyler.styleButton(
+            activity.styleHelper.styleButton(
                 cancelBtn,
                 activity.settings.getCancelButtonBackgroundColor(),
                 activity.settings.getCancelButtonTextColor(),
@@ -123,9 +123,9 @@ public final class RechargeDialogListener implements View.OnClickListener {
                     PorterDuff.Mode.SRC_IN);
             // The recharge ID is prefilled from the item, so the complaint refers to this row.
             ridInput.setText(String.valueOf(item.getID()));
-            DialogBuilder builder = new DialogBuilder(v.getContext());
+            AlertDialogBuilder builder = new AlertDialogBuilder(v.getContext());
             DialogParams params = (DialogParams) builder.params;
-            params.view = compliant;
+            params.customView = compliant;
             // Back presses and outside taps cannot close this dialog. It closes only through
             // whatever the submit, cancel and close listeners do.
             params.cancelable = false;
@@ -145,7 +145,7 @@ public final class RechargeDialogListener implements View.OnClickListener {
       default:
         // This branch has no try/catch, so a bad color string or a failed cast here propagates out
         // of onClick.
-        DialogBuilder dlg = new DialogBuilder(v.getContext());
+        AlertDialogBuilder dlg = new AlertDialogBuilder(v.getContext());
         View root =
             LayoutInflater.from(v.getContext()).inflate(R.layout.reportdialoglistviewlayout, null);
         RelativeLayout bar = root.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar);
@@ -153,7 +153,7 @@ public final class RechargeDialogListener implements View.OnClickListener {
         TextView title =
             (TextView) TitleBarHelper.styleAndFind(
                 activity.settings, bar, root, R.id.textView_RechargeDetails_Title);
-        activity.themeStyler.styleTextView(
+        activity.styleHelper.styleTextView(
             title,
             "",
             activity.settings.getTitleBarTextColor(),
@@ -164,7 +164,7 @@ public final class RechargeDialogListener implements View.OnClickListener {
         // load close icon into that ImageView
         com.bumptech.glide.Glide.with(v.getContext())
             .load(activity.settings.getCloseIconURL())
-            .e()
+            .applyOptions()
             .into(close);
         // headers and details are kept in step, so index i of each describes the same row. Every
         // header add must be paired with exactly one details add in the same order, or labels and
@@ -260,7 +260,7 @@ public final class RechargeDialogListener implements View.OnClickListener {
                 activity.settings.getBodyTextColor(),
                 activity.settings.getBodyTextSize(),
                 activity.settings.getBodyTextStyle()));
-        ((DialogParams) dlg.params).view = root;
+        ((DialogParams) dlg.params).customView = root;
         // Cancelable is not set for this dialog, unlike the complaint dialog, which sets it to
         // false.
         AlertDialogWrapper adw = dlg.create();

@@ -64,7 +64,7 @@ public final class RechargeItemClickListener implements View.OnClickListener {
                     // and style.
                     activity.styler.styleTextView(titleTextView, "", activity.appSettings.getTitleBarTextColor(), activity.appSettings.getTitleBarTextSize(), activity.appSettings.getTitleBarTextStyle());
                     closeImageView = compliantView.findViewById(R.id.imageView_Compliant_Close);
-                    ((ImageRequestBuilder) com.bumptech.glide.a.e(v.getContext()).n(activity.appSettings.getCloseIconURL()).e()).y(closeImageView);
+                    ((GlideRequestBuilder) com.bumptech.glide.Glide.with(v.getContext()).load(activity.appSettings.getCloseIconURL()).applyOptions()).into(closeImageView);
                     TextInputEditText compliantRechargeIDEditText = compliantView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
                     TextInputLayout compliantRechargeIDInputLayout = compliantView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                     activity.styler.styleInputLayout(compliantRechargeIDInputLayout, activity.appSettings.getTextBoxActiveColor(), activity.appSettings.getTextBoxNormalColor(), activity.appSettings.getTextBoxCornerRadius());
@@ -73,24 +73,24 @@ public final class RechargeItemClickListener implements View.OnClickListener {
                     activity.styler.styleInputLayout(compliantMessageInputLayout, activity.appSettings.getTextBoxActiveColor(), activity.appSettings.getTextBoxNormalColor(), activity.appSettings.getTextBoxCornerRadius());
                     MaterialButton compliantSubmitButton = (MaterialButton) compliantView.findViewById(R.id.materialButton_Compliant_Submit);
                     MaterialButton compliantCancelButton = compliantView.findViewById(R.id.materialButton_Compliant_Cancel);
-                    activity.styler.styleTextInputEditText(compliantRechargeIDEditText, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle());
-                    activity.styler.styleTextInputEditText(compliantMessageEditText, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle());
-                    activity.styler.styleMaterialButton(compliantSubmitButton, activity.appSettings.getSubmitButtonBackgroundColor(), activity.appSettings.getSubmitButtonTextColor(), activity.appSettings.getSubmitButtonTextSize(), activity.appSettings.getSubmitButtonTextStyle(), activity.appSettings.getSubmitButtonCornerRadius());
-                    activity.styler.styleMaterialButton(compliantCancelButton, activity.appSettings.getCancelButtonBackgroundColor(), activity.appSettings.getCancelButtonTextColor(), activity.appSettings.getCancelButtonTextSize(), activity.appSettings.getCancelButtonTextStyle(), activity.appSettings.getCancelButtonCornerRadius());
+                    activity.styler.styleEditText(compliantRechargeIDEditText, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle());
+                    activity.styler.styleEditText(compliantMessageEditText, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle());
+                    activity.styler.styleButton(compliantSubmitButton, activity.appSettings.getSubmitButtonBackgroundColor(), activity.appSettings.getSubmitButtonTextColor(), activity.appSettings.getSubmitButtonTextSize(), activity.appSettings.getSubmitButtonTextStyle(), activity.appSettings.getSubmitButtonCornerRadius());
+                    activity.styler.styleButton(compliantCancelButton, activity.appSettings.getCancelButtonBackgroundColor(), activity.appSettings.getCancelButtonTextColor(), activity.appSettings.getCancelButtonTextSize(), activity.appSettings.getCancelButtonTextStyle(), activity.appSettings.getCancelButtonCornerRadius());
                     compliantProgressBar = compliantView.findViewById(R.id.progressBar_Compliant);
                     compliantProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(activity.appSettings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
                     // Only the Recharge ID field is prefilled, from the clicked row, so the
                     // complaint refers to that row.
                     compliantRechargeIDEditText.setText(String.valueOf(adapter.items.get(position).getID()));
 
-                    ThemedDialogBuilder alertDialogBuilder = new ThemedDialogBuilder(v.getContext());
+                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(v.getContext());
                     DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                    dialogParams.view = compliantView;
+                    dialogParams.customView = compliantView;
                     // Because the dialog is not cancelable, back and outside touches do nothing.
                     // Only the listeners wired below receive the dialog.
                     dialogParams.cancelable = false;
 
-                    AppDialog alertDialog = alertDialogBuilder.create();
+                    AlertDialogWrapper alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                     // Focus goes to the message field because the ID field is already filled.
                     compliantMessageEditText.requestFocus();
@@ -121,16 +121,16 @@ public final class RechargeItemClickListener implements View.OnClickListener {
 
             // Any action other than 0 lands here, including unexpected values.
             default: {
-                DialogBuilder alertDialogBuilder = new DialogBuilder(v.getContext());
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(v.getContext());
                 final View customView = LayoutInflater.from(v.getContext()).inflate(R.layout.reportdialoglistviewlayout, null);
                 RelativeLayout titleBar = customView.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar);
                 CloudAppSettings appSettings = this.adapter.activity.appSettings;
                 NumberFormat currencyNumberFormat = this.adapter.activity.currencyFormat;
-                TextView titleTextView = (TextView) ViewUtils.findTextView(appSettings, titleBar, customView, R.id.textView_RechargeDetails_Title);
+                TextView titleTextView = (TextView) ViewUtils.styleTitleBar(appSettings, titleBar, customView, R.id.textView_RechargeDetails_Title);
                 this.adapter.activity.styler.styleTextView(titleTextView, "", this.adapter.activity.appSettings.getTitleBarTextColor(), this.adapter.activity.appSettings.getTitleBarTextSize(), this.adapter.activity.appSettings.getTitleBarTextStyle());
 
                 ImageView closeImageView = customView.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((ImageRequestBuilder) com.bumptech.glide.a.e(v.getContext()).n(this.adapter.activity.appSettings.getCloseIconURL()).e()).y(closeImageView);
+                ((GlideRequestBuilder) com.bumptech.glide.Glide.with(v.getContext()).n(this.adapter.activity.appSettings.getCloseIconURL()).e()).into(closeImageView);
 
                 // headerList and bodyList are parallel lists: entry i of one labels entry i of the
                 // other. Always add to both together, or every later row shows the wrong label.
@@ -254,9 +254,9 @@ public final class RechargeItemClickListener implements View.OnClickListener {
                 DetailsListAdapter detailsListAdapter = new DetailsListAdapter(v.getContext(), headerList, bodyList, appSettings.getHeaderTextColor(), appSettings.getHeaderTextSize(), appSettings.getHeaderTextStyle(), appSettings.getBodyTextColor(), appSettings.getBodyTextSize(), appSettings.getBodyTextStyle());
                 detailsListView.setAdapter(detailsListAdapter);
 
-                ((DialogParams) alertDialogBuilder.params).view = customView;
+                ((DialogParams) alertDialogBuilder.params).customView = customView;
                 // Unlike the complaint dialog, cancelable is left at the builder's default here.
-                final AppDialog alertDialog = alertDialogBuilder.create();
+                final AlertDialogWrapper alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
 
                 // The close icon is wired only after show(), with the dialog it acts on.
@@ -265,7 +265,7 @@ public final class RechargeItemClickListener implements View.OnClickListener {
                 // previous row, then stores the new one. Clicking the selected row again clears it
                 // to -1 without a refresh.
                 if (this.adapter.selectedPosition != position) {
-                    this.adapter.refresh();
+                    this.adapter.notifyDataSetChanged();
                     this.adapter.selectedPosition = position;
                 } else {
                     this.adapter.selectedPosition = -1;

@@ -66,7 +66,7 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                 list = this.activity;
                 // All four types inflate the same layout, so every view id looked up below must
                 // exist in rechargereportlayout for every type.
-                View aView = ViewHelper.inflate(viewGroup, R.layout.rechargereportlayout, viewGroup, false);
+                View aView = ViewUtils.inflateLayout(viewGroup, R.layout.rechargereportlayout, viewGroup, false);
                 RechargeDetail viewHolder = new RechargeDetail(aView);
                 RelativeLayout mainLayout = aView.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
 
@@ -76,8 +76,8 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                 // The header is resolved under the main layout, and the content layout is then
                 // resolved under the header. The second call takes the first call's result, so
                 // their order cannot be swapped.
-                RelativeLayout layout = (RelativeLayout) ViewHelper.findStyledView(broadbandRechargeActivity.cloudSettings, mainLayout, aView, R.id.relativeLayout_RechargeReportLayout_Header);
-                viewHolder.contentLayout = (RelativeLayout) ViewHelper.findStyledView(broadbandRechargeActivity.cloudSettings, layout, aView, R.id.relativeLayout_RechargeReportLayout_Content);
+                RelativeLayout layout = (RelativeLayout) ViewUtils.styleReportActionBar(broadbandRechargeActivity.cloudSettings, mainLayout, aView, R.id.relativeLayout_RechargeReportLayout_Header);
+                viewHolder.contentLayout = (RelativeLayout) ViewUtils.styleReportActionBar(broadbandRechargeActivity.cloudSettings, layout, aView, R.id.relativeLayout_RechargeReportLayout_Content);
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // so a malformed report background colour in settings fails the whole row
                 // creation.
@@ -85,7 +85,7 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                 // The footer is looked up directly and only serves as the parent passed when
                 // resolving the operator image view.
                 RelativeLayout layout2 = aView.findViewById(R.id.relativeLayout_RechargeReportLayout_Footer);
-                viewHolder.operatorImageView = (ImageView) ViewHelper.findStyledView(broadbandRechargeActivity.cloudSettings, layout2, aView, R.id.imageView_RechargeReportLayout_Operator);
+                viewHolder.operatorImageView = (ImageView) ViewUtils.styleReportActionBar(broadbandRechargeActivity.cloudSettings, layout2, aView, R.id.imageView_RechargeReportLayout_Operator);
 
                 // The eight header labels below all get the header colour, size and style. They
                 // are not stored in the holder because binding never changes them.
@@ -207,7 +207,7 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
             // supply every colour and size.
             case 1:
                 list = this.activity;
-                View aView2 = ViewHelper.inflate(viewGroup, R.layout.rechargereportlayout, viewGroup, false);
+                View aView2 = ViewUtils.inflateLayout(viewGroup, R.layout.rechargereportlayout, viewGroup, false);
                 ElectricityRechargeDetail viewHolder2 = new ElectricityRechargeDetail(aView2);
                 RelativeLayout mainLayout2 = aView2.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
 
@@ -216,13 +216,13 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                 ElectricityRechargeActivity electricityRechargeActivity = (ElectricityRechargeActivity) list;
                 // Header first, then content under the header. The content call depends on the
                 // header result.
-                RelativeLayout layout3 = (RelativeLayout) ViewHelper.findStyledView(electricityRechargeActivity.appSettings, mainLayout2, aView2, R.id.relativeLayout_RechargeReportLayout_Header);
-                viewHolder2.contentLayout = (RelativeLayout) ViewHelper.findStyledView(electricityRechargeActivity.appSettings, layout3, aView2, R.id.relativeLayout_RechargeReportLayout_Content);
+                RelativeLayout layout3 = (RelativeLayout) ViewUtils.styleReportActionBar(electricityRechargeActivity.appSettings, mainLayout2, aView2, R.id.relativeLayout_RechargeReportLayout_Header);
+                viewHolder2.contentLayout = (RelativeLayout) ViewUtils.styleReportActionBar(electricityRechargeActivity.appSettings, layout3, aView2, R.id.relativeLayout_RechargeReportLayout_Content);
                 // An unparseable report background colour in appSettings makes Color.parseColor
                 // throw IllegalArgumentException here.
                 viewHolder2.contentLayout.setBackgroundColor(Color.parseColor(electricityRechargeActivity.appSettings.getReportBackgroundColor()));
                 RelativeLayout layout4 = aView2.findViewById(R.id.relativeLayout_RechargeReportLayout_Footer);
-                viewHolder2.operatorImageView = (ImageView) ViewHelper.findStyledView(electricityRechargeActivity.appSettings, layout4, aView2, R.id.imageView_RechargeReportLayout_Operator);
+                viewHolder2.operatorImageView = (ImageView) ViewUtils.styleReportActionBar(electricityRechargeActivity.appSettings, layout4, aView2, R.id.imageView_RechargeReportLayout_Operator);
 
                 // Header labels are styled once with header settings and not kept in the holder.
                 TextView headerDate2 = aView2.findViewById(R.id.textView_RechargeReportLayout_Date);
@@ -340,7 +340,7 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
             // appSettings and a TransferInfo holder.
             case 2:
                 list = this.activity;
-                View aView3 = ViewHelper.inflate(viewGroup, R.layout.rechargereportlayout, viewGroup, false);
+                View aView3 = ViewUtils.inflateLayout(viewGroup, R.layout.rechargereportlayout, viewGroup, false);
                 TransferInfo transferHolder = new TransferInfo(aView3);
                 RelativeLayout mainLayout3 = aView3.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
 
@@ -348,12 +348,12 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                 MoneyTransferActivity moneyTransferActivity = (MoneyTransferActivity) list;
                 // The content layout is resolved under this header result, so the two calls stay
                 // in this order.
-                RelativeLayout layout5 = (RelativeLayout) ViewHelper.findStyledView(moneyTransferActivity.appSettings, mainLayout3, aView3, R.id.relativeLayout_RechargeReportLayout_Header);
-                transferHolder.contentLayout = (RelativeLayout) ViewHelper.findStyledView(moneyTransferActivity.appSettings, layout5, aView3, R.id.relativeLayout_RechargeReportLayout_Content);
+                RelativeLayout layout5 = (RelativeLayout) ViewUtils.styleReportActionBar(moneyTransferActivity.appSettings, mainLayout3, aView3, R.id.relativeLayout_RechargeReportLayout_Header);
+                transferHolder.contentLayout = (RelativeLayout) ViewUtils.styleReportActionBar(moneyTransferActivity.appSettings, layout5, aView3, R.id.relativeLayout_RechargeReportLayout_Content);
                 // Color.parseColor rejects malformed colour strings with IllegalArgumentException.
                 transferHolder.contentLayout.setBackgroundColor(Color.parseColor(moneyTransferActivity.appSettings.getReportBackgroundColor()));
                 RelativeLayout layout6 = aView3.findViewById(R.id.relativeLayout_RechargeReportLayout_Footer);
-                transferHolder.operatorImageView = (ImageView) ViewHelper.findStyledView(moneyTransferActivity.appSettings, layout6, aView3, R.id.imageView_RechargeReportLayout_Operator);
+                transferHolder.operatorImageView = (ImageView) ViewUtils.styleReportActionBar(moneyTransferActivity.appSettings, layout6, aView3, R.id.imageView_RechargeReportLayout_Operator);
 
                 // Header labels take header settings and are not retained.
                 TextView dateHeader4 = aView3.findViewById(R.id.textView_RechargeReportLayout_Date);
@@ -471,19 +471,19 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
             // as postpaid rather than rejected.
             default:
                 list = this.activity;
-                View aView4 = ViewHelper.inflate(viewGroup, R.layout.rechargereportlayout, viewGroup, false);
+                View aView4 = ViewUtils.inflateLayout(viewGroup, R.layout.rechargereportlayout, viewGroup, false);
                 PostpaidInfo postpaidHolder = new PostpaidInfo(aView4);
                 RelativeLayout mainLayout4 = aView4.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
 
                 // Fails with ClassCastException unless the host is a PostpaidRechargeActivity.
                 PostpaidRechargeActivity postpaidRechargeActivity = (PostpaidRechargeActivity) list;
-                RelativeLayout layout7 = (RelativeLayout) ViewHelper.findStyledView(postpaidRechargeActivity.appSettings, mainLayout4, aView4, R.id.relativeLayout_RechargeReportLayout_Header);
-                postpaidHolder.contentLayout = (RelativeLayout) ViewHelper.findStyledView(postpaidRechargeActivity.appSettings, layout7, aView4, R.id.relativeLayout_RechargeReportLayout_Content);
+                RelativeLayout layout7 = (RelativeLayout) ViewUtils.styleReportActionBar(postpaidRechargeActivity.appSettings, mainLayout4, aView4, R.id.relativeLayout_RechargeReportLayout_Header);
+                postpaidHolder.contentLayout = (RelativeLayout) ViewUtils.styleReportActionBar(postpaidRechargeActivity.appSettings, layout7, aView4, R.id.relativeLayout_RechargeReportLayout_Content);
                 // A malformed report background colour string throws IllegalArgumentException from
                 // Color.parseColor.
                 postpaidHolder.contentLayout.setBackgroundColor(Color.parseColor(postpaidRechargeActivity.appSettings.getReportBackgroundColor()));
                 RelativeLayout layout8 = aView4.findViewById(R.id.relativeLayout_RechargeReportLayout_Footer);
-                postpaidHolder.operatorImageView = (ImageView) ViewHelper.findStyledView(postpaidRechargeActivity.appSettings, layout8, aView4, R.id.imageView_RechargeReportLayout_Operator);
+                postpaidHolder.operatorImageView = (ImageView) ViewUtils.styleReportActionBar(postpaidRechargeActivity.appSettings, layout8, aView4, R.id.imageView_RechargeReportLayout_Operator);
 
                 // Header labels are styled from the postpaid appSettings and not kept.
                 TextView dateHeader6 = aView4.findViewById(R.id.textView_RechargeReportLayout_Date);
@@ -630,7 +630,7 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                     // A record with ID 42 shows "ID: 42".
                     String txnId = "ID: " + ((RechargeReportItem) arrayList.get(position)).getID();
                     // Passes i + 1 so the first row, i = 0, is numbered 1.
-                    String pos = StringUtils.joinLabel("POS: ", i + 1);
+                    String pos = StringUtils.prefixed("POS: ", i + 1);
                     TextView textView = detailHolder.recordIdView;
                     textView.setText(txnId);
                     TextView textView2 = detailHolder.positionView;
@@ -705,13 +705,13 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                         // string must end with a separator. For Field3 "ABC" the address is
                         // domain_name + "Content/banklogos/ABC.png".
                         String imageURL = baseActivity.getResources().getString(R.string.domain_name) + "Content/banklogos/" + ((RechargeReportItem) arrayList.get(position)).getField3() + ".png";
-                        com.bumptech.glide.a.e(view.getContext()).n(imageURL).y(imageViewOp);
+                        com.bumptech.glide.Glide.with(view.getContext()).load(imageURL).into(imageViewOp);
                         field3V.setText(((RechargeReportItem) arrayList.get(position)).getField3() + " - " + ((RechargeReportItem) arrayList.get(position)).getField1());
                     } else {
                         // Field3V is cleared for non-transfer rows so a recycled row does not keep
                         // the bank text of an earlier transfer row.
                         field3V.setText("");
-                        com.bumptech.glide.a.e(view.getContext()).n(((RechargeReportItem) arrayList.get(position)).getOperatorImageURL()).y(imageViewOp);
+                        com.bumptech.glide.Glide.with(view.getContext()).load(((RechargeReportItem) arrayList.get(position)).getOperatorImageURL()).into(imageViewOp);
                     }
                     // Both report listeners capture the position at bind time, with 0 for
                     // complaint and 1 for details. If items move without a rebind, the captured
@@ -740,7 +740,7 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                 if (position != -1) {
                     String txnId = "ID: " + ((RechargeReportItem) arrayList2.get(position)).getID();
                     // i + 1 gives a listing number that starts at 1 for the first row.
-                    String pos = StringUtils.joinLabel("POS: ", i + 1);
+                    String pos = StringUtils.prefixed("POS: ", i + 1);
                     TextView textView = electricityHolder.recordIdView;
                     textView.setText(txnId);
                     TextView textView2 = electricityHolder.positionView;
@@ -813,13 +813,13 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                         // "Content/banklogos/", Field3 and ".png". Field3 "XYZ" gives domain_name
                         // + "Content/banklogos/XYZ.png".
                         String imageURL = electricityRechargeActivity.getResources().getString(R.string.domain_name) + "Content/banklogos/" + ((RechargeReportItem) arrayList2.get(position)).getField3() + ".png";
-                        com.bumptech.glide.a.e(view.getContext()).n(imageURL).y(imageViewOp);
+                        com.bumptech.glide.Glide.with(view.getContext()).load(imageURL).into(imageViewOp);
                         field3V.setText(((RechargeReportItem) arrayList2.get(position)).getField3() + " - " + ((RechargeReportItem) arrayList2.get(position)).getField1());
                     } else {
                         // Clearing field3V keeps a reused row from showing the previous transfer's
                         // "Field3 - Field1" text.
                         field3V.setText("");
-                        com.bumptech.glide.a.e(view.getContext()).n(((RechargeReportItem) arrayList2.get(position)).getOperatorImageURL()).y(imageViewOp);
+                        com.bumptech.glide.Glide.with(view.getContext()).load(((RechargeReportItem) arrayList2.get(position)).getOperatorImageURL()).into(imageViewOp);
                     }
                     // Complaint (0) and details (1) use RechargeReportClickListener2 with the
                     // position captured now. A later move without a rebind makes that index stale.
@@ -845,7 +845,7 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                 // Skips binding entirely while the holder has no adapter position (-1).
                 if (position != -1) {
                     String txnId = "ID: " + ((RechargeReportItem) arrayList3.get(position)).getID();
-                    String pos = StringUtils.joinLabel("POS: ", i + 1);
+                    String pos = StringUtils.prefixed("POS: ", i + 1);
                     TextView textView = transferHolder.recordIdView;
                     textView.setText(txnId);
                     TextView textView2 = transferHolder.positionView;
@@ -916,12 +916,12 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                         // domain_name must end with a separator for this address to form. Field3
                         // "ABC" gives domain_name + "Content/banklogos/ABC.png".
                         String imageURL = moneyTransferActivity.getResources().getString(R.string.domain_name) + "Content/banklogos/" + ((RechargeReportItem) arrayList3.get(position)).getField3() + ".png";
-                        com.bumptech.glide.a.e(view.getContext()).n(imageURL).y(imageViewOp);
+                        com.bumptech.glide.Glide.with(view.getContext()).load(imageURL).into(imageViewOp);
                         field3V.setText(((RechargeReportItem) arrayList3.get(position)).getField3() + " - " + ((RechargeReportItem) arrayList3.get(position)).getField1());
                     } else {
                         // Non-transfer rows clear field3V so a reused row loses the bank text.
                         field3V.setText("");
-                        com.bumptech.glide.a.e(view.getContext()).n(((RechargeReportItem) arrayList3.get(position)).getOperatorImageURL()).y(imageViewOp);
+                        com.bumptech.glide.Glide.with(view.getContext()).load(((RechargeReportItem) arrayList3.get(position)).getOperatorImageURL()).into(imageViewOp);
                     }
                     // RechargeDialogClickListener captures the bind-time position, with 0 for
                     // complaint and 1 for details. The index is only right while the list order is
@@ -948,7 +948,7 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                 // No writes and no listeners while the holder position is -1.
                 if (position != -1) {
                     String txnId = "ID: " + ((RechargeReportItem) arrayList4.get(position)).getID();
-                    String pos = StringUtils.joinLabel("POS: ", i + 1);
+                    String pos = StringUtils.prefixed("POS: ", i + 1);
                     TextView textView = postpaidHolder.recordIdView;
                     textView.setText(txnId);
                     TextView textView2 = postpaidHolder.positionView;
@@ -1016,12 +1016,12 @@ public final class RechargeReportAdapter extends BaseRecyclerAdapter {
                         // ".png" with no separator added. Field3 "ABC" gives domain_name +
                         // "Content/banklogos/ABC.png".
                         String imageURL = postpaidRechargeActivity.getResources().getString(R.string.domain_name) + "Content/banklogos/" + ((RechargeReportItem) arrayList4.get(position)).getField3() + ".png";
-                        com.bumptech.glide.a.e(view.getContext()).n(imageURL).y(imageViewOp);
+                        com.bumptech.glide.Glide.with(view.getContext()).load(imageURL).into(imageViewOp);
                         field3V.setText(((RechargeReportItem) arrayList4.get(position)).getField3() + " - " + ((RechargeReportItem) arrayList4.get(position)).getField1());
                     } else {
                         // Cleared so a recycled row does not show an earlier transfer's bank text.
                         field3V.setText("");
-                        com.bumptech.glide.a.e(view.getContext()).n(((RechargeReportItem) arrayList4.get(position)).getOperatorImageURL()).y(imageViewOp);
+                        com.bumptech.glide.Glide.with(view.getContext()).load(((RechargeReportItem) arrayList4.get(position)).getOperatorImageURL()).into(imageViewOp);
                     }
                     // Here the share listener is set before the other two. Each listener is
                     // independent, so the order has no effect.

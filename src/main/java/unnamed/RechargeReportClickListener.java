@@ -62,13 +62,13 @@ public final class RechargeReportClickListener implements View.OnClickListener {
                     broadbandRechargeActivity.uiStyler.getClass();
                     AppHelper.styleTextView(titleTextView, "", broadbandRechargeActivity.cloudSettings.getTitleBarTextColor(), broadbandRechargeActivity.cloudSettings.getTitleBarTextSize(), broadbandRechargeActivity.cloudSettings.getTitleBarTextStyle());
                     ImageView closeImageView = (ImageView) dialogView.findViewById(R.id.imageView_Compliant_Close);
-                    ((GlideRequestBuilder) Glide.with(view.getContext()).load(broadbandRechargeActivity.cloudSettings.getCloseIconURL()).e()).into(closeImageView);
+                    ((GlideRequestBuilder) Glide.with(view.getContext()).load(broadbandRechargeActivity.cloudSettings.getCloseIconURL()).applyOptions()).into(closeImageView);
                     TextInputLayout rechargeIdLayout = (TextInputLayout) dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                     broadbandRechargeActivity.uiStyler.getClass();
-                    AppHelper.styleTextInputLayout(rechargeIdLayout, broadbandRechargeActivity.cloudSettings.getTextBoxActiveColor(), broadbandRechargeActivity.cloudSettings.getTextBoxNormalColor(), broadbandRechargeActivity.cloudSettings.getTextBoxCornerRadius());
+                    AppHelper.styleInputLayout(rechargeIdLayout, broadbandRechargeActivity.cloudSettings.getTextBoxActiveColor(), broadbandRechargeActivity.cloudSettings.getTextBoxNormalColor(), broadbandRechargeActivity.cloudSettings.getTextBoxCornerRadius());
                     TextInputLayout messageLayout = (TextInputLayout) dialogView.findViewById(R.id.textInputLayout_Compliant_Message);
                     broadbandRechargeActivity.uiStyler.getClass();
-                    AppHelper.styleTextInputLayout(messageLayout, broadbandRechargeActivity.cloudSettings.getTextBoxActiveColor(), broadbandRechargeActivity.cloudSettings.getTextBoxNormalColor(), broadbandRechargeActivity.cloudSettings.getTextBoxCornerRadius());
+                    AppHelper.styleInputLayout(messageLayout, broadbandRechargeActivity.cloudSettings.getTextBoxActiveColor(), broadbandRechargeActivity.cloudSettings.getTextBoxNormalColor(), broadbandRechargeActivity.cloudSettings.getTextBoxCornerRadius());
                     TextInputEditText rechargeIdInput = (TextInputEditText) dialogView.findViewById(R.id.textInputEditText_Compliant_RechargeID);
                     broadbandRechargeActivity.uiStyler.getClass();
                     AppHelper.styleEditText(rechargeIdInput, broadbandRechargeActivity.cloudSettings.getTextBoxTextColor(), broadbandRechargeActivity.cloudSettings.getTextBoxTextSize(), broadbandRechargeActivity.cloudSettings.getTextBoxTextStyle());
@@ -86,9 +86,9 @@ public final class RechargeReportClickListener implements View.OnClickListener {
                     // The recharge ID is prefilled from the clicked item, so the user only types
                     // the message.
                     rechargeIdInput.setText(String.valueOf(((RechargeReportItem) rechargeReportAdapter.items.get(position)).getID()));
-                    DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
+                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(view.getContext());
                     DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-                    dialogParams.view = dialogView;
+                    dialogParams.customView = dialogView;
                     // Because the dialog is not cancelable, the cancel and close listeners
                     // attached below are the intended ways out.
                     dialogParams.cancelable = false;
@@ -115,12 +115,12 @@ public final class RechargeReportClickListener implements View.OnClickListener {
                 RechargeReportAdapter rechargeReportAdapter = this.adapter;
                 BroadbandRechargeActivity activity = (BroadbandRechargeActivity) rechargeReportAdapter.activity;
                 CloudAppSettings cloudAppSettings = activity.cloudSettings;
-                NumberFormat numberFormat = activity.amountFormat;
+                NumberFormat numberFormat = activity.format;
                 TextView textView = (TextView) ViewUtils.styleTitleBar(cloudAppSettings, relativeLayout, dialogView, R.id.textView_RechargeDetails_Title);
                 activity.uiStyler.getClass();
                 AppHelper.styleTextView(textView, "", activity.cloudSettings.getTitleBarTextColor(), activity.cloudSettings.getTitleBarTextSize(), activity.cloudSettings.getTitleBarTextStyle());
                 ImageView closeImageView = (ImageView) dialogView.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((GlideRequestBuilder) Glide.with(view.getContext()).load(activity.cloudSettings.getCloseIconURL()).e()).into(closeImageView);
+                ((GlideRequestBuilder) Glide.with(view.getContext()).load(activity.cloudSettings.getCloseIconURL()).applyOptions()).into(closeImageView);
                 // labels and values are parallel lists that are passed together to
                 // DetailsListAdapter. Every label must be added together with exactly one value,
                 // in the same order, or rows shift against their labels.
@@ -209,13 +209,13 @@ public final class RechargeReportClickListener implements View.OnClickListener {
                 labels.add("IP");
                 values.add(items.get(position).getIP());
                 ((ListView) dialogView.findViewById(R.id.listView_RechargeDetails)).setAdapter(new DetailsListAdapter(view.getContext(), labels, values, activity.cloudSettings.getHeaderTextColor(), activity.cloudSettings.getHeaderTextSize(), activity.cloudSettings.getHeaderTextStyle(), activity.cloudSettings.getBodyTextColor(), activity.cloudSettings.getBodyTextSize(), activity.cloudSettings.getBodyTextStyle()));
-                ((DialogParams) dialogBuilder.params).view = dialogView;
+                ((DialogParams) dialogBuilder.params).customView = dialogView;
                 AlertDialogWrapper dialog = dialogBuilder.create();
                 dialog.show();
                 closeImageView.setOnClickListener(new DismissClickListener(dialog, 3));
                 // Toggle the selected row
                 if (rechargeReportAdapter.selectedPosition != position) {
-                    rechargeReportAdapter.c();
+                    rechargeReportAdapter.notifyDataSetChanged();
                     rechargeReportAdapter.selectedPosition = position;
                     return;
                 }

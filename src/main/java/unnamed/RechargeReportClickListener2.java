@@ -62,7 +62,7 @@ public final class RechargeReportClickListener2 implements View.OnClickListener 
                     AppHelper titleHelper = context.styler;
                     titleHelper.styleTextView(titleView, "", context.appSettings.getTitleBarTextColor(), context.appSettings.getTitleBarTextSize(), context.appSettings.getTitleBarTextStyle());
                     ImageView closeIcon = dialogView.findViewById(R.id.imageView_Compliant_Close);
-                    ((GlideRequestBuilder) Glide.with(v.getContext()).load(context.appSettings.getCloseIconURL()).e()).into(closeIcon);
+                    ((GlideRequestBuilder) Glide.with(v.getContext()).load(context.appSettings.getCloseIconURL()).applyOptions()).into(closeIcon);
                     TextInputLayout rechargeIdLayout = dialogView.findViewById(R.id.textInputLayout_Compliant_RechargeID);
                     AppHelper rechargeIdLayoutHelper = context.styler;
                     rechargeIdLayoutHelper.styleInputLayout(rechargeIdLayout, context.appSettings.getTextBoxActiveColor(), context.appSettings.getTextBoxNormalColor(), context.appSettings.getTextBoxCornerRadius());
@@ -86,7 +86,7 @@ public final class RechargeReportClickListener2 implements View.OnClickListener 
                     // The recharge ID field is prefilled from the clicked row. An out-of-range
                     // position throws here and is swallowed like any other error.
                     rechargeIdText.setText(String.valueOf(((RechargeReportItem) rechargeReportAdapter.items.get(position)).getID()));
-                    DialogBuilder dialogBuilder = new DialogBuilder(v.getContext());
+                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(v.getContext());
                     DialogParams dialogParams = (DialogParams) dialogBuilder.params;
                     dialogParams.customView = dialogView;
                     // With cancelable off, back and outside taps leave the dialog open. Only the
@@ -109,14 +109,14 @@ public final class RechargeReportClickListener2 implements View.OnClickListener 
             // This branch has no try/catch, so a bad color string, a wrong activity type or a
             // stale position throws to the caller.
             default:
-                DialogBuilder2 detailsDialogBuilder = new DialogBuilder2(v.getContext());
+                AlertDialogBuilder detailsDialogBuilder = new AlertDialogBuilder(v.getContext());
                 View detailsView = LayoutInflater.from(v.getContext()).inflate(R.layout.reportdialoglistviewlayout, null);
                 ElectricityRechargeActivity reportActivity = (ElectricityRechargeActivity) this.adapter.activity;
-                TextView detailsTitleView = (TextView) ViewUtils.findStyledView(reportActivity.appSettings, detailsView.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar), detailsView, R.id.textView_RechargeDetails_Title);
+                TextView detailsTitleView = (TextView) ViewUtils.styleReportActionBar(reportActivity.appSettings, detailsView.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar), detailsView, R.id.textView_RechargeDetails_Title);
                 AppHelper detailsTitleHelper = reportActivity.styler;
                 detailsTitleHelper.styleTextView(detailsTitleView, "", reportActivity.appSettings.getTitleBarTextColor(), reportActivity.appSettings.getTitleBarTextSize(), reportActivity.appSettings.getTitleBarTextStyle());
                 ImageView detailsCloseIcon = detailsView.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((GlideRequestBuilder) Glide.with(v.getContext()).load(reportActivity.appSettings.getCloseIconURL()).e()).into(detailsCloseIcon);
+                ((GlideRequestBuilder) Glide.with(v.getContext()).load(reportActivity.appSettings.getCloseIconURL()).applyOptions()).into(detailsCloseIcon);
                 // Parallel lists of row labels and their values
                 ArrayList labels = new ArrayList();
                 // labels and values must grow in lockstep, one value added right after each label.
@@ -205,7 +205,7 @@ public final class RechargeReportClickListener2 implements View.OnClickListener 
                 ((ListView) detailsView.findViewById(R.id.listView_RechargeDetails)).setAdapter(new DetailsListAdapter(v.getContext(), labels, values, reportActivity.appSettings.getHeaderTextColor(), reportActivity.appSettings.getHeaderTextSize(), reportActivity.appSettings.getHeaderTextStyle(), reportActivity.appSettings.getBodyTextColor(), reportActivity.appSettings.getBodyTextSize(), reportActivity.appSettings.getBodyTextStyle()));
                 ((DialogParams) detailsDialogBuilder.params).customView = detailsView;
                 // cancelable is not set on this builder, unlike the complaint dialog, so whatever
-                // DialogBuilder2 defaults to applies here.
+                // AlertDialogBuilder defaults to applies here.
                 AlertDialogWrapper alertDialogWrapper = detailsDialogBuilder.create();
                 alertDialogWrapper.show();
                 detailsCloseIcon.setOnClickListener(new DismissClickListener(alertDialogWrapper, 14));
@@ -214,7 +214,7 @@ public final class RechargeReportClickListener2 implements View.OnClickListener 
                 // A click on an unselected row refreshes the adapter and then stores the new
                 // position. Because refresh() runs first, it still sees the previous selection.
                 if (currentAdapter.selectedPosition != position) {
-                    currentAdapter.refresh();
+                    currentAdapter.notifyDataSetChanged();
                     this.adapter.selectedPosition = position;
                     return;
                 } else {

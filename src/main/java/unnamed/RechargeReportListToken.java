@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import com.cloud.bsvspay.RechargeReportItem;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Keeps List<RechargeReportItem> in the generic superclass, where it stays readable at runtime
  * despite erasure.
  */
-class RechargeReportListToken extends f91<List<RechargeReportItem>> {
+class RechargeReportListToken extends TypeToken<List<RechargeReportItem>> {
     public RechargeReportListToken() {
     }
 }

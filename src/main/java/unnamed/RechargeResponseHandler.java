@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -74,9 +75,9 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                             List planList;
                             try {
                                 JSONArray jsonArray3 = apiResponse.getJSONArray("PlanList");
-                                com.google.gson.a gson3 = new com.google.gson.a();
+                                com.google.gson.Gson gson3 = new com.google.gson.Gson();
                                 Type listType3 = new PlanListToken().getType();
-                                planList = (List) gson3.b(jsonArray3.toString(), listType3);
+                                planList = (List) gson3.fromJson(jsonArray3.toString(), listType3);
                             } catch (Exception ignored) {
                                 String errorCode3 = "Error Occurred EX002";
                                 self.showResponseDialog("ERROR", errorCode3, true);
@@ -100,7 +101,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
 
                                 TextView titleView = self.dialog.findViewById(R.id.textView_MyPlanLayout_Title);
                                 titleView.setText("Select Plan");
-                                AppHelper styler = self.styler;
+                                AppHelper styler = self.uiStyler;
                                 String textColor = self.cloudSettings.getTitleBarTextColor();
                                 int textSize = self.cloudSettings.getTitleBarTextSize();
                                 int textStyle = self.cloudSettings.getTitleBarTextStyle();
@@ -109,7 +110,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
 
                                 ImageView closeIcon = self.dialog.findViewById(R.id.imageView_MyPlanLayout_Close);
                                 String closeIconUrl = self.cloudSettings.getCloseIconURL();
-                                ((GlideRequestBuilder) com.bumptech.glide.a.e(act).n(closeIconUrl).e()).into(closeIcon);
+                                ((GlideRequestBuilder) com.bumptech.glide.Glide.with(act).load(closeIconUrl).applyOptions()).into(closeIcon);
 
                                 RecyclerView planRecycler = self.dialog.findViewById(R.id.recyclerView_MyPlanLayout_MyPlanList);
                                 ReportAdapter2 planAdapter = new ReportAdapter2(self, planList, 1);
@@ -135,9 +136,9 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                             self.showResponseDialog(status, statusDesc, false);
                             try {
                                 JSONArray jsonArray2 = apiResponse.getJSONArray("RechargesList");
-                                com.google.gson.a gson2 = new com.google.gson.a();
+                                com.google.gson.Gson gson2 = new com.google.gson.Gson();
                                 Type listType2 = new RechargeListToken().getType();
-                                List report2 = (List) gson2.b(jsonArray2.toString(), listType2);
+                                List report2 = (List) gson2.fromJson(jsonArray2.toString(), listType2);
 
                                 RechargeReportAdapter adapter2 = new RechargeReportAdapter(self, report2, 0);
                                 self.recentRecyclerView.setItemViewCacheSize(20);
@@ -151,9 +152,9 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                         if (statusType.equals("RECHARGELIST")) {
                             try {
                                 JSONArray jsonArray = apiResponse.getJSONArray("RechargesList");
-                                com.google.gson.a gson = new com.google.gson.a();
+                                com.google.gson.Gson gson = new com.google.gson.Gson();
                                 Type listType = new BroadbandListToken().getType();
-                                List report = (List) gson.b(jsonArray.toString(), listType);
+                                List report = (List) gson.fromJson(jsonArray.toString(), listType);
 
                                 RechargeReportAdapter adapter = new RechargeReportAdapter(self, report, 0);
                                 self.recentRecyclerView.setItemViewCacheSize(20);
@@ -204,13 +205,13 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                     case 1669100192:
                         if (statusType.equals("CONFIRM")) {
                             try {
-                                DialogBuilder dialogBuilder = new DialogBuilder(act);
+                                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(act);
                                 DialogParams dialogParams = (DialogParams) dialogBuilder.params;
 
                                 View dialogView = LayoutInflater.from(act).inflate(R.layout.confirmbroadbandrecharge, null);
 
                                 TextView lblOperator = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_OperatorName);
-                                AppHelper helper = self.styler;
+                                AppHelper helper = self.uiStyler;
                                 String headerTextColor = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle = self.cloudSettings.getHeaderTextStyle();
@@ -218,7 +219,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblOperator, "", headerTextColor, headerTextSize, headerTextStyle);
 
                                 self.summaryView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_OperatorNameV);
-                                AppHelper helper2 = self.styler;
+                                AppHelper helper2 = self.uiStyler;
                                 String bodyTextColor = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle = self.cloudSettings.getBodyTextStyle();
@@ -226,7 +227,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.summaryView, "", bodyTextColor, bodyTextSize, bodyTextStyle);
 
                                 TextView lblAccount = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_AccountNumber);
-                                AppHelper helper3 = self.styler;
+                                AppHelper helper3 = self.uiStyler;
                                 String headerTextColor2 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize2 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle2 = self.cloudSettings.getHeaderTextStyle();
@@ -234,7 +235,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblAccount, "", headerTextColor2, headerTextSize2, headerTextStyle2);
 
                                 self.titleView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_AccountNumberV);
-                                AppHelper helper4 = self.styler;
+                                AppHelper helper4 = self.uiStyler;
                                 String bodyTextColor2 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize2 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle2 = self.cloudSettings.getBodyTextStyle();
@@ -242,7 +243,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.titleView, "", bodyTextColor2, bodyTextSize2, bodyTextStyle2);
 
                                 TextView lblLandline = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_LandlineNumber);
-                                AppHelper helper5 = self.styler;
+                                AppHelper helper5 = self.uiStyler;
                                 String headerTextColor3 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize3 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle3 = self.cloudSettings.getHeaderTextStyle();
@@ -250,7 +251,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblLandline, "", headerTextColor3, headerTextSize3, headerTextStyle3);
 
                                 self.subtitleView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_LandlineNumberV);
-                                AppHelper helper6 = self.styler;
+                                AppHelper helper6 = self.uiStyler;
                                 String bodyTextColor3 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize3 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle3 = self.cloudSettings.getBodyTextStyle();
@@ -258,7 +259,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.subtitleView, "", bodyTextColor3, bodyTextSize3, bodyTextStyle3);
 
                                 TextView lblCustMobile = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerMobileNumber);
-                                AppHelper helper7 = self.styler;
+                                AppHelper helper7 = self.uiStyler;
                                 String headerTextColor4 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize4 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle4 = self.cloudSettings.getHeaderTextStyle();
@@ -266,7 +267,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblCustMobile, "", headerTextColor4, headerTextSize4, headerTextStyle4);
 
                                 self.detailView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerMobileNumberV);
-                                AppHelper helper8 = self.styler;
+                                AppHelper helper8 = self.uiStyler;
                                 String bodyTextColor4 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize4 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle4 = self.cloudSettings.getBodyTextStyle();
@@ -274,7 +275,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.detailView, "", bodyTextColor4, bodyTextSize4, bodyTextStyle4);
 
                                 TextView lblCustName = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerName);
-                                AppHelper helper9 = self.styler;
+                                AppHelper helper9 = self.uiStyler;
                                 String headerTextColor5 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize5 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle5 = self.cloudSettings.getHeaderTextStyle();
@@ -282,7 +283,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblCustName, "", headerTextColor5, headerTextSize5, headerTextStyle5);
 
                                 self.statusView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_CustomerNameV);
-                                AppHelper helper10 = self.styler;
+                                AppHelper helper10 = self.uiStyler;
                                 String bodyTextColor5 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize5 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle5 = self.cloudSettings.getBodyTextStyle();
@@ -290,7 +291,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.statusView, "", bodyTextColor5, bodyTextSize5, bodyTextStyle5);
 
                                 TextView lblBillNum = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillNumber);
-                                AppHelper helper11 = self.styler;
+                                AppHelper helper11 = self.uiStyler;
                                 String headerTextColor6 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize6 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle6 = self.cloudSettings.getHeaderTextStyle();
@@ -298,7 +299,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblBillNum, "", headerTextColor6, headerTextSize6, headerTextStyle6);
 
                                 self.labelView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillNumberV);
-                                AppHelper helper12 = self.styler;
+                                AppHelper helper12 = self.uiStyler;
                                 String bodyTextColor6 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize6 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle6 = self.cloudSettings.getBodyTextStyle();
@@ -306,7 +307,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.labelView, "", bodyTextColor6, bodyTextSize6, bodyTextStyle6);
 
                                 TextView lblBillDate = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillDate);
-                                AppHelper helper13 = self.styler;
+                                AppHelper helper13 = self.uiStyler;
                                 String headerTextColor7 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize7 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle7 = self.cloudSettings.getHeaderTextStyle();
@@ -314,7 +315,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblBillDate, "", headerTextColor7, headerTextSize7, headerTextStyle7);
 
                                 self.priceView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillDateV);
-                                AppHelper helper14 = self.styler;
+                                AppHelper helper14 = self.uiStyler;
                                 String bodyTextColor7 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize7 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle7 = self.cloudSettings.getBodyTextStyle();
@@ -322,7 +323,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.priceView, "", bodyTextColor7, bodyTextSize7, bodyTextStyle7);
 
                                 TextView lblBillPeriod = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillPeriod);
-                                AppHelper helper15 = self.styler;
+                                AppHelper helper15 = self.uiStyler;
                                 String headerTextColor8 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize8 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle8 = self.cloudSettings.getHeaderTextStyle();
@@ -330,7 +331,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblBillPeriod, "", headerTextColor8, headerTextSize8, headerTextStyle8);
 
                                 self.dueDateView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_BillPeriodV);
-                                AppHelper helper16 = self.styler;
+                                AppHelper helper16 = self.uiStyler;
                                 String bodyTextColor8 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize8 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle8 = self.cloudSettings.getBodyTextStyle();
@@ -338,7 +339,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.dueDateView, "", bodyTextColor8, bodyTextSize8, bodyTextStyle8);
 
                                 TextView lblDueDate = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_DueDate);
-                                AppHelper helper17 = self.styler;
+                                AppHelper helper17 = self.uiStyler;
                                 String headerTextColor9 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize9 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle9 = self.cloudSettings.getHeaderTextStyle();
@@ -346,7 +347,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblDueDate, "", headerTextColor9, headerTextSize9, headerTextStyle9);
 
                                 self.balanceView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_DueDateV);
-                                AppHelper helper18 = self.styler;
+                                AppHelper helper18 = self.uiStyler;
                                 String bodyTextColor9 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize9 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle9 = self.cloudSettings.getBodyTextStyle();
@@ -354,23 +355,23 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.balanceView, "", bodyTextColor9, bodyTextSize9, bodyTextStyle9);
 
                                 TextView lblAmount = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_Amount);
-                                AppHelper helper19 = self.styler;
+                                AppHelper helper19 = self.uiStyler;
                                 String headerTextColor10 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize10 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle10 = self.cloudSettings.getHeaderTextStyle();
                                 helper19.getClass();
                                 AppHelper.styleTextView(lblAmount, "", headerTextColor10, headerTextSize10, headerTextStyle10);
 
-                                self.infoView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_AmountV);
-                                AppHelper helper20 = self.styler;
+                                self.amountView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_AmountV);
+                                AppHelper helper20 = self.uiStyler;
                                 String bodyTextColor10 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize10 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle10 = self.cloudSettings.getBodyTextStyle();
                                 helper20.getClass();
-                                AppHelper.styleTextView(self.infoView, "", bodyTextColor10, bodyTextSize10, bodyTextStyle10);
+                                AppHelper.styleTextView(self.amountView, "", bodyTextColor10, bodyTextSize10, bodyTextStyle10);
 
                                 TextView lblExtraAmt = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_ExtraAmount);
-                                AppHelper helper21 = self.styler;
+                                AppHelper helper21 = self.uiStyler;
                                 String headerTextColor11 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize11 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle11 = self.cloudSettings.getHeaderTextStyle();
@@ -378,7 +379,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblExtraAmt, "", headerTextColor11, headerTextSize11, headerTextStyle11);
 
                                 self.notificationText = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_ExtraAmountV);
-                                AppHelper helper22 = self.styler;
+                                AppHelper helper22 = self.uiStyler;
                                 String bodyTextColor11 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize11 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle11 = self.cloudSettings.getBodyTextStyle();
@@ -386,7 +387,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.notificationText, "", bodyTextColor11, bodyTextSize11, bodyTextStyle11);
 
                                 TextView lblTotalAmt = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_TotalAmount);
-                                AppHelper helper23 = self.styler;
+                                AppHelper helper23 = self.uiStyler;
                                 String headerTextColor12 = self.cloudSettings.getHeaderTextColor();
                                 int headerTextSize12 = self.cloudSettings.getHeaderTextSize();
                                 int headerTextStyle12 = self.cloudSettings.getHeaderTextStyle();
@@ -394,7 +395,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(lblTotalAmt, "", headerTextColor12, headerTextSize12, headerTextStyle12);
 
                                 self.totalView = dialogView.findViewById(R.id.textView_ConfirmBroadbandRecharge_TotalAmountV);
-                                AppHelper helper24 = self.styler;
+                                AppHelper helper24 = self.uiStyler;
                                 String bodyTextColor12 = self.cloudSettings.getBodyTextColor();
                                 int bodyTextSize12 = self.cloudSettings.getBodyTextSize();
                                 int bodyTextStyle12 = self.cloudSettings.getBodyTextStyle();
@@ -402,7 +403,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleTextView(self.totalView, "", bodyTextColor12, bodyTextSize12, bodyTextStyle12);
 
                                 self.remarksLayout = dialogView.findViewById(R.id.textInputLayout_ConfirmBroadbandRecharge_PinNumber);
-                                AppHelper helper25 = self.styler;
+                                AppHelper helper25 = self.uiStyler;
                                 String textBoxActiveColor = self.cloudSettings.getTextBoxActiveColor();
                                 String textBoxNormalColor = self.cloudSettings.getTextBoxNormalColor();
                                 int textBoxCornerRadius = self.cloudSettings.getTextBoxCornerRadius();
@@ -410,7 +411,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleInputLayout(self.remarksLayout, textBoxActiveColor, textBoxNormalColor, textBoxCornerRadius);
 
                                 self.remarksInput = dialogView.findViewById(R.id.textInputEditText_ConfirmBroadbandRecharge_PinNumber);
-                                AppHelper helper26 = self.styler;
+                                AppHelper helper26 = self.uiStyler;
                                 String textBoxTextColor = self.cloudSettings.getTextBoxTextColor();
                                 int textBoxTextSize = self.cloudSettings.getTextBoxTextSize();
                                 int textBoxTextStyle = self.cloudSettings.getTextBoxTextStyle();
@@ -418,7 +419,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleEditText(self.remarksInput, textBoxTextColor, textBoxTextSize, textBoxTextStyle);
 
                                 self.actionButton = dialogView.findViewById(R.id.materialButton_ConfirmBroadbandRecharge_Submit);
-                                AppHelper helper27 = self.styler;
+                                AppHelper helper27 = self.uiStyler;
                                 String submitButtonBackgroundColor = self.cloudSettings.getSubmitButtonBackgroundColor();
                                 String submitButtonTextColor = self.cloudSettings.getSubmitButtonTextColor();
                                 int submitButtonTextSize = self.cloudSettings.getSubmitButtonTextSize();
@@ -428,7 +429,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleButton(self.actionButton, submitButtonBackgroundColor, submitButtonTextColor, submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius);
 
                                 self.secondaryButton = dialogView.findViewById(R.id.materialButton_ConfirmBroadbandRecharge_Cancel);
-                                AppHelper helper28 = self.styler;
+                                AppHelper helper28 = self.uiStyler;
                                 String cancelButtonBackgroundColor = self.cloudSettings.getCancelButtonBackgroundColor();
                                 String cancelButtonTextColor = self.cloudSettings.getCancelButtonTextColor();
                                 int cancelButtonTextSize = self.cloudSettings.getCancelButtonTextSize();
@@ -442,7 +443,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 self.detailView.setText(apiResponse.getString("CustomerMobileNumber"));
 
                                 String rawAmount = apiResponse.getString("Amount");
-                                self.infoView.setText(self.amountFormat.format(Double.parseDouble(apiResponse.getString("Amount"))));
+                                self.amountView.setText(self.format.format(Double.parseDouble(apiResponse.getString("Amount"))));
                                 self.amountInput.setText(apiResponse.getString("Amount"));
 
                                 boolean pinRequired = apiResponse.getBoolean("PinRequired");
@@ -519,7 +520,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 } catch (Exception ignored) {
                                 }
 
-                                dialogParams.view = dialogView;
+                                dialogParams.customView = dialogView;
                                 dialogParams.cancelable = false;
                                 AlertDialogWrapper dialog = dialogBuilder.create();
                                 dialog.show();
@@ -544,7 +545,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
             self.showResponseDialog("ERROR", errorMessage, true);
         }
 
-        ButtonStateHelper.updateLoadingState(false, self.progressBar, self.submitButton, self.cancelButton);
+        ButtonStateHelper.setLoading(false, self.progressBar, self.submitButton, self.cancelButton);
     }
 
     private void handleElectricityResponse(String response) {
@@ -579,9 +580,9 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                             self.showResponseDialog(status, statusDesc, false);
                             try {
                                 JSONArray jsonArray2 = apiResponse.getJSONArray("RechargesList");
-                                com.google.gson.a gson2 = new com.google.gson.a();
-                                Type listType2 = new ElectricityRechargeListToken().type;
-                                List report2 = (List) gson2.b(jsonArray2.toString(), listType2);
+                                com.google.gson.Gson gson2 = new com.google.gson.Gson();
+                                Type listType2 = new ElectricityRechargeListToken().getType();
+                                List report2 = (List) gson2.fromJson(jsonArray2.toString(), listType2);
 
                                 RechargeReportAdapter adapter2 = new RechargeReportAdapter(self, report2, 1);
                                 self.reportRecyclerView.setItemViewCacheSize(20);
@@ -595,9 +596,9 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                         if (statusType.equals("RECHARGELIST")) {
                             try {
                                 JSONArray jsonArray = apiResponse.getJSONArray("RechargesList");
-                                com.google.gson.a gson = new com.google.gson.a();
-                                Type listType = new ElectricityListToken().type;
-                                List report = (List) gson.b(jsonArray.toString(), listType);
+                                com.google.gson.Gson gson = new com.google.gson.Gson();
+                                Type listType = new ElectricityListToken().getType();
+                                List report = (List) gson.fromJson(jsonArray.toString(), listType);
 
                                 RechargeReportAdapter adapter = new RechargeReportAdapter(self, report, 1);
                                 self.reportRecyclerView.setItemViewCacheSize(20);
@@ -647,7 +648,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                     case 1669100192:
                         if (statusType.equals("CONFIRM")) {
                             try {
-                                DialogBuilder dialogBuilder = new DialogBuilder(act);
+                                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(act);
                                 DialogParams dialogParams = (DialogParams) dialogBuilder.params;
 
                                 View dialogView = LayoutInflater.from(act).inflate(R.layout.confirmelectricityrecharge, null);
@@ -820,13 +821,13 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 helper21.getClass();
                                 AppHelper.styleTextView(lblTotalAmt, "", headerTextColor11, headerTextSize11, headerTextStyle11);
 
-                                self.spareTextView12 = dialogView.findViewById(R.id.textView_ConfirmElectricityRecharge_TotalAmountV);
+                                self.spareTextView5 = dialogView.findViewById(R.id.textView_ConfirmElectricityRecharge_TotalAmountV);
                                 AppHelper helper22 = self.styler;
                                 String bodyTextColor11 = self.appSettings.getBodyTextColor();
                                 int bodyTextSize11 = self.appSettings.getBodyTextSize();
                                 int bodyTextStyle11 = self.appSettings.getBodyTextStyle();
                                 helper22.getClass();
-                                AppHelper.styleTextView(self.spareTextView12, "", bodyTextColor11, bodyTextSize11, bodyTextStyle11);
+                                AppHelper.styleTextView(self.spareTextView5, "", bodyTextColor11, bodyTextSize11, bodyTextStyle11);
 
                                 self.spareInputLayout = dialogView.findViewById(R.id.textInputLayout_ConfirmElectricityRecharge_PinNumber);
                                 AppHelper helper23 = self.styler;
@@ -924,9 +925,9 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
 
                                 boolean totalAmountIsString = apiResponse.getString("TotalAmount").equals("null");
                                 if (totalAmountIsString)
-                                    self.spareTextView12.setText("0.00");
+                                    self.spareTextView5.setText("0.00");
                                 else
-                                    self.spareTextView12.setText(apiResponse.getString("TotalAmount"));
+                                    self.spareTextView5.setText(apiResponse.getString("TotalAmount"));
 
                                 String rawDue = apiResponse.getString("DueAmount");
                                 finalDueAmount = rawDue.equals("null") ? "" : apiResponse.getString("DueAmount");
@@ -942,7 +943,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 } catch (Exception ignored) {
                                 }
 
-                                dialogParams.view = dialogView;
+                                dialogParams.customView = dialogView;
                                 dialogParams.cancelable = false;
                                 AlertDialogWrapper dialog = dialogBuilder.create();
                                 dialog.show();
@@ -967,7 +968,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
             self.showResponseDialog("ERROR", errorMessage, true);
         }
 
-        ButtonStateHelper.updateLoadingState(false, self.cloudSettingsProgressPlaceholder, self.submitButton, self.cancelButton);
+        ButtonStateHelper.setLoading(false, self.progressBar, self.submitButton, self.cancelButton);
     }
 
     private void handlePostpaidResponse(String response) {
@@ -1002,9 +1003,9 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                             self.showResponseDialog(status, statusDesc, false);
                             try {
                                 JSONArray jsonArray2 = apiResponse.getJSONArray("RechargesList");
-                                com.google.gson.a gson2 = new com.google.gson.a();
-                                Type listType2 = new PostpaidRechargeListToken().type;
-                                List report2 = (List) gson2.b(jsonArray2.toString(), listType2);
+                                com.google.gson.Gson gson2 = new com.google.gson.Gson();
+                                Type listType2 = new PostpaidRechargeListToken().getType();
+                                List report2 = (List) gson2.fromJson(jsonArray2.toString(), listType2);
 
                                 RechargeReportAdapter adapter2 = new RechargeReportAdapter(self, report2, 3);
                                 self.reportRecyclerView.setItemViewCacheSize(20);
@@ -1018,9 +1019,9 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                         if (statusType.equals("RECHARGELIST")) {
                             try {
                                 JSONArray jsonArray = apiResponse.getJSONArray("RechargesList");
-                                com.google.gson.a gson = new com.google.gson.a();
-                                Type listType = new PostpaidListToken().type;
-                                List report = (List) gson.b(jsonArray.toString(), listType);
+                                com.google.gson.Gson gson = new com.google.gson.Gson();
+                                Type listType = new PostpaidListToken().getType();
+                                List report = (List) gson.fromJson(jsonArray.toString(), listType);
 
                                 RechargeReportAdapter adapter = new RechargeReportAdapter(self, report, 3);
                                 self.reportRecyclerView.setItemViewCacheSize(20);
@@ -1044,8 +1045,8 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 self.referenceValue = apiResponse.getString("ReferenceID");
                                 self.customerNameValue = apiResponse.getString("CustomerName");
 
-                                self.customerNameView.setText(self.customerNameValue);
-                                self.amountView.setText(self.dueAmountValue);
+                                self.customerNameInput.setText(self.customerNameValue);
+                                self.amountInput.setText(self.dueAmountValue);
 
                                 String detailsText = "Customer Name: " + apiResponse.getString("CustomerName") +
                                         "\nBill Number: " + self.billNumberValue +
@@ -1054,11 +1055,11 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                         "\nDue Date: " + self.dueDateValue +
                                         "\nDue Amount: " + self.dueAmountValue;
 
-                                self.billDetailsView.setText(detailsText);
-                                self.billDetailsView.setVisibility(View.VISIBLE);
+                                self.billDetails.setText(detailsText);
+                                self.billDetails.setVisibility(View.VISIBLE);
 
                                 Drawable background = self.getApplicationContext().getDrawable(R.drawable.listviewitembackground);
-                                self.billDetailsView.setBackground(background);
+                                self.billDetails.setBackground(background);
                             } catch (Exception ignored) {
                             }
                         }
@@ -1071,219 +1072,219 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                     case 1669100192:
                         if (statusType.equals("CONFIRM")) {
                             try {
-                                DialogBuilder dialogBuilder = new DialogBuilder(act);
+                                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(act);
                                 View dialogView = LayoutInflater.from(act).inflate(R.layout.confirmpostpaidrecharge, null);
                                 DialogParams dialogParams = (DialogParams) dialogBuilder.params;
 
                                 TextView lblOperator = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_OperatorName);
                                 AppHelper helper = self.styler;
-                                String headerTextColor = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor = self.appSettings.getHeaderTextColor();
+                                int headerTextSize = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle = self.appSettings.getHeaderTextStyle();
                                 helper.getClass();
                                 AppHelper.styleTextView(lblOperator, "", headerTextColor, headerTextSize, headerTextStyle);
 
                                 self.operatorNameView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_OperatorNameV);
                                 AppHelper helper2 = self.styler;
-                                String bodyTextColor = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor = self.appSettings.getBodyTextColor();
+                                int bodyTextSize = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle = self.appSettings.getBodyTextStyle();
                                 helper2.getClass();
                                 AppHelper.styleTextView(self.operatorNameView, "", bodyTextColor, bodyTextSize, bodyTextStyle);
 
                                 TextView lblMobile = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_MobileNumber);
                                 AppHelper helper3 = self.styler;
-                                String headerTextColor2 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize2 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle2 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor2 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize2 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle2 = self.appSettings.getHeaderTextStyle();
                                 helper3.getClass();
                                 AppHelper.styleTextView(lblMobile, "", headerTextColor2, headerTextSize2, headerTextStyle2);
 
                                 self.mobileNumberView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_MobileNumberV);
                                 AppHelper helper4 = self.styler;
-                                String bodyTextColor2 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize2 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle2 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor2 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize2 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle2 = self.appSettings.getBodyTextStyle();
                                 helper4.getClass();
                                 AppHelper.styleTextView(self.mobileNumberView, "", bodyTextColor2, bodyTextSize2, bodyTextStyle2);
 
                                 TextView lblCustomerMobile = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_CustomerMobileNumber);
                                 AppHelper helper5 = self.styler;
-                                String headerTextColor3 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize3 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle3 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor3 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize3 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle3 = self.appSettings.getHeaderTextStyle();
                                 helper5.getClass();
                                 AppHelper.styleTextView(lblCustomerMobile, "", headerTextColor3, headerTextSize3, headerTextStyle3);
 
                                 self.customerMobileView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_CustomerMobileNumberV);
                                 AppHelper helper6 = self.styler;
-                                String bodyTextColor3 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize3 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle3 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor3 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize3 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle3 = self.appSettings.getBodyTextStyle();
                                 helper6.getClass();
                                 AppHelper.styleTextView(self.customerMobileView, "", bodyTextColor3, bodyTextSize3, bodyTextStyle3);
 
                                 TextView lblCustomerName = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_CustomerName);
                                 AppHelper helper7 = self.styler;
-                                String headerTextColor4 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize4 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle4 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor4 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize4 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle4 = self.appSettings.getHeaderTextStyle();
                                 helper7.getClass();
                                 AppHelper.styleTextView(lblCustomerName, "", headerTextColor4, headerTextSize4, headerTextStyle4);
 
                                 self.customerNameDialogView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_CustomerNameV);
                                 AppHelper helper8 = self.styler;
-                                String bodyTextColor4 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize4 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle4 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor4 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize4 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle4 = self.appSettings.getBodyTextStyle();
                                 helper8.getClass();
                                 AppHelper.styleTextView(self.customerNameDialogView, "", bodyTextColor4, bodyTextSize4, bodyTextStyle4);
 
                                 TextView lblBillNumber = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillNumber);
                                 AppHelper helper9 = self.styler;
-                                String headerTextColor5 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize5 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle5 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor5 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize5 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle5 = self.appSettings.getHeaderTextStyle();
                                 helper9.getClass();
                                 AppHelper.styleTextView(lblBillNumber, "", headerTextColor5, headerTextSize5, headerTextStyle5);
 
                                 self.billNumberView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillNumberV);
                                 AppHelper helper10 = self.styler;
-                                String bodyTextColor5 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize5 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle5 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor5 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize5 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle5 = self.appSettings.getBodyTextStyle();
                                 helper10.getClass();
                                 AppHelper.styleTextView(self.billNumberView, "", bodyTextColor5, bodyTextSize5, bodyTextStyle5);
 
                                 TextView lblBillDate = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillDate);
                                 AppHelper helper11 = self.styler;
-                                String headerTextColor6 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize6 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle6 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor6 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize6 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle6 = self.appSettings.getHeaderTextStyle();
                                 helper11.getClass();
                                 AppHelper.styleTextView(lblBillDate, "", headerTextColor6, headerTextSize6, headerTextStyle6);
 
                                 self.billDateView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillDateV);
                                 AppHelper helper12 = self.styler;
-                                String bodyTextColor6 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize6 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle6 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor6 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize6 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle6 = self.appSettings.getBodyTextStyle();
                                 helper12.getClass();
                                 AppHelper.styleTextView(self.billDateView, "", bodyTextColor6, bodyTextSize6, bodyTextStyle6);
 
                                 TextView lblBillPeriod = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillPeriod);
                                 AppHelper helper13 = self.styler;
-                                String headerTextColor7 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize7 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle7 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor7 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize7 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle7 = self.appSettings.getHeaderTextStyle();
                                 helper13.getClass();
                                 AppHelper.styleTextView(lblBillPeriod, "", headerTextColor7, headerTextSize7, headerTextStyle7);
 
                                 self.billPeriodView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_BillPeriodV);
                                 AppHelper helper14 = self.styler;
-                                String bodyTextColor7 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize7 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle7 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor7 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize7 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle7 = self.appSettings.getBodyTextStyle();
                                 helper14.getClass();
                                 AppHelper.styleTextView(self.billPeriodView, "", bodyTextColor7, bodyTextSize7, bodyTextStyle7);
 
                                 TextView lblDueDate = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_DueDate);
                                 AppHelper helper15 = self.styler;
-                                String headerTextColor8 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize8 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle8 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor8 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize8 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle8 = self.appSettings.getHeaderTextStyle();
                                 helper15.getClass();
                                 AppHelper.styleTextView(lblDueDate, "", headerTextColor8, headerTextSize8, headerTextStyle8);
 
                                 self.dueDateView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_DueDateV);
                                 AppHelper helper16 = self.styler;
-                                String bodyTextColor8 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize8 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle8 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor8 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize8 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle8 = self.appSettings.getBodyTextStyle();
                                 helper16.getClass();
                                 AppHelper.styleTextView(self.dueDateView, "", bodyTextColor8, bodyTextSize8, bodyTextStyle8);
 
                                 TextView lblAmount = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_Amount);
                                 AppHelper helper17 = self.styler;
-                                String headerTextColor9 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize9 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle9 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor9 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize9 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle9 = self.appSettings.getHeaderTextStyle();
                                 helper17.getClass();
                                 AppHelper.styleTextView(lblAmount, "", headerTextColor9, headerTextSize9, headerTextStyle9);
 
                                 self.amountDialogView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_AmountV);
                                 AppHelper helper18 = self.styler;
-                                String bodyTextColor9 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize9 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle9 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor9 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize9 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle9 = self.appSettings.getBodyTextStyle();
                                 helper18.getClass();
                                 AppHelper.styleTextView(self.amountDialogView, "", bodyTextColor9, bodyTextSize9, bodyTextStyle9);
 
                                 TextView lblExtraAmount = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_ExtraAmount);
                                 AppHelper helper19 = self.styler;
-                                String headerTextColor10 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize10 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle10 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor10 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize10 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle10 = self.appSettings.getHeaderTextStyle();
                                 helper19.getClass();
                                 AppHelper.styleTextView(lblExtraAmount, "", headerTextColor10, headerTextSize10, headerTextStyle10);
 
                                 self.extraAmountView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_ExtraAmountV);
                                 AppHelper helper20 = self.styler;
-                                String bodyTextColor10 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize10 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle10 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor10 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize10 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle10 = self.appSettings.getBodyTextStyle();
                                 helper20.getClass();
                                 AppHelper.styleTextView(self.extraAmountView, "", bodyTextColor10, bodyTextSize10, bodyTextStyle10);
 
                                 TextView lblTotalAmount = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_TotalAmount);
                                 AppHelper helper21 = self.styler;
-                                String headerTextColor11 = self.cloudSettings.getHeaderTextColor();
-                                int headerTextSize11 = self.cloudSettings.getHeaderTextSize();
-                                int headerTextStyle11 = self.cloudSettings.getHeaderTextStyle();
+                                String headerTextColor11 = self.appSettings.getHeaderTextColor();
+                                int headerTextSize11 = self.appSettings.getHeaderTextSize();
+                                int headerTextStyle11 = self.appSettings.getHeaderTextStyle();
                                 helper21.getClass();
                                 AppHelper.styleTextView(lblTotalAmount, "", headerTextColor11, headerTextSize11, headerTextStyle11);
 
                                 self.totalAmountView = dialogView.findViewById(R.id.textView_ConfirmPostpaidRecharge_TotalAmountV);
                                 AppHelper helper22 = self.styler;
-                                String bodyTextColor11 = self.cloudSettings.getBodyTextColor();
-                                int bodyTextSize11 = self.cloudSettings.getBodyTextSize();
-                                int bodyTextStyle11 = self.cloudSettings.getBodyTextStyle();
+                                String bodyTextColor11 = self.appSettings.getBodyTextColor();
+                                int bodyTextSize11 = self.appSettings.getBodyTextSize();
+                                int bodyTextStyle11 = self.appSettings.getBodyTextStyle();
                                 helper22.getClass();
                                 AppHelper.styleTextView(self.totalAmountView, "", bodyTextColor11, bodyTextSize11, bodyTextStyle11);
 
                                 self.pinLayout = dialogView.findViewById(R.id.textInputLayout_ConfirmPostpaidRecharge_PinNumber);
                                 AppHelper helper23 = self.styler;
-                                String textBoxActiveColor = self.cloudSettings.getTextBoxActiveColor();
-                                String textBoxNormalColor = self.cloudSettings.getTextBoxNormalColor();
-                                int textBoxCornerRadius = self.cloudSettings.getTextBoxCornerRadius();
+                                String textBoxActiveColor = self.appSettings.getTextBoxActiveColor();
+                                String textBoxNormalColor = self.appSettings.getTextBoxNormalColor();
+                                int textBoxCornerRadius = self.appSettings.getTextBoxCornerRadius();
                                 helper23.getClass();
                                 AppHelper.styleInputLayout(self.pinLayout, textBoxActiveColor, textBoxNormalColor, textBoxCornerRadius);
 
                                 self.pinInput = dialogView.findViewById(R.id.textInputEditText_ConfirmPostpaidRecharge_PinNumber);
                                 AppHelper helper24 = self.styler;
-                                String textBoxTextColor = self.cloudSettings.getTextBoxTextColor();
-                                int textBoxTextSize = self.cloudSettings.getTextBoxTextSize();
-                                int textBoxTextStyle = self.cloudSettings.getTextBoxTextStyle();
+                                String textBoxTextColor = self.appSettings.getTextBoxTextColor();
+                                int textBoxTextSize = self.appSettings.getTextBoxTextSize();
+                                int textBoxTextStyle = self.appSettings.getTextBoxTextStyle();
                                 helper24.getClass();
                                 AppHelper.styleEditText(self.pinInput, textBoxTextColor, textBoxTextSize, textBoxTextStyle);
 
                                 self.dialogSubmitButton = dialogView.findViewById(R.id.materialButton_ConfirmPostpaidRecharge_Submit);
                                 AppHelper helper25 = self.styler;
-                                String submitButtonBackgroundColor = self.cloudSettings.getSubmitButtonBackgroundColor();
-                                String submitButtonTextColor = self.cloudSettings.getSubmitButtonTextColor();
-                                int submitButtonTextSize = self.cloudSettings.getSubmitButtonTextSize();
-                                int submitButtonTextStyle = self.cloudSettings.getSubmitButtonTextStyle();
-                                int submitButtonCornerRadius = self.cloudSettings.getSubmitButtonCornerRadius();
+                                String submitButtonBackgroundColor = self.appSettings.getSubmitButtonBackgroundColor();
+                                String submitButtonTextColor = self.appSettings.getSubmitButtonTextColor();
+                                int submitButtonTextSize = self.appSettings.getSubmitButtonTextSize();
+                                int submitButtonTextStyle = self.appSettings.getSubmitButtonTextStyle();
+                                int submitButtonCornerRadius = self.appSettings.getSubmitButtonCornerRadius();
                                 helper25.getClass();
                                 AppHelper.styleButton(self.dialogSubmitButton, submitButtonBackgroundColor, submitButtonTextColor, submitButtonTextSize, submitButtonTextStyle, submitButtonCornerRadius);
 
                                 self.dialogCancelButton = dialogView.findViewById(R.id.materialButton_ConfirmPostpaidRecharge_Cancel);
                                 AppHelper helper26 = self.styler;
-                                String cancelButtonBackgroundColor = self.cloudSettings.getCancelButtonBackgroundColor();
-                                String cancelButtonTextColor = self.cloudSettings.getCancelButtonTextColor();
-                                int cancelButtonTextSize = self.cloudSettings.getCancelButtonTextSize();
-                                int cancelButtonTextStyle = self.cloudSettings.getCancelButtonTextStyle();
-                                int cancelButtonCornerRadius = self.cloudSettings.getCancelButtonCornerRadius();
+                                String cancelButtonBackgroundColor = self.appSettings.getCancelButtonBackgroundColor();
+                                String cancelButtonTextColor = self.appSettings.getCancelButtonTextColor();
+                                int cancelButtonTextSize = self.appSettings.getCancelButtonTextSize();
+                                int cancelButtonTextStyle = self.appSettings.getCancelButtonTextStyle();
+                                int cancelButtonCornerRadius = self.appSettings.getCancelButtonCornerRadius();
                                 helper26.getClass();
                                 AppHelper.styleButton(self.dialogCancelButton, cancelButtonBackgroundColor, cancelButtonTextColor, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius);
 
@@ -1291,8 +1292,8 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 self.mobileNumberView.setText(apiResponse.getString("MobileNumber"));
                                 self.customerMobileView.setText(apiResponse.getString("CustomerMobileNumber"));
 
-                                self.amountDialogView.setText(self.amountFormat.format(Double.parseDouble(apiResponse.getString("Amount"))));
-                                self.amountView.setText(apiResponse.getString("Amount"));
+                                self.amountDialogView.setText(self.currencyFormat.format(Double.parseDouble(apiResponse.getString("Amount"))));
+                                self.amountInput.setText(apiResponse.getString("Amount"));
 
                                 boolean pinRequired = apiResponse.getBoolean("PinRequired");
                                 if (pinRequired) {
@@ -1311,7 +1312,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                     self.customerNameDialogView.setText("");
                                 } else {
                                     self.customerNameDialogView.setText(apiResponse.getString("CustomerName"));
-                                    self.customerNameView.setText(apiResponse.getString("CustomerName"));
+                                    self.customerNameInput.setText(apiResponse.getString("CustomerName"));
                                 }
 
                                 boolean billNumberIsString = apiResponse.getString("BillNumber").equals("null");
@@ -1364,7 +1365,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 } catch (Exception ignored) {
                                 }
 
-                                dialogParams.view = dialogView;
+                                dialogParams.customView = dialogView;
                                 dialogParams.cancelable = false;
                                 AlertDialogWrapper dialog = dialogBuilder.create();
                                 dialog.show();
@@ -1389,7 +1390,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
             self.showResponseDialog("ERROR", errorMessage, true);
         }
 
-        ButtonStateHelper.updateLoadingState(false, self.progressBar, self.submitButton, self.cancelButton);
+        ButtonStateHelper.setLoading(false, self.progressBar, self.submitButton, self.cancelButton);
     }
 
     @Override
@@ -1409,7 +1410,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                 String userId = (String) this.password;
                 String password = (String) this.deviceId;
                 String user = (String) this.reference;
-                NumberFormat finalcurr = activity.currencyFormat;
+                NumberFormat finalcurr = activity.numberFormat;
 
                 try {
                     JSONObject objRoot = new JSONObject(response);
@@ -1420,8 +1421,8 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
 
                     if (status.equals("SUCCESS")) {
                         if (statusType.equals("CHECKBALANCEREQUEST")) {
-                            activity.checkingBalance = false;
-                            activity.showStatus(status, statusDesc);
+                            activity.checkTransactionStatus = false;
+                            activity.showResponseDialog(status, statusDesc);
                             String bal = finalcurr.format(objRoot.getDouble("balance"));
                             String dmrbal = finalcurr.format(objRoot.getDouble("DMRBalance"));
                             activity.balanceView.setText(bal);
@@ -1436,15 +1437,15 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                             }
 
                             try {
-                                activity.submitRequest(userId, password, user, activity.mpin, "", "", "", "", "", activity.remarks);
+                                activity.submitAddBalance(userId, password, user, activity.orderId, "", "", "", "", "", activity.paymentRequestListUrl);
                                 return;
                             } catch (Exception ex3) {
-                                activity.showStatus("ERROR", "ERROR EX006: " + ex3.getMessage());
+                                activity.showResponseDialog("ERROR", "ERROR EX006: " + ex3.getMessage());
                                 return;
                             }
                         }
                     } else if (status.equals("FAILURE")) {
-                        activity.showStatus(status, statusDesc);
+                        activity.showResponseDialog(status, statusDesc);
                         String bal = finalcurr.format(objRoot.getDouble("balance"));
                         String dmrbal = finalcurr.format(objRoot.getDouble("DMRBalance"));
                         activity.balanceView.setText(bal);
@@ -1459,18 +1460,18 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                         }
 
                         try {
-                            activity.submitRequest(userId, password, user, activity.mpin, "", "", "", "", "", activity.remarks);
+                            activity.submitAddBalance(userId, password, user, activity.orderId, "", "", "", "", "", activity.paymentRequestListUrl);
                         } catch (Exception ex3) {
-                            activity.showStatus("ERROR", "ERROR EX006: " + ex3.getMessage());
+                            activity.showResponseDialog("ERROR", "ERROR EX006: " + ex3.getMessage());
                             return;
                         }
                     } else {
-                        activity.showStatus(status, statusDesc);
+                        activity.showResponseDialog(status, statusDesc);
                     }
                 } catch (Exception ex1) {
-                    activity.showStatus("ERROR", "ERROR EX006: " + ex1.getMessage());
+                    activity.showResponseDialog("ERROR", "ERROR EX006: " + ex1.getMessage());
                 } finally {
-                    ButtonStateHelper.updateLoadingState(false, activity.progressBar, activity.submitButton, activity.cancelButton);
+                    ButtonStateHelper.setLoading(false, activity.mProgressBar, activity.submitButton, activity.cancelButton);
                 }
                 return;
             }
@@ -1481,12 +1482,12 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                 String userName = (String) this.reference;
                 LoginActivity act = activity.self;
                 try {
-                    activity.cloudAppSettings = (CloudAppSettings) new com.google.gson.a().a(response, new ClassTypeToken<>(CloudAppSettings.class));
+                    activity.cloudAppSettings = (CloudAppSettings) new com.google.gson.Gson().fromJson(response, TypeToken.get(CloudAppSettings.class));
                     String status = activity.cloudAppSettings.getStatus();
                     switch (status.hashCode()) {
                         case -1489564894:
                             if (status.equals("LOGINOTP")) {
-                                DialogBuilder dialogBuilder = new DialogBuilder(act);
+                                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(act);
                                 View dialogView = LayoutInflater.from(act).inflate(R.layout.loginotp, null);
 
                                 TextView titleView = (TextView) dialogView.findViewById(R.id.textView_LoginOTP_Title);
@@ -1556,7 +1557,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                                 AppHelper.styleButton(cancelButton, cancelButtonBackgroundColor, cancelButtonTextColor, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius);
 
                                 DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-                                dialogParams.view = dialogView;
+                                dialogParams.customView = dialogView;
                                 dialogParams.cancelable = false;
                                 AlertDialogWrapper dlg = dialogBuilder.create();
                                 dlg.show();
@@ -1603,12 +1604,12 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                             if (status.equals("VERSIONUPDATE")) {
                                 String description = activity.cloudAppSettings.getStatusDescription();
                                 String link = activity.cloudAppSettings.getAppLink();
-                                DialogBuilder2 builder = new DialogBuilder2(act);
+                                AlertDialogBuilder builder = new AlertDialogBuilder(act);
                                 DialogParams params = (DialogParams) builder.params;
                                 params.title = "New Update";
                                 params.message = description;
                                 params.cancelable = false;
-                                builder.setPositiveButton(new UpdateClickListener(link, act, 1));
+                                builder.setPositiveButton(new AppLinkClickListener(link, act, 1));
                                 builder.create().show();
                             } else {
                                 Toast.makeText(act, activity.cloudAppSettings.getStatusDescription(), Toast.LENGTH_LONG).show();
@@ -1622,7 +1623,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                 }
 
                 if (!activity.isLoading) {
-                    ButtonStateHelper.setLoadingState(false, activity.progressBar, activity.submitButton);
+                    ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton);
                 }
             }
         }

@@ -50,7 +50,7 @@ public final class RemitterTextWatcher implements TextWatcher {
                                 activity.resetForm(false);
                                 Thread.sleep(100L);
                                 activity.submitRecharge(activity.username, activity.password, activity.deviceId, mobile,
-                                        "", "", "", "", "", MoneyTransferActivity.REQUEST_URL);
+                                        "", "", "", "", "", MoneyTransferActivity.senderDetailsUrl);
                             }
                         } catch (Exception e) {}
                     }
@@ -61,11 +61,11 @@ public final class RemitterTextWatcher implements TextWatcher {
                     MoneyTransferActivity activity = this.activity;
                     if (text.length() == 4) {
                         try {
-                            if (String.valueOf(activity.pinInput.getText()).equals(activity.transactionPin)) {
-                                ((InputMethodManager) activity.pinInput.getContext().getSystemService("input_method"))
-                                        .hideSoftInputFromWindow(activity.pinInput.getWindowToken(), 0);
+                            if (String.valueOf(activity.remarksInput.getText()).equals(activity.mpin)) {
+                                ((InputMethodManager) activity.remarksInput.getContext().getSystemService("input_method"))
+                                        .hideSoftInputFromWindow(activity.remarksInput.getWindowToken(), 0);
                             } else {
-                                Toast.makeText(activity.selfRef, "Invalid Pin", 0).show();
+                                Toast.makeText(activity.activity, "Invalid Pin", 0).show();
                             }
                         } catch (Exception e) {}
                     }

@@ -96,24 +96,35 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
     }
 
     /**
+     * UPI app list constructor for the QR dialog. It fixes viewType to 0 and stores the QR image
+     * view in data, which a tapped app's share reads.
+     */
+    public ReportAdapter(AddBalanceRequestActivity addBalanceRequestActivity, List list, ImageView qrImage) {
+        this.viewType = 0;
+        this.activity = addBalanceRequestActivity;
+        this.items = list;
+        this.data = qrImage;
+    }
+
+    /**
      * Builds the payment report holder. Label views get the header text settings and are not kept,
      * because their text never changes per row. Value views get the body text settings and are
      * stored in the holder for binding. The content layout is kept in the holder as well.
      */
     private BaseViewHolder createPaymentReportHolder(ViewGroup parent) {
-        View inflate = ViewUtils.inflate(parent, R.layout.paymentreportlayout, parent, false);
+        View inflate = ViewUtils.inflateLayout(parent, R.layout.paymentreportlayout, parent, false);
         final PaymentReportHolder paymentReportHolder = new PaymentReportHolder(inflate);
         PaymentReportActivity paymentReportActivity = (PaymentReportActivity) this.activity;
         // Each findStyledView call receives the layout returned by the previous one. Main, Header
         // and then Content must therefore be resolved in this order.
-        RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findStyledView(paymentReportActivity.settings, (RelativeLayout) inflate.findViewById(R.id.relativeLayout_PaymentReportLayout_Main), inflate, R.id.relativeLayout_PaymentReportLayout_Header);
-        RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findStyledView(paymentReportActivity.settings, relativeLayout, inflate, R.id.relativeLayout_PaymentReportLayout_Content);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.styleReportActionBar(paymentReportActivity.settings, (RelativeLayout) inflate.findViewById(R.id.relativeLayout_PaymentReportLayout_Main), inflate, R.id.relativeLayout_PaymentReportLayout_Header);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.styleReportActionBar(paymentReportActivity.settings, relativeLayout, inflate, R.id.relativeLayout_PaymentReportLayout_Content);
         paymentReportHolder.contentLayout = relativeLayout2;
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so one
         // malformed color in the settings makes holder creation fail. The same holds for every
         // parseColor call in this adapter.
         relativeLayout2.setBackgroundColor(Color.parseColor(paymentReportActivity.settings.getReportBackgroundColor()));
-        TextView textView = (TextView) ViewUtils.findStyledView(paymentReportActivity.settings, (RelativeLayout) inflate.findViewById(R.id.relativeLayout_PaymentReportLayout_Footer), inflate, R.id.textView_PaymentReportLayout_Date);
+        TextView textView = (TextView) ViewUtils.styleReportActionBar(paymentReportActivity.settings, (RelativeLayout) inflate.findViewById(R.id.relativeLayout_PaymentReportLayout_Footer), inflate, R.id.textView_PaymentReportLayout_Date);
         AppHelper appHelper = paymentReportActivity.viewStyler;
         String headerTextColor = paymentReportActivity.settings.getHeaderTextColor();
         int headerTextSize = paymentReportActivity.settings.getHeaderTextSize();
@@ -400,14 +411,14 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
      * payment report.
      */
     private BaseViewHolder createSalesOrderReportHolder(ViewGroup parent) {
-        View inflate = ViewUtils.inflate(parent, R.layout.salesorderreportlayout, parent, false);
+        View inflate = ViewUtils.inflateLayout(parent, R.layout.salesorderreportlayout, parent, false);
         SalesOrderReportHolder salesOrderReportHolder = new SalesOrderReportHolder(inflate);
         MaterialCardView materialCardView = (MaterialCardView) inflate.findViewById(R.id.cardView_SalesOrderReportLayout_ID);
         salesOrderReportHolder.cardView = materialCardView;
         SalesOrderReportActivity salesOrderReportActivity = (SalesOrderReportActivity) this.activity;
         // This initial stroke is replaced on every bind by a status-dependent color.
         materialCardView.setStrokeColor(Color.parseColor(salesOrderReportActivity.settings.getReportActionBackgroundColor()));
-        RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findStyledView(salesOrderReportActivity.settings, (RelativeLayout) inflate.findViewById(R.id.relativeLayout_SalesOrderReportLayout_Main), inflate, R.id.relativeLayout_SalesOrderReportLayout_Content);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.styleReportActionBar(salesOrderReportActivity.settings, (RelativeLayout) inflate.findViewById(R.id.relativeLayout_SalesOrderReportLayout_Main), inflate, R.id.relativeLayout_SalesOrderReportLayout_Content);
         relativeLayout.setBackgroundColor(Color.parseColor(salesOrderReportActivity.settings.getReportBackgroundColor()));
         // Both images are filled by Glide during binding. Here they are only looked up.
         salesOrderReportHolder.operatorImage = (ImageView) inflate.findViewById(R.id.imageView_SalesOrderReportLayout_Operator);
@@ -646,7 +657,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
      * unlike the report layouts it sets no report background color.
      */
     private BaseViewHolder createToUserListHolder(ViewGroup parent) {
-        View inflate = ViewUtils.inflate(parent, R.layout.touserlistlayout, parent, false);
+        View inflate = ViewUtils.inflateLayout(parent, R.layout.touserlistlayout, parent, false);
         ToUserListHolder toUserListHolder = new ToUserListHolder(inflate);
         TextView textView = (TextView) inflate.findViewById(R.id.textView_ToUserListLayout_UserID);
         ToUserListActivity toUserListActivity = (ToUserListActivity) this.activity;
@@ -719,10 +730,10 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
      * background color, labels take header styling and value views take body styling.
      */
     private BaseViewHolder createTransactionReportHolder(ViewGroup parent) {
-        View inflate = ViewUtils.inflate(parent, R.layout.transactionreportlayout, parent, false);
+        View inflate = ViewUtils.inflateLayout(parent, R.layout.transactionreportlayout, parent, false);
         TransactionReportHolder transactionReportHolder = new TransactionReportHolder(inflate);
         TransactionReportActivity transactionReportActivity = (TransactionReportActivity) this.activity;
-        ((RelativeLayout) ViewUtils.findStyledView(transactionReportActivity.settings, (RelativeLayout) inflate.findViewById(R.id.relativeLayout_TransactionReportLayout_Main), inflate, R.id.relativeLayout_TransactionReportLayout_Content)).setBackgroundColor(Color.parseColor(transactionReportActivity.settings.getReportBackgroundColor()));
+        ((RelativeLayout) ViewUtils.styleReportActionBar(transactionReportActivity.settings, (RelativeLayout) inflate.findViewById(R.id.relativeLayout_TransactionReportLayout_Main), inflate, R.id.relativeLayout_TransactionReportLayout_Content)).setBackgroundColor(Color.parseColor(transactionReportActivity.settings.getReportBackgroundColor()));
         TextView textView = (TextView) inflate.findViewById(R.id.textView_TransactionReportLayout_Date);
         AppHelper appHelper = transactionReportActivity.themeStyler;
         String headerTextColor = transactionReportActivity.settings.getHeaderTextColor();
@@ -878,6 +889,33 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
     }
 
     /**
+     * The search boxes' filter. Its kind follows this adapter's view type, and it narrows data to
+     * the rows matching the query.
+     */
+    public final android.widget.Filter getFilter() {
+        switch (this.viewType) {
+            case 1:
+                return new ReportFilter(this, 0);
+            case 3:
+                return new ReportFilter(this, 1);
+            case 4:
+                return new ReportFilter(this, 4);
+            case 5:
+                return new ReportFilter(this, 5);
+            case 6:
+                return new ReportFilter(this, 6);
+            case 7:
+                return new ReportFilter(this, 8);
+            case 8:
+                return new ReportFilter(this, 9);
+            case 9:
+                return new ReportFilter(this, 10);
+            default:
+                return new ReportFilter(this, 11);
+        }
+    }
+
+    /**
      * The row count comes from items for types 0 and 2, because data is not a list for those
      * types. Every other type counts data. An empty list gives zero rows and no binds. A null list
      * throws NullPointerException.
@@ -939,7 +977,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     // Overwrites the activity's filterText with this row's ID on every bind.
                     compliantReportActivity.filterText = String.valueOf(((CompliantReportItem) ((List) this.data).get(adapterPosition)).getID());
                     String concat = "ID: " + ((CompliantReportItem) ((List) this.data).get(adapterPosition)).getID();
-                    String formatWithNumber = StringUtils.formatWithNumber("POS: ", position + 1);
+                    String formatWithNumber = StringUtils.prefixed("POS: ", position + 1);
                     compliantReportHolder.recordId.setText(concat);
                     compliantReportHolder.position.setText(formatWithNumber);
                     String concat2 = ((CompliantReportItem) ((List) this.data).get(adapterPosition)).getRDate() + " " + ((CompliantReportItem) ((List) this.data).get(adapterPosition)).getRTime();
@@ -1034,7 +1072,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 TextView textView4 = paymentReportHolder.paymentType;
                 if (adapterPosition4 != -1) {
                     String concat4 = "ID: " + ((PaymentReportItem) ((List) this.data).get(adapterPosition4)).getID();
-                    String formatWithNumber2 = StringUtils.formatWithNumber("POS: ", position + 1);
+                    String formatWithNumber2 = StringUtils.prefixed("POS: ", position + 1);
                     paymentReportHolder.recordId.setText(concat4);
                     paymentReportHolder.position.setText(formatWithNumber2);
                     // Overwrites the activity's searchText with this row's ID on every bind.
@@ -1117,7 +1155,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     // Overwrites the activity's requestId with this row's ID on every bind.
                     paymentRequestReportActivity.requestId = String.valueOf(((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getID());
                     String concat7 = "ID: " + ((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getID();
-                    String formatWithNumber3 = StringUtils.formatWithNumber("POS: ", position + 1);
+                    String formatWithNumber3 = StringUtils.prefixed("POS: ", position + 1);
                     paymentRequestReportHolder.recordId.setText(concat7);
                     paymentRequestReportHolder.position.setText(formatWithNumber3);
                     String concat8 = ((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getPDate() + " " + ((PaymentRequestReportItem) ((List) this.data).get(position)).getPTime();
@@ -1284,7 +1322,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     // Reads the filterText that was assigned just above. That assignment must stay
                     // first, or the label shows the previous row's ID.
                     String concat9 = "ID: " + transactionReportActivity.filterText;
-                    String formatWithNumber4 = StringUtils.formatWithNumber("POS: ", position + 1);
+                    String formatWithNumber4 = StringUtils.prefixed("POS: ", position + 1);
                     transactionReportHolder.recordId.setText(concat9);
                     transactionReportHolder.position.setText(formatWithNumber4);
                     String concat10 = ((TransactionReportItem) ((List) this.data).get(adapterPosition6)).getTDate() + " " + ((TransactionReportItem) ((List) this.data).get(adapterPosition6)).getTTime();
@@ -1380,19 +1418,19 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0:
-                View inflate = ViewUtils.inflate(viewGroup, R.layout.item_upi, viewGroup, false);
+                View inflate = ViewUtils.inflateLayout(viewGroup, R.layout.item_upi, viewGroup, false);
                 UpiAppHolder upiAppHolder = new UpiAppHolder(inflate);
                 upiAppHolder.appIcon = (ImageView) inflate.findViewById(R.id.appIcon);
                 upiAppHolder.appName = (TextView) inflate.findViewById(R.id.appName);
                 return upiAppHolder;
             case 1:
-                View inflate2 = ViewUtils.inflate(viewGroup, R.layout.compliantreportlayout, viewGroup, false);
+                View inflate2 = ViewUtils.inflateLayout(viewGroup, R.layout.compliantreportlayout, viewGroup, false);
                 final CompliantReportHolder compliantReportHolder = new CompliantReportHolder(inflate2);
                 CompliantReportActivity compliantReportActivity = (CompliantReportActivity) this.activity;
                 // The complaint report reads the activity's appSettings and styleHelper fields,
                 // not settings and viewStyler.
-                RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findStyledView(compliantReportActivity.appSettings, (RelativeLayout) inflate2.findViewById(R.id.relativeLayout_CompliantReportLayout_Main), inflate2, R.id.relativeLayout_CompliantReportLayout_Header);
-                ((RelativeLayout) ViewUtils.findStyledView(compliantReportActivity.appSettings, relativeLayout, inflate2, R.id.relativeLayout_CompliantReportLayout_Content)).setBackgroundColor(Color.parseColor(compliantReportActivity.appSettings.getReportBackgroundColor()));
+                RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.styleReportActionBar(compliantReportActivity.appSettings, (RelativeLayout) inflate2.findViewById(R.id.relativeLayout_CompliantReportLayout_Main), inflate2, R.id.relativeLayout_CompliantReportLayout_Header);
+                ((RelativeLayout) ViewUtils.styleReportActionBar(compliantReportActivity.appSettings, relativeLayout, inflate2, R.id.relativeLayout_CompliantReportLayout_Content)).setBackgroundColor(Color.parseColor(compliantReportActivity.appSettings.getReportBackgroundColor()));
                 compliantReportHolder.operatorImage = (ImageView) inflate2.findViewById(R.id.imageView_CompliantReportLayout_Operator);
                 TextView textView = (TextView) inflate2.findViewById(R.id.textView_CompliantReportLayout_Date);
                 AppHelper appHelper = compliantReportActivity.styleHelper;
@@ -1592,7 +1630,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 }
                 return menuHolder;
             case 3:
-                View inflate4 = ViewUtils.inflate(viewGroup, R.layout.dayreportlayout, viewGroup, false);
+                View inflate4 = ViewUtils.inflateLayout(viewGroup, R.layout.dayreportlayout, viewGroup, false);
                 final DayReportHolder dayReportHolder = new DayReportHolder(inflate4);
                 MaterialCardView dayReportCard = (MaterialCardView) inflate4.findViewById(R.id.cardView_DayReport_ID);
                 // The day report styles its label views with body text settings, unlike the other
@@ -1791,7 +1829,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 AppHelper.styleTextView(textView48, "", bodyTextColor37, bodyTextSize37, bodyTextStyle37);
                 return dayReportHolder;
             case 4:
-                View inflate5 = ViewUtils.inflate(viewGroup, R.layout.notificationreportlayout, viewGroup, false);
+                View inflate5 = ViewUtils.inflateLayout(viewGroup, R.layout.notificationreportlayout, viewGroup, false);
                 final NotificationReportHolder notificationReportHolder = new NotificationReportHolder(inflate5);
                 // Date and message type take header styling and the message takes body styling.
                 // All three are stored for binding.
@@ -1827,14 +1865,14 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
             case 6:
                 // Builds the payment request holder. It uses appSettings and the styler field, and
                 // the content layout is stored in the holder.
-                View inflate6 = ViewUtils.inflate(viewGroup, R.layout.paymentrequestreportlayout, viewGroup, false);
+                View inflate6 = ViewUtils.inflateLayout(viewGroup, R.layout.paymentrequestreportlayout, viewGroup, false);
                 final PaymentRequestReportHolder paymentRequestReportHolder = new PaymentRequestReportHolder(inflate6);
                 PaymentRequestReportActivity paymentRequestReportActivity = (PaymentRequestReportActivity) this.activity;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.findStyledView(paymentRequestReportActivity.appSettings, (RelativeLayout) inflate6.findViewById(R.id.relativeLayout_PaymentRequestReportLayout_Main), inflate6, R.id.relativeLayout_PaymentRequestReportLayout_Header);
-                RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtils.findStyledView(paymentRequestReportActivity.appSettings, relativeLayout2, inflate6, R.id.relativeLayout_PaymentRequestReportLayout_Content);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtils.styleReportActionBar(paymentRequestReportActivity.appSettings, (RelativeLayout) inflate6.findViewById(R.id.relativeLayout_PaymentRequestReportLayout_Main), inflate6, R.id.relativeLayout_PaymentRequestReportLayout_Header);
+                RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtils.styleReportActionBar(paymentRequestReportActivity.appSettings, relativeLayout2, inflate6, R.id.relativeLayout_PaymentRequestReportLayout_Content);
                 paymentRequestReportHolder.contentLayout = relativeLayout3;
                 relativeLayout3.setBackgroundColor(Color.parseColor(paymentRequestReportActivity.appSettings.getReportBackgroundColor()));
-                TextView textView52 = (TextView) ViewUtils.findStyledView(paymentRequestReportActivity.appSettings, (RelativeLayout) inflate6.findViewById(R.id.relativeLayout_PaymentRequestReportLayout_Footer), inflate6, R.id.textView_PaymentRequestReportLayout_Date);
+                TextView textView52 = (TextView) ViewUtils.styleReportActionBar(paymentRequestReportActivity.appSettings, (RelativeLayout) inflate6.findViewById(R.id.relativeLayout_PaymentRequestReportLayout_Footer), inflate6, R.id.textView_PaymentRequestReportLayout_Date);
                 AppHelper appHelper52 = paymentRequestReportActivity.styler;
                 String headerTextColor13 = paymentRequestReportActivity.appSettings.getHeaderTextColor();
                 int headerTextSize13 = paymentRequestReportActivity.appSettings.getHeaderTextSize();
@@ -2030,11 +2068,11 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 // The user list is the fallback for any viewType not listed above. Its content
                 // background is set directly, and only the UserID label goes through
                 // findStyledView with the footer layout.
-                View inflate7 = ViewUtils.inflate(viewGroup, R.layout.userlistlayout, viewGroup, false);
+                View inflate7 = ViewUtils.inflateLayout(viewGroup, R.layout.userlistlayout, viewGroup, false);
                 final UserListHolder userListHolder = new UserListHolder(inflate7);
                 ((RelativeLayout) inflate7.findViewById(R.id.relativeLayout_UserListLayout_Content)).setBackgroundColor(Color.parseColor(((UserListActivity) this.activity).settings.getReportBackgroundColor()));
                 RelativeLayout relativeLayout4 = (RelativeLayout) inflate7.findViewById(R.id.relativeLayout_UserListLayout_Footer);
-                TextView textView76 = (TextView) ViewUtils.findStyledView(((UserListActivity) this.activity).settings, relativeLayout4, inflate7, R.id.textView_UserListLayout_UserID);
+                TextView textView76 = (TextView) ViewUtils.styleReportActionBar(((UserListActivity) this.activity).settings, relativeLayout4, inflate7, R.id.textView_UserListLayout_UserID);
                 AppHelper appHelper76 = ((UserListActivity) this.activity).viewStyler;
                 String headerTextColor24 = ((UserListActivity) this.activity).settings.getHeaderTextColor();
                 int headerTextSize24 = ((UserListActivity) this.activity).settings.getHeaderTextSize();

@@ -27,7 +27,7 @@ import com.cloud.bsvspay.UserSettingItem;
 import com.cloud.bsvspay.UserSettingsActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -62,20 +62,20 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
    * DTHRechargeActivity.appSettings.
    */
   private final BaseViewHolder createRechargeReportHolder(ViewGroup parent) {
-    View view = ViewUtils.inflate(parent, R.layout.rechargereportlayout, parent, false);
+    View view = ViewUtils.inflateLayout(parent, R.layout.rechargereportlayout, parent, false);
     final MobileRechargeHolder holder = new MobileRechargeHolder(view);
     RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
 
     MobileRechargeActivity activityLocal = (MobileRechargeActivity) activity;
     // The header lookup's result is not kept, because the next call replaces it. Only the content
     // layout is stored on the holder and given the report background.
-    layout = (RelativeLayout) ViewUtils.findView(
+    layout = (RelativeLayout) ViewUtils.styleReportActionBar(
             activityLocal.settings,
             layout,
             view,
             R.id.relativeLayout_RechargeReportLayout_Header
     );
-    layout = (RelativeLayout) ViewUtils.findView(
+    layout = (RelativeLayout) ViewUtils.styleReportActionBar(
             activityLocal.settings,
             layout,
             view,
@@ -91,7 +91,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
     // The footer layout is found directly and then passed to findView for the operator image. Only
     // the image result is kept.
     layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_RechargeReportLayout_Footer);
-    holder.operatorImage = (ImageView) ViewUtils.findView(
+    holder.operatorImage = (ImageView) ViewUtils.styleReportActionBar(
             activityLocal.settings,
             layout,
             view,
@@ -108,102 +108,102 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
     // styler is null, before any styling happens. styleTextView is called through the class, so it
     // is static and never receives the styler; the text view is styled from the settings values
     // alone. Every holder builder in this class repeats this pattern for each text view.
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getHeaderTextColor(), activityLocal.settings.getHeaderTextSize(), activityLocal.settings.getHeaderTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getHeaderTextColor(), activityLocal.settings.getHeaderTextSize(), activityLocal.settings.getHeaderTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getHeaderTextColor(), activityLocal.settings.getHeaderTextSize(), activityLocal.settings.getHeaderTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Status);
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getHeaderTextColor(), activityLocal.settings.getHeaderTextSize(), activityLocal.settings.getHeaderTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Amount);
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getHeaderTextColor(), activityLocal.settings.getHeaderTextSize(), activityLocal.settings.getHeaderTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserID);
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getHeaderTextColor(), activityLocal.settings.getHeaderTextSize(), activityLocal.settings.getHeaderTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getHeaderTextColor(), activityLocal.settings.getHeaderTextSize(), activityLocal.settings.getHeaderTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Commission);
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getHeaderTextColor(), activityLocal.settings.getHeaderTextSize(), activityLocal.settings.getHeaderTextStyle());
 
     // RecordID and Position are stored and styled as body text because bind writes "ID: …" and
     // "POS: …" into them.
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_RecordID);
     holder.recordIdValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Position);
     holder.positionValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_DateV);
     holder.dateValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_STimeV);
     holder.sTimeValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
     holder.rTimeValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
     holder.mobileNumberValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
     holder.transactionIdValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_StatusV);
     holder.statusValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_AmountV);
     holder.amountValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserIDV);
     holder.userIdValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
     holder.userBalanceValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_CommissionV);
     holder.commissionValue = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Field3V);
     holder.field3Value = tv;
-    activityLocal.styler.getClass();
+    activityLocal.styleHelper.getClass();
     AppHelper.styleTextView(tv, "", activityLocal.settings.getBodyTextColor(), activityLocal.settings.getBodyTextSize(), activityLocal.settings.getBodyTextStyle());
 
     // Only the buttons are stored here. Their click listeners are attached on every bind.
@@ -219,13 +219,13 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
    * views; the inline type 3 builder on the same layout looks none of them up.
    */
   private final BaseViewHolder createPaymentReportHolder(ViewGroup parent) {
-    View view = ViewUtils.inflate(parent, R.layout.paymentreportlayout, parent, false);
+    View view = ViewUtils.inflateLayout(parent, R.layout.paymentreportlayout, parent, false);
     final PaymentReportHolder2 holder = new PaymentReportHolder2(view);
     RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_PaymentReportLayout_Main);
 
     PaymentActivity pa = (PaymentActivity) activity;
-    layout = (RelativeLayout) ViewUtils.findView(pa.settings, layout, view, R.id.relativeLayout_PaymentReportLayout_Header);
-    layout = (RelativeLayout) ViewUtils.findView(pa.settings, layout, view, R.id.relativeLayout_PaymentReportLayout_Content);
+    layout = (RelativeLayout) ViewUtils.styleReportActionBar(pa.settings, layout, view, R.id.relativeLayout_PaymentReportLayout_Header);
+    layout = (RelativeLayout) ViewUtils.styleReportActionBar(pa.settings, layout, view, R.id.relativeLayout_PaymentReportLayout_Content);
 
     holder.contentLayout = layout;
     layout.setBackgroundColor(Color.parseColor(pa.settings.getReportBackgroundColor()));
@@ -234,7 +234,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
 
     // The Date caption is found through findView with the footer layout. All later captions and
     // values are found directly from the root view.
-    tv = (TextView) ViewUtils.findView(pa.settings, layout, view, R.id.textView_PaymentReportLayout_Date);
+    tv = (TextView) ViewUtils.styleReportActionBar(pa.settings, layout, view, R.id.textView_PaymentReportLayout_Date);
     pa.styler.getClass();
     AppHelper.styleTextView(tv, "", pa.settings.getHeaderTextColor(), pa.settings.getHeaderTextSize(), pa.settings.getHeaderTextStyle());
 
@@ -407,12 +407,12 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
    * 0 builder, but creates a PaymentRequestHolder and reads settings from PaymentRequestActivity.
    */
   private final BaseViewHolder createPaymentRequestReportHolder(ViewGroup parent) {
-    final View view = ViewUtils.inflate(parent, R.layout.paymentrequestreportlayout, parent, false);
+    final View view = ViewUtils.inflateLayout(parent, R.layout.paymentrequestreportlayout, parent, false);
     final PaymentRequestHolder holder = new PaymentRequestHolder(view);
     RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_PaymentRequestReportLayout_Main);
     PaymentRequestActivity pr = (PaymentRequestActivity) activity;
-    layout = (RelativeLayout) ViewUtils.findView(pr.settings, layout, view, R.id.relativeLayout_PaymentRequestReportLayout_Header);
-    layout = (RelativeLayout) ViewUtils.findView(pr.settings, layout, view, R.id.relativeLayout_PaymentRequestReportLayout_Content);
+    layout = (RelativeLayout) ViewUtils.styleReportActionBar(pr.settings, layout, view, R.id.relativeLayout_PaymentRequestReportLayout_Header);
+    layout = (RelativeLayout) ViewUtils.styleReportActionBar(pr.settings, layout, view, R.id.relativeLayout_PaymentRequestReportLayout_Content);
 
     holder.contentLayout = layout;
     layout.setBackgroundColor(Color.parseColor(pr.settings.getReportBackgroundColor()));
@@ -420,7 +420,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
 
     TextView tv;
 
-    tv = (TextView) ViewUtils.findView(pr.settings, layout, view, R.id.textView_PaymentRequestReportLayout_Date);
+    tv = (TextView) ViewUtils.styleReportActionBar(pr.settings, layout, view, R.id.textView_PaymentRequestReportLayout_Date);
     pr.styler.getClass();
     AppHelper.styleTextView(tv, "", pr.settings.getHeaderTextColor(), pr.settings.getHeaderTextSize(), pr.settings.getHeaderTextStyle());
 
@@ -540,7 +540,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
    * holder so bind can recolour its stroke.
    */
   private final BaseViewHolder createSalesOrderReportHolder(ViewGroup parent) {
-    View view = ViewUtils.inflate(parent, R.layout.salesorderreportlayout, parent, false);
+    View view = ViewUtils.inflateLayout(parent, R.layout.salesorderreportlayout, parent, false);
     SalesOrderHolder holder = new SalesOrderHolder(view);
     MaterialCardView card = (MaterialCardView) view.findViewById(R.id.cardView_SalesOrderReportLayout_ID);
 
@@ -554,7 +554,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
 
     // The content layout gets the report background once, at creation. It is not stored on this
     // holder.
-    layout = (RelativeLayout) ViewUtils.findView(so.settings, layout, view, R.id.relativeLayout_SalesOrderReportLayout_Content);
+    layout = (RelativeLayout) ViewUtils.styleReportActionBar(so.settings, layout, view, R.id.relativeLayout_SalesOrderReportLayout_Content);
 
     layout.setBackgroundColor(Color.parseColor(so.settings.getReportBackgroundColor()));
 
@@ -1335,21 +1335,21 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
         {
           // Type 0 inflates the same payment-request layout as type 6 and performs the same
           // lookups, but creates an AddBalanceRequestHolder.
-          View view = ViewUtils.inflate(parent, R.layout.paymentrequestreportlayout, parent, false);
+          View view = ViewUtils.inflateLayout(parent, R.layout.paymentrequestreportlayout, parent, false);
 
           final AddBalanceRequestHolder holder = new AddBalanceRequestHolder(view);
 
           RelativeLayout layout;
           layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_PaymentRequestReportLayout_Main);
           AddBalanceRequestActivity addBalanceActivity = (AddBalanceRequestActivity) activity;
-          layout = (RelativeLayout) ViewUtils.findView(addBalanceActivity.settings, layout, view, R.id.relativeLayout_PaymentRequestReportLayout_Header);
-          layout = (RelativeLayout) ViewUtils.findView(addBalanceActivity.settings, layout, view, R.id.relativeLayout_PaymentRequestReportLayout_Content);
+          layout = (RelativeLayout) ViewUtils.styleReportActionBar(addBalanceActivity.settings, layout, view, R.id.relativeLayout_PaymentRequestReportLayout_Header);
+          layout = (RelativeLayout) ViewUtils.styleReportActionBar(addBalanceActivity.settings, layout, view, R.id.relativeLayout_PaymentRequestReportLayout_Content);
           holder.contentLayout = layout;
           layout.setBackgroundColor(Color.parseColor(addBalanceActivity.settings.getReportBackgroundColor()));
           layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_PaymentRequestReportLayout_Footer);
 
           TextView tv;
-          tv = (TextView) ViewUtils.findView(addBalanceActivity.settings, layout, view, R.id.textView_PaymentRequestReportLayout_Date);
+          tv = (TextView) ViewUtils.styleReportActionBar(addBalanceActivity.settings, layout, view, R.id.textView_PaymentRequestReportLayout_Date);
           addBalanceActivity.styler.getClass();
           AppHelper.styleTextView(tv, "", addBalanceActivity.settings.getHeaderTextColor(), addBalanceActivity.settings.getHeaderTextSize(), addBalanceActivity.settings.getHeaderTextStyle());
 
@@ -1465,7 +1465,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
       case 1:
         {
           // Plan rows get no styling from settings, only view lookups.
-          View view = ViewUtils.inflate(parent, R.layout.myplanlistlayout, parent, false);
+          View view = ViewUtils.inflateLayout(parent, R.layout.myplanlistlayout, parent, false);
           MyPlanHolder holder = new MyPlanHolder(view);
 
           holder.amountView = view.findViewById(R.id.textView_MyPlanListLayout_Amount);
@@ -1477,114 +1477,114 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
       case 2:
         {
           // Same layout and lookups as type 4. Settings come from DTHRechargeActivity.appSettings.
-          View view = ViewUtils.inflate(parent, R.layout.rechargereportlayout, parent, false);
+          View view = ViewUtils.inflateLayout(parent, R.layout.rechargereportlayout, parent, false);
           final DthRechargeHolder holder = new DthRechargeHolder(view);
           RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_RechargeReportLayout_Main);
           DTHRechargeActivity dthActivity = (DTHRechargeActivity) activity;
-          layout = (RelativeLayout) ViewUtils.findView(dthActivity.appSettings, layout, view, R.id.relativeLayout_RechargeReportLayout_Header);
-          layout = (RelativeLayout) ViewUtils.findView(dthActivity.appSettings, layout, view, R.id.relativeLayout_RechargeReportLayout_Content);
+          layout = (RelativeLayout) ViewUtils.styleReportActionBar(dthActivity.appSettings, layout, view, R.id.relativeLayout_RechargeReportLayout_Header);
+          layout = (RelativeLayout) ViewUtils.styleReportActionBar(dthActivity.appSettings, layout, view, R.id.relativeLayout_RechargeReportLayout_Content);
 
           holder.contentLayout = layout;
           layout.setBackgroundColor(Color.parseColor(dthActivity.appSettings.getReportBackgroundColor()));
           layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_RechargeReportLayout_Footer);
-          holder.operatorImage = (ImageView) ViewUtils.findView(dthActivity.appSettings, layout, view, R.id.imageView_RechargeReportLayout_Operator);
+          holder.operatorImage = (ImageView) ViewUtils.styleReportActionBar(dthActivity.appSettings, layout, view, R.id.imageView_RechargeReportLayout_Operator);
 
           TextView tv;
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Date);
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getHeaderTextColor(), dthActivity.appSettings.getHeaderTextSize(), dthActivity.appSettings.getHeaderTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_MobileNumber);
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getHeaderTextColor(), dthActivity.appSettings.getHeaderTextSize(), dthActivity.appSettings.getHeaderTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_TransactionID);
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getHeaderTextColor(), dthActivity.appSettings.getHeaderTextSize(), dthActivity.appSettings.getHeaderTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Status);
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getHeaderTextColor(), dthActivity.appSettings.getHeaderTextSize(), dthActivity.appSettings.getHeaderTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Amount);
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getHeaderTextColor(), dthActivity.appSettings.getHeaderTextSize(), dthActivity.appSettings.getHeaderTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserID);
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getHeaderTextColor(), dthActivity.appSettings.getHeaderTextSize(), dthActivity.appSettings.getHeaderTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserBalance);
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getHeaderTextColor(), dthActivity.appSettings.getHeaderTextSize(), dthActivity.appSettings.getHeaderTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Commission);
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getHeaderTextColor(), dthActivity.appSettings.getHeaderTextSize(), dthActivity.appSettings.getHeaderTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_RecordID);
           holder.recordIdValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Position);
           holder.positionValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_DateV);
           holder.dateValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_STimeV);
           holder.sTimeValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_RTimeV);
           holder.rTimeValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_MobileNumberV);
           holder.mobileNumberValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_TransactionIDV);
           holder.transactionIdValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_StatusV);
           holder.statusValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_AmountV);
           holder.amountValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserIDV);
           holder.userIdValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_UserBalanceV);
           holder.userBalanceValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_CommissionV);
           holder.commissionValue = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           tv = (TextView) view.findViewById(R.id.textView_RechargeReportLayout_Field3V);
           holder.field3Value = tv;
-          dthActivity.styler.getClass();
+          dthActivity.styleHelper.getClass();
           AppHelper.styleTextView(tv, "", dthActivity.appSettings.getBodyTextColor(), dthActivity.appSettings.getBodyTextSize(), dthActivity.appSettings.getBodyTextStyle());
 
           holder.complaintButton = view.findViewById(R.id.materialButton_RechargeReportLayout_Complaint);
@@ -1597,19 +1597,19 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
         {
           // Same layout as type 5, but the four balance views are not looked up here, and bind for
           // type 3 writes none of them.
-          View view = ViewUtils.inflate(parent, R.layout.paymentreportlayout, parent, false);
+          View view = ViewUtils.inflateLayout(parent, R.layout.paymentreportlayout, parent, false);
           EmsPaymentHolder holder = new EmsPaymentHolder(view);
           RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_PaymentReportLayout_Main);
           EMSPayActivity emsActivity = (EMSPayActivity) activity;
-          layout = (RelativeLayout) ViewUtils.findView(emsActivity.appSettings, layout, view, R.id.relativeLayout_PaymentReportLayout_Header);
-          layout = (RelativeLayout) ViewUtils.findView(emsActivity.appSettings, layout, view, R.id.relativeLayout_PaymentReportLayout_Content);
+          layout = (RelativeLayout) ViewUtils.styleReportActionBar(emsActivity.appSettings, layout, view, R.id.relativeLayout_PaymentReportLayout_Header);
+          layout = (RelativeLayout) ViewUtils.styleReportActionBar(emsActivity.appSettings, layout, view, R.id.relativeLayout_PaymentReportLayout_Content);
 
           holder.contentLayout = layout;
           layout.setBackgroundColor(Color.parseColor(emsActivity.appSettings.getReportBackgroundColor()));
           layout = (RelativeLayout) view.findViewById(R.id.relativeLayout_PaymentReportLayout_Footer);
 
           TextView tv;
-          tv = (TextView) ViewUtils.findView(emsActivity.appSettings, layout, view, R.id.textView_PaymentReportLayout_Date);
+          tv = (TextView) ViewUtils.styleReportActionBar(emsActivity.appSettings, layout, view, R.id.textView_PaymentReportLayout_Date);
           emsActivity.styler.getClass();
           AppHelper.styleTextView(tv, "", emsActivity.appSettings.getHeaderTextColor(), emsActivity.appSettings.getHeaderTextSize(), emsActivity.appSettings.getHeaderTextStyle());
 
@@ -1751,7 +1751,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
         {
           // Plan cards keep the layout's own styling. The label, value and detail views receive
           // the price, description and validity on bind.
-          View view = ViewUtils.inflate(parent, R.layout.planlayout, parent, false);
+          View view = ViewUtils.inflateLayout(parent, R.layout.planlayout, parent, false);
           CardItemViewHolder holder = new CardItemViewHolder(view);
           holder.labelView = view.findViewById(R.id.rs);
           holder.valueView = view.findViewById(R.id.desc);
@@ -1762,7 +1762,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
         }
       default:
         {
-          View view = ViewUtils.inflate(parent, R.layout.usersettingslayout, parent, false);
+          View view = ViewUtils.inflateLayout(parent, R.layout.usersettingslayout, parent, false);
           final UserSettingHolder holder = new UserSettingHolder(view);
           holder.operatorImage = view.findViewById(R.id.imageView_UserSettingsLayout_Operator);
           holder.rechargeCheck = view.findViewById(R.id.imageView_UserSettingsLayout_Recharge);

@@ -51,7 +51,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                     // appears. This includes a colour string that Color.parseColor rejects.
                     try {
 
-                        final StyledDialogBuilder builder = new StyledDialogBuilder(v.getContext());
+                        final AlertDialogBuilder builder = new AlertDialogBuilder(v.getContext());
 
                         View view = LayoutInflater.from(v.getContext()).inflate(R.layout.compliant, null);
 
@@ -61,28 +61,28 @@ public final class ReportItemClickListener implements View.OnClickListener {
                         relativeLayout_Compliant_TitleBar.setBackgroundColor(Color.parseColor(activity.appSettings.getTitleBarBackgroundColor()));
 
                         final TextView textView_Compliant_Title = view.findViewById(R.id.textView_Compliant_Title);
-                        ViewStyler.styleTextView(textView_Compliant_Title, "", activity.appSettings.getTitleBarTextColor(), activity.appSettings.getTitleBarTextSize(), activity.appSettings.getTitleBarTextStyle());
+                        AppHelper.styleTextView(textView_Compliant_Title, "", activity.appSettings.getTitleBarTextColor(), activity.appSettings.getTitleBarTextSize(), activity.appSettings.getTitleBarTextStyle());
 
                         final ImageView imageView_Compliant_Close = view.findViewById(R.id.imageView_Compliant_Close);
-                        ((ImageLoadRequest) com.bumptech.glide.Glide.with(v.getContext()).load(activity.appSettings.getCloseIconURL()).e()).into(imageView_Compliant_Close);
+                        ((GlideRequestBuilder) com.bumptech.glide.Glide.with(v.getContext()).load(activity.appSettings.getCloseIconURL()).applyOptions()).into(imageView_Compliant_Close);
 
                         final TextInputLayout textInputLayout_Compliant_RechargeID = view.findViewById(R.id.textInputLayout_Compliant_RechargeID);
-                        ViewStyler.styleInputLayout(textInputLayout_Compliant_RechargeID, activity.appSettings.getTextBoxActiveColor(), activity.appSettings.getTextBoxNormalColor(), activity.appSettings.getTextBoxCornerRadius());
+                        AppHelper.styleInputLayout(textInputLayout_Compliant_RechargeID, activity.appSettings.getTextBoxActiveColor(), activity.appSettings.getTextBoxNormalColor(), activity.appSettings.getTextBoxCornerRadius());
 
                         final TextInputLayout textInputLayout_Compliant_Message = view.findViewById(R.id.textInputLayout_Compliant_Message);
-                        ViewStyler.styleInputLayout(textInputLayout_Compliant_Message, activity.appSettings.getTextBoxActiveColor(), activity.appSettings.getTextBoxNormalColor(), activity.appSettings.getTextBoxCornerRadius());
+                        AppHelper.styleInputLayout(textInputLayout_Compliant_Message, activity.appSettings.getTextBoxActiveColor(), activity.appSettings.getTextBoxNormalColor(), activity.appSettings.getTextBoxCornerRadius());
 
                         final TextInputEditText textInputEditText_Compliant_RechargeID = view.findViewById(R.id.textInputEditText_Compliant_RechargeID);
-                        ViewStyler.styleEditText(textInputEditText_Compliant_RechargeID, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle());
+                        AppHelper.styleEditText(textInputEditText_Compliant_RechargeID, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle());
 
                         final TextInputEditText textInputEditText_Compliant_Message = view.findViewById(R.id.textInputEditText_Compliant_Message);
-                        ViewStyler.styleEditText(textInputEditText_Compliant_Message, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle());
+                        AppHelper.styleEditText(textInputEditText_Compliant_Message, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle());
 
                         final MaterialButton materialButton_Compliant_Submit = view.findViewById(R.id.materialButton_Compliant_Submit);
-                        ViewStyler.styleButton(materialButton_Compliant_Submit, activity.appSettings.getSubmitButtonBackgroundColor(), activity.appSettings.getSubmitButtonTextColor(), activity.appSettings.getSubmitButtonTextSize(), activity.appSettings.getSubmitButtonTextStyle(), activity.appSettings.getSubmitButtonCornerRadius());
+                        AppHelper.styleButton(materialButton_Compliant_Submit, activity.appSettings.getSubmitButtonBackgroundColor(), activity.appSettings.getSubmitButtonTextColor(), activity.appSettings.getSubmitButtonTextSize(), activity.appSettings.getSubmitButtonTextStyle(), activity.appSettings.getSubmitButtonCornerRadius());
 
                         final MaterialButton materialButton_Compliant_Cancel = view.findViewById(R.id.materialButton_Compliant_Cancel);
-                        ViewStyler.styleButton(materialButton_Compliant_Cancel, activity.appSettings.getCancelButtonBackgroundColor(), activity.appSettings.getCancelButtonTextColor(), activity.appSettings.getCancelButtonTextSize(), activity.appSettings.getCancelButtonTextStyle(), activity.appSettings.getCancelButtonCornerRadius());
+                        AppHelper.styleButton(materialButton_Compliant_Cancel, activity.appSettings.getCancelButtonBackgroundColor(), activity.appSettings.getCancelButtonTextColor(), activity.appSettings.getCancelButtonTextSize(), activity.appSettings.getCancelButtonTextStyle(), activity.appSettings.getCancelButtonCornerRadius());
 
                         final ProgressBar progressBar_Compliant = view.findViewById(R.id.progressBar_Compliant);
                         progressBar_Compliant.getIndeterminateDrawable().setColorFilter(Color.parseColor(activity.appSettings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
@@ -91,7 +91,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                         // still be a valid index into adapter.items.
                         textInputEditText_Compliant_RechargeID.setText(String.valueOf(((RechargeReportItem) adapter.items.get(position)).getID()));
 
-                        ((DialogParams) builder.params).view = view;
+                        ((DialogParams) builder.params).customView = view;
 
                         ((DialogParams) builder.params).cancelable = false;
 
@@ -121,14 +121,14 @@ public final class ReportItemClickListener implements View.OnClickListener {
 
                 // region Show Item Details
 
-                DialogBuilder2 builder = new DialogBuilder2(v.getContext());
+                AlertDialogBuilder builder = new AlertDialogBuilder(v.getContext());
                 View view = LayoutInflater.from(v.getContext()).inflate(R.layout.reportdialoglistviewlayout, null);
                 final RelativeLayout relativeLayout_RechargeDetails_TitleBar = view.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar);
                 PostpaidRechargeActivity activity1 = (PostpaidRechargeActivity) adapter.activity;
-                TextView textView_RechargeDetails_Title = (TextView) ViewUtils.styleTitleBarAndFind(activity1.appSettings, relativeLayout_RechargeDetails_TitleBar, view, R.id.textView_RechargeDetails_Title);
-                ViewStyler.styleTextView(textView_RechargeDetails_Title, "", activity1.appSettings.getTitleBarTextColor(), activity1.appSettings.getTitleBarTextSize(), activity1.appSettings.getTitleBarTextStyle());
+                TextView textView_RechargeDetails_Title = (TextView) ViewUtils.styleTitleBar(activity1.appSettings, relativeLayout_RechargeDetails_TitleBar, view, R.id.textView_RechargeDetails_Title);
+                AppHelper.styleTextView(textView_RechargeDetails_Title, "", activity1.appSettings.getTitleBarTextColor(), activity1.appSettings.getTitleBarTextSize(), activity1.appSettings.getTitleBarTextStyle());
                 final ImageView imageView_RechargeDetails_Close = view.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((ImageLoadRequest) com.bumptech.glide.Glide.with(v.getContext()).load(activity1.appSettings.getCloseIconURL()).e()).into(imageView_RechargeDetails_Close);
+                ((GlideRequestBuilder) com.bumptech.glide.Glide.with(v.getContext()).load(activity1.appSettings.getCloseIconURL()).applyOptions()).into(imageView_RechargeDetails_Close);
                 // headers and values are parallel lists. Every header added must be paired with
                 // exactly one value in the same order, or the rows shift against their labels.
                 final ArrayList<String> headers = new ArrayList<>();
@@ -214,14 +214,14 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 ListView listView_RechargeDetails = listView;
                 DetailsListAdapter clipboardAdapter = new DetailsListAdapter(v.getContext(), headers, values, activity1.appSettings.getHeaderTextColor(), activity1.appSettings.getHeaderTextSize(), activity1.appSettings.getHeaderTextStyle(), activity1.appSettings.getBodyTextColor(), activity1.appSettings.getBodyTextSize(), activity1.appSettings.getBodyTextStyle());
                 listView_RechargeDetails.setAdapter(clipboardAdapter);
-                ((DialogParams) builder.params).view = view;
+                ((DialogParams) builder.params).customView = view;
                 AlertDialogWrapper alertDialog = builder.create();
                 alertDialog.show();
                 imageView_RechargeDetails_Close.setOnClickListener(new DismissClickListener(alertDialog, 28));
                 // Tapping a different row refreshes the adapter and then records the new position.
                 // Tapping the already-selected row clears the selection to -1 without a refresh.
                 if (adapter.selectedPosition != position) {
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     adapter.selectedPosition = position;
                 } else {
                     adapter.selectedPosition = -1;

@@ -86,9 +86,9 @@ public final class ReportScrollHandler extends ScrollListenerBase {
             case 0:
                 {
                     CompliantReportActivity activity = (CompliantReportActivity) target;
-                    activity.visibleItemCount = activity.layoutManager.v();
-                    activity.totalItemCount = activity.layoutManager.B();
-                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    activity.visibleItemCount = activity.layoutManager.getChildCount();
+                    activity.totalItemCount = activity.layoutManager.getItemCount();
+                    activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
                     if (dy > 0 && !activity.isLastPage && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
@@ -100,9 +100,9 @@ public final class ReportScrollHandler extends ScrollListenerBase {
             case 1:
                 {
                     DayReportActivity activity = (DayReportActivity) target;
-                    activity.visibleItemCount = activity.layoutManager.v();
-                    activity.totalItemCount = activity.layoutManager.B();
-                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    activity.visibleItemCount = activity.layoutManager.getChildCount();
+                    activity.totalItemCount = activity.layoutManager.getItemCount();
+                    activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
                     if (dy > 0 && !activity.filterApplied && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
@@ -155,9 +155,9 @@ public final class ReportScrollHandler extends ScrollListenerBase {
             case 3:
                 {
                     NotificationReportActivity activity = (NotificationReportActivity) target;
-                    activity.visibleItemCount = activity.layoutManager.v();
-                    activity.totalItemCount = activity.layoutManager.B();
-                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    activity.visibleItemCount = activity.layoutManager.getChildCount();
+                    activity.totalItemCount = activity.layoutManager.getItemCount();
+                    activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
                     if (dy > 0 && !activity.isLastPage && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
@@ -169,9 +169,9 @@ public final class ReportScrollHandler extends ScrollListenerBase {
             case 4:
                 {
                     PaymentReportActivity activity = (PaymentReportActivity) target;
-                    activity.visibleItemCount = activity.layoutManager.v();
-                    activity.totalItemCount = activity.layoutManager.B();
-                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    activity.visibleItemCount = activity.layoutManager.getChildCount();
+                    activity.totalItemCount = activity.layoutManager.getItemCount();
+                    activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
                     if (dy > 0 && !activity.isLastPage && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
@@ -184,9 +184,9 @@ public final class ReportScrollHandler extends ScrollListenerBase {
             case 5:
                 {
                     PaymentRequestReportActivity activity = (PaymentRequestReportActivity) target;
-                    activity.visibleItemCount = activity.layoutManager.v();
-                    activity.totalItemCount = activity.layoutManager.B();
-                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    activity.visibleItemCount = activity.layoutManager.getChildCount();
+                    activity.totalItemCount = activity.layoutManager.getItemCount();
+                    activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
                     if (dy > 0 && !activity.isLastPage && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
@@ -199,9 +199,9 @@ public final class ReportScrollHandler extends ScrollListenerBase {
             case 6:
                 {
                     RechargeReportActivity activity = (RechargeReportActivity) target;
-                    activity.visibleItemCount = activity.layoutManager.v();
-                    activity.totalItemCount = activity.layoutManager.B();
-                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    activity.visibleItemCount = activity.layoutManager.getChildCount();
+                    activity.totalItemCount = activity.layoutManager.getItemCount();
+                    activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
                     if (dy > 0 && !activity.isLastPage && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
@@ -215,9 +215,9 @@ public final class ReportScrollHandler extends ScrollListenerBase {
             case 7:
                 {
                     SalesOrderReportActivity activity = (SalesOrderReportActivity) target;
-                    activity.visibleItemCount = activity.layoutManager.v();
-                    activity.totalItemCount = activity.layoutManager.B();
-                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    activity.visibleItemCount = activity.layoutManager.getChildCount();
+                    activity.totalItemCount = activity.layoutManager.getItemCount();
+                    activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
                     if (dy > 0 && !activity.isLastPage && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
@@ -229,9 +229,9 @@ public final class ReportScrollHandler extends ScrollListenerBase {
             case 8:
                 {
                     TransactionReportActivity activity = (TransactionReportActivity) target;
-                    activity.visibleItemCount = activity.layoutManager.v();
-                    activity.totalItemCount = activity.layoutManager.B();
-                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    activity.visibleItemCount = activity.layoutManager.getChildCount();
+                    activity.totalItemCount = activity.layoutManager.getItemCount();
+                    activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
                     if (dy > 0 && !activity.isLastPage && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
@@ -244,13 +244,13 @@ public final class ReportScrollHandler extends ScrollListenerBase {
             default:
                 {
                     UserListActivity activity = (UserListActivity) target;
-                    activity.visibleItemCount = activity.layoutManager.v();
-                    activity.totalItemCount = activity.layoutManager.B();
-                    activity.pastVisibleItems = activity.layoutManager.L0();
+                    activity.visibleItemCount = activity.layoutManager.getChildCount();
+                    activity.totalItemCount = activity.layoutManager.getItemCount();
+                    activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
                     if (dy > 0 && !activity.isLastPage && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
-                        activity.loadUsers(activity.username, activity.password, activity.deviceId, activity.listUrl);
+                        activity.loadUsers(activity.username, activity.password, activity.deviceId, activity.userListUrl);
                     }
                     return;
                 }

@@ -102,7 +102,7 @@ public final class SalesOrderClickListener implements View.OnClickListener {
                     // Any exception while inflating, styling or showing the dialog is caught below
                     // and reported as EX001.
                     try {
-                        DialogBuilder dialogbuild = new DialogBuilder(activityContext);
+                        AlertDialogBuilder dialogbuild = new AlertDialogBuilder(activityContext);
                         View confirmsalesorderlayoutview = LayoutInflater.from(activityContext).inflate(R.layout.confirmsalesorder, null);
                         // Each row has a caption view, styled with the header settings, and a
                         // value view, styled with the body settings. dateText is reused as a

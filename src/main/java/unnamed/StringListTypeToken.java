@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 // Captures the ArrayList<String> generic type.
-class StringListTypeToken extends f91<ArrayList<String>> {
+class StringListTypeToken extends TypeToken<ArrayList<String>> {
     public StringListTypeToken() {}
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Serves one TransactionReportActivity: network errors, window insets, activity results and the
  * transaction-list response. Both network paths end by hiding the progress bar.
  */
-public final class TransactionReportHandler implements ErrorCallback, OnApplyWindowInsetsListener,  ActivityResultCallback, ActivityResultListener {
+public final class TransactionReportHandler implements ErrorCallback, OnApplyWindowInsetsListener,  ActivityResultCallback, ApiCallback {
 
    public final TransactionReportActivity activity;
 
@@ -24,27 +24,27 @@ public final class TransactionReportHandler implements ErrorCallback, OnApplyWin
    }
 
    @Override
-   public void onErrorResponse( RequestError error ) {
+   public void onErrorResponse( NetworkError error ) {
      // This fallback text is kept only when error is null.
      String message = "An unexpected error occurred.";
      int flags = TransactionReportActivity.defaultFlags;
      if( error != null ) {
-       HttpResult response = error.response;
+       NetworkResponse response = error.response;
        // Detail is picked in this order: HTTP status plus body, then the message, then the cause,
        // else toString.
        if( response != null ) {
-         byte[] body = response.body;
+         byte[] body = response.data;
          StringBuilder builder = new StringBuilder( "Status Code: " );
          builder.append( response.statusCode );
          String statusCode = builder.toString();
          if( body != null ) {
-             statusCode = ErrorUtils.appendBody( body, StringUtils.concat( statusCode, "\nResponse: " ) );
+             statusCode = ViewUtils.appendBody( body, StringUtils.builderOf( statusCode, "\nResponse: " ) );
          }
          message = statusCode;
-       } else if( error.getMessage() != null && !ErrorUtils.hasNoDetails( error ) ) {
+       } else if( error.getMessage() != null && !ViewUtils.hasBlankMessage( error ) ) {
            message = error.getMessage();
        } else if( error.getCause() != null ) {
-           message = ErrorUtils.appendCause( error, new StringBuilder( "Cause: " ) );
+           message = ViewUtils.appendCause( error, new StringBuilder( "Cause: " ) );
        } else {
            message = error.toString();
        }
@@ -63,7 +63,7 @@ public final class TransactionReportHandler implements ErrorCallback, OnApplyWin
      int flags = TransactionReportActivity.defaultFlags;
      // -1 is Activity.RESULT_OK; any other result code changes nothing.
      if( result.resultCode == -1 ) {
-       Intent resultData = result.intent;
+       Intent resultData = result.data;
        TransactionReportActivity activity = this.activity;
        if( resultData != null ) {
            activity.userIdInput.setText( resultData.getStringExtra( "result" ) );
@@ -82,7 +82,7 @@ public final class TransactionReportHandler implements ErrorCallback, OnApplyWin
      // them.
      Insets insets = windowInsets.impl.getInsets( 0x207 );
      view.setPadding( insets.left, insets.top, insets.right, insets.bottom );
-     ErrorUtils.applySettings( activity.settings, view );
+     ViewUtils.styleStatusBar( activity.settings, view );
      return windowInsets;
    }
 
@@ -107,7 +107,7 @@ public final class TransactionReportHandler implements ErrorCallback, OnApplyWin
 
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 TransactionListTypeToken typeToken = new TransactionListTypeToken();
-                List transactionlist = (List) gson.fromJson( value, typeToken.type );
+                List transactionlist = (List) gson.fromJson( value, typeToken.getType() );
 
                 // A non-empty result is appended to the existing rows, so repeated responses
                 // accumulate.
@@ -115,7 +115,7 @@ public final class TransactionReportHandler implements ErrorCallback, OnApplyWin
                  activity.isFilterActive = Boolean.FALSE;
                  transactions.addAll( transactionlist );
 
-                 activity.transactionAdapter.refresh();
+                 activity.transactionAdapter.notifyDataSetChanged();
 
                  activity.recordsDetailsText.setText( "" );
                } else {
@@ -126,7 +126,7 @@ public final class TransactionReportHandler implements ErrorCallback, OnApplyWin
                      activity.recordsDetailsText.setText( "No records found" );
                    }
 
-                 activity.transactionAdapter.refresh();
+                 activity.transactionAdapter.notifyDataSetChanged();
                  activity.isFilterActive = Boolean.TRUE;
                }
              } catch( Exception e ) {

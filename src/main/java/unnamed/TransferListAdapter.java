@@ -54,7 +54,7 @@ public final class TransferListAdapter extends BaseRecyclerAdapter {
             default: {
                 // Inflated without attaching to the parent, because RecyclerView adds the item
                 // view itself.
-                View view = ViewUtils.inflate(group, (int) R.layout.beneficiarylistlayout, (ViewGroup) group, (boolean) false);
+                View view = ViewUtils.inflateLayout(group, (int) R.layout.beneficiarylistlayout, (ViewGroup) group, (boolean) false);
                 BeneficiaryViewHolder beneficiaryHolder = new BeneficiaryViewHolder(view);
                 // The four label views take the header text settings. The value views further down
                 // take the body text settings.
@@ -155,7 +155,7 @@ public final class TransferListAdapter extends BaseRecyclerAdapter {
 
         // The bank row follows the same scheme: header style for labels and body style for values.
         // It adds a logo image and a clickable card.
-        View view = ViewUtils.inflate(group, (int) R.layout.banklistlayout, (ViewGroup) group, (boolean) false);
+        View view = ViewUtils.inflateLayout(group, (int) R.layout.banklistlayout, (ViewGroup) group, (boolean) false);
         ReportViewHolder reportViewHolder2 = new ReportViewHolder(view);
         reportViewHolder2.icon = (ImageView) view.findViewById(R.id.imageView_BankList_Logo);
         TextView textView = (TextView) view.findViewById(R.id.textView_BankList_BankName);
@@ -223,7 +223,7 @@ public final class TransferListAdapter extends BaseRecyclerAdapter {
                 // name and ".png". A bank named "XYZ" gives domain + "Content/banklogos/XYZ.png",
                 // so domain_name has to end in a slash.
                 final String logoUrl = this.activity.getResources().getString(R.string.domain_name) + "Content/banklogos/" + ((InstantPayBankReportItem) this.visibleItems.get((int) position)).getName() + ".png";
-                com.bumptech.glide.a.e(this.activity.activity).n(logoUrl).y((ImageView) reportViewHolder.icon);
+                com.bumptech.glide.Glide.with(this.activity.activity).load(logoUrl).into((ImageView) reportViewHolder.icon);
                 // Title and subtitle come from the visibleItems entry at adapterPosition.
                 reportViewHolder.title.setText((CharSequence) ((InstantPayBankReportItem) this.visibleItems.get((int) adapterPosition)).getName());
                 reportViewHolder.subtitle.setText((CharSequence) ((InstantPayBankReportItem) this.visibleItems.get((int) adapterPosition)).getIfscGlobal());
@@ -234,5 +234,10 @@ public final class TransferListAdapter extends BaseRecyclerAdapter {
 
             }
         }
+    }
+
+    // The search box of the beneficiary (and bank) dialog filters through this.
+    public android.widget.Filter getFilter() {
+        return new ReportFilter(this, this.mode == 0 ? 2 : 3);
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Serves one UserListActivity: network errors, window insets and the user-list response. Both
  * network paths end by hiding the progress bar.
  */
-public final class UserListHandler implements ErrorCallback, OnApplyWindowInsetsListener, ActivityResultListener {
+public final class UserListHandler implements ErrorCallback, OnApplyWindowInsetsListener, ApiCallback {
 
    public final UserListActivity activity;
 
@@ -23,26 +23,26 @@ public final class UserListHandler implements ErrorCallback, OnApplyWindowInsets
    }
 
    @Override
-   public void onErrorResponse( RequestError error ) {
+   public void onErrorResponse( NetworkError error ) {
      String message = "An unexpected error occurred.";
      int flags = UserListActivity.DEFAULT_VALUE;
      // A null error keeps the fallback text. Otherwise the status plus body wins, then the
      // message, then the cause, else toString.
      if( error != null ) {
-       HttpResult response = error.response;
+       NetworkResponse response = error.response;
        if( response != null ) {
-         byte[] body = response.body;
+         byte[] body = response.data;
          StringBuilder builder = new StringBuilder( "Status Code: " );
          builder.append( response.statusCode );
          String statusCode = builder.toString();
          if( body != null ) {
-             statusCode = ErrorUtils.appendBody( body, StringUtils.concat( statusCode, "\nResponse: " ) );
+             statusCode = ViewUtils.appendBody( body, StringUtils.builderOf( statusCode, "\nResponse: " ) );
          }
          message = statusCode;
-       } else if( error.getMessage() != null && !ErrorUtils.hasNoDetails( error ) ) {
+       } else if( error.getMessage() != null && !ViewUtils.hasBlankMessage( error ) ) {
            message = error.getMessage();
        } else if( error.getCause() != null ) {
-           message = ErrorUtils.appendCause( error, new StringBuilder( "Cause: " ) );
+           message = ViewUtils.appendCause( error, new StringBuilder( "Cause: " ) );
        } else {
            message = error.toString();
        }
@@ -61,7 +61,7 @@ public final class UserListHandler implements ErrorCallback, OnApplyWindowInsets
      // Pads the view by these insets and returns them unconsumed.
      Insets insets = windowInsets.impl.getInsets( 0x207 );
      view.setPadding( insets.left, insets.top, insets.right, insets.bottom );
-     ErrorUtils.applySettings( activity.settings, view );
+     ViewUtils.styleStatusBar( activity.settings, view );
      return windowInsets;
    }
 
@@ -85,21 +85,21 @@ public final class UserListHandler implements ErrorCallback, OnApplyWindowInsets
                value = array.toString();
                com.google.gson.Gson gson = new com.google.gson.Gson();
                UserListTypeToken typeToken = new UserListTypeToken();
-               List grouplist = (List) gson.fromJson( value, typeToken.type );
+               List grouplist = (List) gson.fromJson( value, typeToken.getType() );
                // A non-empty result is appended to the existing users, not swapped in.
                if( !grouplist.isEmpty() ) {
-                  activity.filterActive = Boolean.FALSE;
+                  activity.isLastPage = Boolean.FALSE;
 
                   users.addAll( grouplist );
 
-                  activity.adapter.refresh();
+                  activity.adapter.notifyDataSetChanged();
                 } else {
-                  // Only the clear depends on an empty message; the refresh and the filter flag
+                  // Only the clear depends on an empty message; the refresh and the last-page flag
                   // run either way.
                   if( activity.message.isEmpty() )
                       users.clear();
-                  activity.adapter.refresh();
-                  activity.filterActive = Boolean.TRUE;
+                  activity.adapter.notifyDataSetChanged();
+                  activity.isLastPage = Boolean.TRUE;
                 }
              } catch( Exception e ) {
                  // Bad list JSON or a Gson failure reports EX002, apart from top-level parse

@@ -32,7 +32,7 @@ public final class ValueSupplier implements ValueFactory {
                 return new BackPressedDispatcher(new PostLayoutRunnable(5, activityHost));
             default:
                 BackPressedDispatcher backPressedDispatcher = (BackPressedDispatcher) obj;
-                return new DispatcherOwner(backPressedDispatcher);
+                return new DispatcherHolder(backPressedDispatcher);
         }
     }
 }

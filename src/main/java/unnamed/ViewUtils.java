@@ -135,8 +135,8 @@ public abstract class ViewUtils {
         return a == b;
     }
 
-    public static jb loadHomeIcon(CloudAppSettings settings, GlideRequestManager requestManager, int width, int height) {
-        return requestManager.n(settings.getHomeIconURL()).i(width, height);
+    public static GlideRequestBuilder buildHomeIconRequest(CloudAppSettings settings, GlideRequestManager requestManager, int width, int height) {
+        return requestManager.load(settings.getHomeIconURL()).override(width, height);
     }
 
     /**
@@ -164,12 +164,12 @@ public abstract class ViewUtils {
     /**
      * A null cause ends in NullPointerException.
      */
-    public static String causeText(qe1 error, StringBuilder sb) {
+    public static String appendCause(NetworkError error, StringBuilder sb) {
         sb.append(error.getCause().toString());
         return sb.toString();
     }
 
-    public static String trimmedText(TextInputEditText editText) {
+    public static String getTrimmedText(TextInputEditText editText) {
         return String.valueOf(editText.getText()).trim();
     }
 
@@ -181,13 +181,13 @@ public abstract class ViewUtils {
         return new StringBuilder(a).append(b).append(c).toString();
     }
 
-    public static String appendTwo(StringBuilder sb, String a, String b) {
+    public static String concatJson(StringBuilder sb, String a, String b) {
         sb.append(a);
         sb.append(b);
         return sb.toString();
     }
 
-    public static String bytesToText(byte[] bytes, StringBuilder sb) {
+    public static String appendBody(byte[] bytes, StringBuilder sb) {
         // Decodes with the platform default charset.
         sb.append(new String(bytes));
         return sb.toString();
@@ -197,7 +197,7 @@ public abstract class ViewUtils {
         return new StringBuilder(a).append(b).append(c);
     }
 
-    public static NumberFormat currencyFormat(String base, String code) {
+    public static NumberFormat createCurrencyFormat(String base, String code) {
         // The arguments are language and country; the currency follows the country.
         return NumberFormat.getCurrencyInstance(new Locale(base, code));
     }
@@ -213,7 +213,7 @@ public abstract class ViewUtils {
         return DesugarCollections.unmodifiableMap(new HashMap(sourceMap));
     }
 
-    public static void applyTextBoxStyle(CloudAppSettings settings, AppHelper appHelper, TextInputEditText editText, String textColor, int minChars) {
+    public static void styleTextInputEditText(CloudAppSettings settings, AppHelper appHelper, TextInputEditText editText, String textColor, int minChars) {
         int textBoxTextStyle = settings.getTextBoxTextStyle();
         // Fails fast with NullPointerException on a null helper, even though the call after it is
         // static.
@@ -221,7 +221,7 @@ public abstract class ViewUtils {
         AppHelper.styleEditText(editText, textColor, minChars, textBoxTextStyle);
     }
 
-    public static void applyTextBoxCornerRadius(CloudAppSettings settings, AppHelper appHelper, TextInputLayout inputLayout, String bgColor, String strokeColor) {
+    public static void styleTextInputLayout(CloudAppSettings settings, AppHelper appHelper, TextInputLayout inputLayout, String bgColor, String strokeColor) {
         int textBoxCornerRadius = settings.getTextBoxCornerRadius();
         appHelper.getClass();
         AppHelper.styleInputLayout(inputLayout, bgColor, strokeColor, textBoxCornerRadius);
@@ -231,9 +231,28 @@ public abstract class ViewUtils {
         statusBar.setBackgroundColor(Color.parseColor(settings.getStatusBarBackgroundColor()));
     }
 
-    public static boolean hasBlankMessage(qe1 error) {
+    public static boolean hasBlankMessage(NetworkError error) {
         // A null message throws NullPointerException.
         return error.getMessage().trim().isEmpty();
+    }
+
+    /**
+     * The detail the error callbacks show: status code and body when the server answered, else a
+     * non-blank message, else the cause, else toString.
+     */
+    public static String errorDetail(NetworkError error) {
+        if (error == null) {
+            return "An unexpected error occurred.";
+        }
+        NetworkResponse response = error.response;
+        if (response != null) {
+            String str = "Status Code: " + response.statusCode;
+            return response.data != null ? appendBody(response.data, new StringBuilder(str).append("\nResponse: ")) : str;
+        }
+        if (error.getMessage() != null && !hasBlankMessage(error)) {
+            return error.getMessage();
+        }
+        return error.getCause() != null ? appendCause(error, new StringBuilder("Cause: ")) : error.toString();
     }
 
     public static boolean isNotNull(Object obj) {

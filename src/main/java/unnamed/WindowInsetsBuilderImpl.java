@@ -15,7 +15,7 @@ public class WindowInsetsBuilderImpl extends WindowInsetsBuilderBase {
 
     public WindowInsetsBuilderImpl(WindowInsetsCompat insetsCompat) {
         super(insetsCompat);
-        WindowInsets insets = insetsCompat.g();
+        WindowInsets insets = insetsCompat.toWindowInsets();
         // With no platform insets to start from, uses an empty builder instead of failing.
         builder = insets != null ? WindowInsetsBuilders.builderFrom(insets) : WindowInsetsBuilders.newBuilder();
     }
@@ -24,9 +24,9 @@ public class WindowInsetsBuilderImpl extends WindowInsetsBuilderBase {
     public WindowInsetsCompat build() {
         // Must run before builder.build() so the per-type values reach the platform builder.
         applyInsetTypes();
-        WindowInsetsCompat result = WindowInsetsCompat.h(null, builder.build());
+        WindowInsetsCompat result = new WindowInsetsCompat(builder.build());
         Insets[] insetsArray = insetsTypeMask;
-        WindowInsetsImpl target = result.a;
+        WindowInsetsImpl target = result.impl;
         target.setOverriddenInsets(insetsArray);
         // The built result's root window insets are always cleared to null.
         target.setRootWindowInsets(null);

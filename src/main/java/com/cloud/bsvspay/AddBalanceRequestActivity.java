@@ -37,7 +37,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -66,28 +71,24 @@ import unnamed.ApiResponseHandler;
 import unnamed.AppHelper;
 import unnamed.AlertDialogWrapper;
 import unnamed.BaseActivity;
-import unnamed.BinaryBitmap;
 import unnamed.ButtonClickListener;
 import unnamed.ButtonStateHelper;
 import unnamed.CheckBalanceUpiRequest;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogButtonListener;
 import unnamed.DialogParams;
 import unnamed.ErrorLogger;
 import unnamed.FormSettingsRequest;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
-import unnamed.ImageBinarizer;
 import unnamed.LegacyWindowController;
-import unnamed.LuminanceSource;
-import unnamed.QrReader;
 import unnamed.ReportAdapter2;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.RequestQueue;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.UpdateCounter;
+import com.google.gson.reflect.TypeToken;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
 import unnamed.UpiAppItem;
 import unnamed.ViewCompatHelper;
@@ -101,24 +102,25 @@ public class AddBalanceRequestActivity extends BaseActivity {
   public String addBalanceUrl = "", paymentRequestListUrl = "", checkBalanceUrl = "";
   public String username, password, deviceId;
   public String amount = "", orderId;
-  public double normalBalance = 0, dmrBalance = 0, minAmount = 0, maxAmount = 0;
+  public double normalBalance = 0, dmrBalance = 0, minAmount = 0, maxAmount = 0, qrMinAmount = 0, qrMaxAmount = 0;
+  public String paymentGatewayName = "";
   public int retryCount;
-  public AppHelper helper;
+  public AppHelper styler;
   public CloudAppSettings settings = new CloudAppSettings();
   public boolean paused = false, upiMode = false, paymentModesVisible = false, checkTransactionStatus = false;
   public ProgressBar mProgressBar;
-  public CountDownTimer timer;
+  public CountDownTimer countdownTimer;
   public RecyclerView recyclerView;
   public LinearLayout paymentModeLayout;
   public RadioButton mainRadioButton, dmrRadioButton, upiRadioButton, qrRadioButton;
-  public TextView normalBalanceView, dmrBalanceView, amountRangeView, notificationView;
+  public TextView balanceView, dmrBalanceView, amountRangeView, notificationView;
   public TextInputLayout amountLayout;
   public TextInputEditText amountInput;
   public MaterialButton submitButton, cancelButton;
   public static final int DEFAULT_MODE = 0;
-  public final NumberFormat currencyFormat = ViewUtils.createNumberFormat("en", "IN");
+  public final NumberFormat numberFormat = ViewUtils.createCurrencyFormat("en", "IN");
   public List<UpiAppItem> upiApps;
-  public Uri qrUri;
+  public Uri savedImageUri;
   public UpdateSubscription updateSubscription;
 
   @Override
@@ -127,7 +129,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
     // settings is not applied.
     try {
       String settingsJson = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE).getString("CloudAppSettings", "");
-      settings = (CloudAppSettings) new a().a(settingsJson, new TypeToken<>(CloudAppSettings.class));
+      settings = (CloudAppSettings) new Gson().fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
       ThemeManager themeManager = ThemeManager.getInstance();
       String appTheme = settings.getThemesName();
       setTheme(themeManager.getThemeResId(appTheme)); // Change the theme dynamically before calling super.onCreate
@@ -148,14 +150,14 @@ public class AddBalanceRequestActivity extends BaseActivity {
     (sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper)
             : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper)
             : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
-            : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
+            : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
     ActionBarWrapper actionBar = getActionBarWrapper();
     if (actionBar != null) {
       actionBar.setDisplayHomeAsUpEnabled(true);
       int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-      GlideRequestManager requestManager = com.bumptech.glide.a.e(self);
-      GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.loadIcon(settings, requestManager, iconSize, iconSize)).applyDefaultOptions();
-      iconRequest.into(new ActionBarIconLoader(actionBar, 0), iconRequest);
+      GlideRequestManager requestManager = com.bumptech.glide.Glide.with(self);
+      GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(settings, requestManager, iconSize, iconSize)).applyOptions();
+      iconRequest.intoTarget(new ActionBarIconLoader(actionBar, 0), iconRequest);
       actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
       // This is the default title. When extras are present, the "title" extra replaces it, and
       // Bundle.getString yields null if that key is absent.
@@ -167,11 +169,11 @@ public class AddBalanceRequestActivity extends BaseActivity {
         }
       } catch (Exception ex) {
       }
-      setTitle(ViewUtils.buildHtmlTitle(settings, new StringBuilder("<font color=\""), "\">", ActivityTitle, "</font>"));
+      setTitle(ViewUtils.buildTitleHtml(settings, new StringBuilder("<font color=\""), "\">", ActivityTitle, "</font>"));
     }
-    helper = new AppHelper(13);
+    styler = new AppHelper(13);
     RelativeLayout relativeLayout = findViewById(R.id.AddBalanceScreenContent);
-    helper.loadLayoutBackground(relativeLayout, settings.getOtherPageBackgroundColor(), settings.getOtherPageBackgroundImageURL(), self);
+    styler.loadLayoutBackground(relativeLayout, settings.getOtherPageBackgroundColor(), settings.getOtherPageBackgroundImageURL(), self);
     // Resets the per-screen state on every creation. orderId and checkTransactionStatus may be
     // restored further down from savedInstanceState.
     amount = "";
@@ -204,41 +206,41 @@ public class AddBalanceRequestActivity extends BaseActivity {
     } catch (Exception e) {
     }
     amountLayout = findViewById(R.id.textInputLayout_AddBalanceRequest_Amount);
-    ViewUtils.styleTextInputLayout(settings, helper, amountLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+    ViewUtils.styleTextInputLayout(settings, styler, amountLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
     amountInput = findViewById(R.id.textInputEditText_AddBalanceRequest_Amount);
 
-    ViewUtils.styleTextInput(settings, helper, amountInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+    ViewUtils.styleTextInputEditText(settings, styler, amountInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
     mainRadioButton = findViewById(R.id.radioButton_AddBalanceRequest_Main);
-    helper.styleRadioButton(mainRadioButton, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
+    styler.styleRadioButton(mainRadioButton, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
     dmrRadioButton = findViewById(R.id.radioButton_AddBalanceRequest_DMR);
-    helper.styleRadioButton(dmrRadioButton, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
+    styler.styleRadioButton(dmrRadioButton, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
 
     paymentModeLayout = findViewById(R.id.linearLayout_AddBalanceRequest_PaymentMode);
     upiRadioButton = findViewById(R.id.radioButton_AddBalanceRequest_UPI);
-    helper.styleRadioButton(upiRadioButton, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
+    styler.styleRadioButton(upiRadioButton, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
     qrRadioButton = findViewById(R.id.radioButton_AddBalanceRequest_QRCode);
-    helper.styleRadioButton(qrRadioButton, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
+    styler.styleRadioButton(qrRadioButton, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
 
     mProgressBar = findViewById(R.id.progressBar_AddBalanceRequest);
     mProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(settings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
 
     TextView normalBalanceText = findViewById(R.id.textView_AddBalanceRequest_NormalBalance);
-    helper.styleTextView(normalBalanceText, "", settings.getHeroTextColor(), settings.getHeroTextSize(), settings.getHeroTextStyle());
-    normalBalanceView = findViewById(R.id.textView_AddBalanceRequest_NormalBalanceV);
-    helper.styleTextView(normalBalanceView, "", settings.getHeroTextColor(), settings.getHeroTextSize(), settings.getHeroTextStyle());
+    styler.styleTextView(normalBalanceText, "", settings.getHeroTextColor(), settings.getHeroTextSize(), settings.getHeroTextStyle());
+    balanceView = findViewById(R.id.textView_AddBalanceRequest_NormalBalanceV);
+    styler.styleTextView(balanceView, "", settings.getHeroTextColor(), settings.getHeroTextSize(), settings.getHeroTextStyle());
     dmrBalanceView = findViewById(R.id.textView_AddBalanceRequest_DMRBalanceV);
     amountRangeView = findViewById(R.id.textView_AddBalanceRequest_AmountRange);
-    helper.styleTextView(amountRangeView, "", settings.getHeaderTextColor(), settings.getHeaderTextSize(), settings.getHeaderTextStyle());
+    styler.styleTextView(amountRangeView, "", settings.getHeaderTextColor(), settings.getHeaderTextSize(), settings.getHeaderTextStyle());
     submitButton = findViewById(R.id.materialButton_AddBalanceRequest_Submit);
-    helper.styleButton(submitButton, settings.getSubmitButtonBackgroundColor(), settings.getSubmitButtonTextColor(), settings.getSubmitButtonTextSize(), settings.getSubmitButtonTextStyle(), settings.getSubmitButtonCornerRadius());
+    styler.styleButton(submitButton, settings.getSubmitButtonBackgroundColor(), settings.getSubmitButtonTextColor(), settings.getSubmitButtonTextSize(), settings.getSubmitButtonTextStyle(), settings.getSubmitButtonCornerRadius());
     cancelButton = findViewById(R.id.materialButton_AddBalanceRequest_Cancel);
-    helper.styleButton(cancelButton, settings.getCancelButtonBackgroundColor(), settings.getCancelButtonTextColor(), settings.getCancelButtonTextSize(), settings.getCancelButtonTextStyle(), settings.getCancelButtonCornerRadius());
+    styler.styleButton(cancelButton, settings.getCancelButtonBackgroundColor(), settings.getCancelButtonTextColor(), settings.getCancelButtonTextSize(), settings.getCancelButtonTextStyle(), settings.getCancelButtonCornerRadius());
     notificationView = findViewById(R.id.textView_AddBalanceRequest_NotificationText);
     notificationView.setSelected(true);
 
-    helper.styleTextView(notificationView, settings.getNotificationBackgroundColor(), settings.getNotificationTextColor(), settings.getNotificationTextSize(), settings.getNotificationTextStyle());
+    styler.styleTextView(notificationView, settings.getNotificationBackgroundColor(), settings.getNotificationTextColor(), settings.getNotificationTextSize(), settings.getNotificationTextStyle());
     String formSettingsUrl = domain + "Android/FormSettings";
     String un = username, ps = password, di = deviceId;
     // The progress bar shows and the buttons change state before the form settings request goes
@@ -249,12 +251,12 @@ public class AddBalanceRequestActivity extends BaseActivity {
             new ActivityCallback(this, 3),
             new ActivityCallback(this, 4), un, ps, di, 0
     );
-    request.retryPolicy = new RetryPolicy(30000);
+    request.retryPolicy = new TimeoutRetryPolicy(30000);
     RequestQueue requestQueue = Volley.newRequestQueue(this);
     requestQueue.add(request);
     // The balance is fetched through the add-balance request with every payment field empty and
     // the balance URL. This sets the loading state again.
-    requestAddBalance(username, password, deviceId, "", "", "", "", "", "", balanceurl);
+    submitAddBalance(username, password, deviceId, "", "", "", "", "", "", balanceurl);
     // The preferred list is comma-separated and each entry is trimmed, so "p1, p2" gives {"p1",
     // "p2"}. Repeated entries collapse in the set.
     Set<String> preferredSet = Arrays.stream(settings.getPreferredUPIApps()
@@ -313,8 +315,8 @@ public class AddBalanceRequestActivity extends BaseActivity {
     submitButton.setOnClickListener(new ButtonClickListener(this, 0));
 
     cancelButton.setOnClickListener(new ButtonClickListener(this, 1));
-    UpdateCounter updateCounter = new UpdateCounter(1);
-    updateSubscription = this.subscribe(new ActivityCallback(this, 1), updateCounter);
+    StartForResultContract updateCounter = new StartForResultContract(1);
+    updateSubscription = this.registerForActivityResult(new ActivityCallback(this, 1), updateCounter);
     // After the activity is recreated, a status check that was pending for a saved order is sent
     // once, with no dialog. Both fields are then cleared so the next save does not trigger it
     // again.
@@ -352,13 +354,13 @@ public class AddBalanceRequestActivity extends BaseActivity {
         luminance[index++] = (byte) ((r + green * 2 + blue) / 4);
       }
       LuminanceSource source =
-              new LuminanceSource(luminance, width, height);
+              new PlanarYUVLuminanceSource(luminance, width, height, 0, 0, width, height, false);
       BinaryBitmap binaryBitmap =
-              new BinaryBitmap(9, new ImageBinarizer(source));
-      QrReader reader = new QrReader(2);
+              new BinaryBitmap(new HybridBinarizer(source));
+      MultiFormatReader reader = new MultiFormatReader();
       // Reset runs before each decode because a reader may keep state from an earlier call.
       reader.reset();
-      return reader.decode(binaryBitmap).text;
+      return reader.decode(binaryBitmap).getText();
     } catch (Exception e) {
       return null;
     }
@@ -410,11 +412,11 @@ public class AddBalanceRequestActivity extends BaseActivity {
    * is chosen by status, and "REFUND" shares the failure icon.
    */
   public final void showResponseDialog(String status, String httpresponse) {
-    final DialogBuilder cloudResponseDialogBuilder = new DialogBuilder(self);
+    final AlertDialogBuilder cloudResponseDialogBuilder = new AlertDialogBuilder(self);
     LayoutInflater inflater = LayoutInflater.from(self);
     View customDialogView = inflater.inflate(R.layout.cloudresponsedialog, null);
     RelativeLayout titleLayout = customDialogView.findViewById(R.id.relativeLayout_CloudResponse_Title);
-    ImageView logo = (ImageView) ViewUtils.findImageView(settings, titleLayout, customDialogView, R.id.imageView_CloudResponse_Status);
+    ImageView logo = (ImageView) ViewUtils.styleTitleBar(settings, titleLayout, customDialogView, R.id.imageView_CloudResponse_Status);
     if (status.equals("SUCCESS")) {
       logo.setImageResource(R.drawable.rcsuccess);
     } else if (status.equals("SUSPENSE")) {
@@ -430,10 +432,10 @@ public class AddBalanceRequestActivity extends BaseActivity {
       logo.setImageResource(R.drawable.errorresponse);
     }
     TextView textViewStatus = customDialogView.findViewById(R.id.textView_CloudResponse_Title);
-    helper.styleTextView(textViewStatus, "", settings.getTitleBarTextColor(), settings.getTitleBarTextSize(), settings.getTitleBarTextStyle());
+    styler.styleTextView(textViewStatus, "", settings.getTitleBarTextColor(), settings.getTitleBarTextSize(), settings.getTitleBarTextStyle());
     textViewStatus.setText("ADD BALANCE RESPONSE");
     TextView textViewMessage = customDialogView.findViewById(R.id.textView_CloudResponse_Message);
-    helper.styleTextView(textViewMessage, "", settings.getBodyTextColor(), settings.getBodyTextSize(), settings.getBodyTextStyle());
+    styler.styleTextView(textViewMessage, "", settings.getBodyTextColor(), settings.getBodyTextSize(), settings.getBodyTextStyle());
     textViewMessage.setText(httpresponse);
     MaterialButton mRequestButton = customDialogView.findViewById(R.id.materialButton_CloudResponse_OK);
     MaterialButton mReportButton = customDialogView.findViewById(R.id.materialButton_CloudResponse_Report);
@@ -445,7 +447,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
       mReportButton.setVisibility(View.VISIBLE);
     }
     DialogParams dialogParams = (DialogParams) cloudResponseDialogBuilder.params;
-    dialogParams.view = customDialogView;
+    dialogParams.customView = customDialogView;
     dialogParams.cancelable = false;
     final AlertDialogWrapper dialog = cloudResponseDialogBuilder.create();
     dialog.show();
@@ -468,7 +470,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
             orderId,
             0
     );
-    request.retryPolicy = new RetryPolicy(30000);
+    request.retryPolicy = new TimeoutRetryPolicy(30000);
     RequestQueue requestQueue = Volley.newRequestQueue(AddBalanceRequestActivity.this);
     requestQueue.add(request);
   }
@@ -477,7 +479,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
    * Shared by the balance fetch and the add-balance submission, so the loading state is set here
    * for both. UPIId is also passed to the response handler.
    */
-  public final void requestAddBalance(String username, String password, String deviceId, String uniqueReferenceNumber, String uniqueTransId, String UPIId, String paymentMethod, String remarks, String merchantCategory, String Url) {
+  public final void submitAddBalance(String username, String password, String deviceId, String uniqueReferenceNumber, String uniqueTransId, String UPIId, String paymentMethod, String remarks, String merchantCategory, String Url) {
     ButtonStateHelper.setLoading(true, mProgressBar, submitButton, cancelButton);
     ApiRequest request = new AddBalanceUpiRequest(
             Url,
@@ -494,7 +496,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
             merchantCategory,
             0
     );
-    request.retryPolicy = new RetryPolicy(30000);
+    request.retryPolicy = new TimeoutRetryPolicy(30000);
     RequestQueue requestQueue = Volley.newRequestQueue(this);
     requestQueue.add(request);
   }
@@ -614,7 +616,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
         }
         // qrUri changes only after the image was fully written, so after a failure it still holds
         // the previous value.
-        qrUri = imageUri;
+        savedImageUri = imageUri;
         Toast.makeText(this, "QR Code Download Complete", Toast.LENGTH_SHORT).show();
       } catch (FileNotFoundException e) {
         ErrorLogger.log(e);

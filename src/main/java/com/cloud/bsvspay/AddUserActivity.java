@@ -38,7 +38,7 @@ import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ClickListener;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogClickListener;
 import unnamed.DialogParams;
 import unnamed.GlideRequestBuilder;
@@ -47,9 +47,9 @@ import unnamed.InsetsListener;
 import unnamed.LegacyWindowController;
 import unnamed.OperatorAdapter;
 import unnamed.ThemeManager;
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ViewCompatHelper;
-import unnamed.ViewRegistry;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.WindowCompatHelper;
 
@@ -80,19 +80,19 @@ public class AddUserActivity extends BaseActivity {
             SharedPreferences pref = getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             String responseApp = pref.getString("CloudAppSettings", "");
             Gson gson = new Gson();
-            settings = (CloudAppSettings) gson.a(responseApp, new TypeHolder<>(CloudAppSettings.class));
-            int themeId = ThemeManager.getInstance().getThemeId(settings.getThemesName());
+            settings = (CloudAppSettings) gson.fromJson(responseApp, TypeToken.get(CloudAppSettings.class));
+            int themeId = ThemeManager.getInstance().getThemeResId(settings.getThemesName());
             setTheme(themeId);
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         super.onCreate(savedInstanceState);
-        ActivityInitHelper.setup(this);
+        ActivityInitHelper.init(this);
         setContentView(R.layout.activity_add_user);
 
         View rootPage = findViewById(R.id.AddUserScreen);
         final InsetsListener insetsListener = new InsetsListener(this);
-        final WeakHashMap existingListener = ViewRegistry.viewMap;
+        final WeakHashMap existingListener = ViewCompatHelper.viewMap;
         ViewCompatHelper.setOnApplyWindowInsetsListener(rootPage, insetsListener);
 
         // The window draws edge to edge, so the insets listener on the root view is what keeps
@@ -108,7 +108,7 @@ public class AddUserActivity extends BaseActivity {
         (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new Api35WindowController(window, wrapper)
                 : sdkInt >= Build.VERSION_CODES.R ? new Api30WindowController(window, wrapper)
                 : sdkInt >= Build.VERSION_CODES.O ? new Api26WindowController(window, wrapper)
-                : new LegacyWindowController(window, wrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, wrapper)).setAppearanceLightStatusBars(false);
 
         final ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
@@ -116,10 +116,10 @@ public class AddUserActivity extends BaseActivity {
 
             // Converts 32 dp to pixels for the title-bar icon; at a density of 2.0 this is 64 px.
             final int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-            final GlideRequestManager glideRequestManager = com.bumptech.glide.Glide.e(self);
-            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ViewUtils.loadTitleBarIcon(settings, glideRequestManager, iconSize, iconSize);
+            final GlideRequestManager glideRequestManager = com.bumptech.glide.Glide.with(self);
+            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ViewUtils.buildHomeIconRequest(settings, glideRequestManager, iconSize, iconSize);
             requestBuilder = (GlideRequestBuilder) requestBuilder.applyOptions();
-            requestBuilder.into(new ActionBarIconLoader(actionBar, 1), requestBuilder);
+            requestBuilder.intoTarget(new ActionBarIconLoader(actionBar, 1), requestBuilder);
 
             // Color.parseColor throws IllegalArgumentException for a malformed string, and nothing
             // here catches it. The stored colour must therefore be a valid colour string such as
@@ -133,13 +133,13 @@ public class AddUserActivity extends BaseActivity {
                 if (extras != null) title = extras.getString("title");
             } catch (Exception ignored) {}
             // The title is wrapped in a font tag that carries the configured title colour.
-            setTitle(ViewUtils.buildTitle(settings, new StringBuilder("<font color=\""), "\">", title, "</font>"));
+            setTitle(ViewUtils.buildTitleHtml(settings, new StringBuilder("<font color=\""), "\">", title, "</font>"));
         }
 
         styler = new AppHelper(13);
 
         final RelativeLayout mainScreen = findViewById(R.id.AddUserScreenContent);
-        styler.applyPageBackground(mainScreen, settings.getOtherPageBackgroundColor(), settings.getOtherPageBackgroundImageURL(), self);
+        styler.loadLayoutBackground(mainScreen, settings.getOtherPageBackgroundColor(), settings.getOtherPageBackgroundImageURL(), self);
 
         // The path is appended directly with no separator added, so domain_name must already end
         // with one. The static field is overwritten each time this screen is created.
@@ -156,37 +156,37 @@ public class AddUserActivity extends BaseActivity {
         } catch (Exception ignored) {}
 
         final TextInputLayout userNameLayout = findViewById(R.id.textInputLayout_User_UserName);
-        ViewUtils.styleInputLayout(settings, styler, userNameLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, userNameLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout nameLayout = findViewById(R.id.textInputLayout_User_Name);
-        ViewUtils.styleInputLayout(settings, styler, nameLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, nameLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout emailIdLayout = findViewById(R.id.textInputLayout_User_EmailID);
-        ViewUtils.styleInputLayout(settings, styler, emailIdLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, emailIdLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout passwordLayout = findViewById(R.id.textInputLayout_User_Password);
-        ViewUtils.styleInputLayout(settings, styler, passwordLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, passwordLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout pinLayout = findViewById(R.id.textInputLayout_User_Pin);
-        ViewUtils.styleInputLayout(settings, styler, pinLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, pinLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout userTypeLayout = findViewById(R.id.textInputLayout_User_UserType);
-        ViewUtils.styleInputLayout(settings, styler, userTypeLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, userTypeLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         userNameInput = findViewById(R.id.textInputEditText_User_UserName);
-        ViewUtils.styleInputText(settings, styler, userNameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, userNameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         nameInput = findViewById(R.id.textInputEditText_User_Name);
-        ViewUtils.styleInputText(settings, styler, nameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, nameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         emailInput = findViewById(R.id.textInputEditText_User_EmailID);
-        ViewUtils.styleInputText(settings, styler, emailInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, emailInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         passwordInput = findViewById(R.id.textInputEditText_User_Password);
-        ViewUtils.styleInputText(settings, styler, passwordInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, passwordInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         pinInput = findViewById(R.id.textInputEditText_User_Pin);
-        ViewUtils.styleInputText(settings, styler, pinInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, pinInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         progressBar = findViewById(R.id.progressBar_User);
         // SRC_IN keeps the spinner's own shape and alpha but replaces its colour with the
@@ -194,7 +194,7 @@ public class AddUserActivity extends BaseActivity {
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(settings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
 
         userTypeDropdown = findViewById(R.id.autoCompleteTextView_User_UserType);
-        styler.styleDropdown(userTypeDropdown, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
+        styler.styleAutoCompleteText(userTypeDropdown, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
 
         // user types the current user may create
         final ArrayList<String> userTypeArray = new ArrayList<>();
@@ -259,10 +259,10 @@ public class AddUserActivity extends BaseActivity {
      * failure icon.
      */
     public final void showResponseDialog(String requestStatus, String requestMessage) {
-        final DialogBuilder builder = new DialogBuilder(self);
+        final AlertDialogBuilder builder = new AlertDialogBuilder(self);
         final View view = LayoutInflater.from(self).inflate(R.layout.cloudresponsedialog, null);
         final RelativeLayout titleLayout = view.findViewById(R.id.relativeLayout_CloudResponse_Title);
-        final ImageView statusImage = (ImageView) ViewUtils.styleTitleAndFind(settings, titleLayout, view, R.id.imageView_CloudResponse_Status);
+        final ImageView statusImage = (ImageView) ViewUtils.styleTitleBar(settings, titleLayout, view, R.id.imageView_CloudResponse_Status);
         if (requestStatus.equals("SUCCESS")) statusImage.setImageResource(R.drawable.rcsuccess);
         else statusImage.setImageResource(R.drawable.rcfailure);
         final TextView title = view.findViewById(R.id.textView_CloudResponse_Title);

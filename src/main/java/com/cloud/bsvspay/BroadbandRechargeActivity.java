@@ -38,9 +38,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -58,16 +57,16 @@ import unnamed.DropdownItemClickListener;
 import unnamed.RequestQueue;
 import unnamed.InputFocusListener;
 import unnamed.BaseActivity;
-import unnamed.UpdateCounter;
+import unnamed.StartForResultContract;
 import unnamed.ActionBarWrapper;
 import unnamed.DecorViewWrapper;
 import unnamed.RechargeRequest;
-import unnamed.OperatorDropdownAdapter;
+import unnamed.OperatorImageAdapter;
 import unnamed.LegacyWindowController;
 import unnamed.ButtonStateHelper;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.UpdateSubscription;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.Api26WindowController;
 import unnamed.Api30WindowController;
 import unnamed.AppHelper;
@@ -82,7 +81,7 @@ import unnamed.GlideRequestBuilder;
 import unnamed.ActionClickListener2;
 import unnamed.RechargeResponseHandler;
 import unnamed.ViewCompatHelper;
-import unnamed.OperatorNamePredicate;
+import unnamed.OperatorMatchPredicate;
 import unnamed.ActionBarIconLoader;
 import unnamed.DialogOkListener;
 import unnamed.ApiRequest;
@@ -91,8 +90,8 @@ import unnamed.FormSettingsRequest;
 import unnamed.CloseClickListener;
 import unnamed.ActivityInitHelper;
 import unnamed.ErrorLogger;
-import unnamed.OperatorPredicate;
-import unnamed.TypeToken;
+import unnamed.ActiveOperatorFilter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Broadband recharge screen. It styles itself from the saved CloudAppSettings, lists operators,
@@ -121,18 +120,17 @@ public class BroadbandRechargeActivity extends BaseActivity {
     public CloudAppSettings cloudSettings = new CloudAppSettings();
     public AppHelper uiStyler;
     public ProgressBar progressBar;
-    public MaterialButton submitButton, cancelButton, dialogSubmitButton, dialogCancelButton;
+    public MaterialButton submitButton, cancelButton, actionButton, secondaryButton;
     public AutoCompleteTextView operatorDropdown;
     public ImageView billIconView;
     public TextView infoView, billDetailsView;
-    public TextView detailTextView1, detailTextView2, detailTextView3, detailTextView4, detailTextView5,
-            detailTextView6, detailTextView7, detailTextView8, detailTextView9, detailTextView10, detailTextView11,
-            detailTextView12;
+    public TextView summaryView, titleView, subtitleView, detailView, statusView, labelView, priceView, dueDateView,
+            balanceView, notificationText, totalView, amountView;
     public RecyclerView recentRecyclerView;
     public TextInputLayout accountNumberLayout, numberLayout, customerNameLayout, customerMobileLayout, amountLayout,
-            dialogInputLayout;
+            remarksLayout;
     public TextInputEditText accountNumberInput, numberInput, customerNameInput, customerMobileInput, amountInput,
-            dialogInput;
+            remarksInput;
     public RelativeLayout accountNumberRow, numberRow, customerNameRow, customerMobileRow, amountRow;
     /**
      * operatorNames and operatorImageUrls are parallel lists: index i in one belongs to index i in
@@ -143,7 +141,7 @@ public class BroadbandRechargeActivity extends BaseActivity {
     /**
      * Amounts are formatted with the en-IN locale.
      */
-    public final NumberFormat format = ViewUtils.numberFormat("en", "IN");
+    public final NumberFormat format = ViewUtils.createCurrencyFormat("en", "IN");
 
 
     @Override
@@ -157,18 +155,18 @@ public class BroadbandRechargeActivity extends BaseActivity {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             String settings = sharedPreferences.getString("CloudAppSettings","");
             Gson gson = new Gson();
-            cloudSettings = (CloudAppSettings) gson.a(settings, new TypeToken<>(CloudAppSettings.class));
-            setTheme(ThemeManager.getInstance().getThemeId(cloudSettings.getThemesName()));
+            cloudSettings = (CloudAppSettings) gson.fromJson(settings, TypeToken.get(CloudAppSettings.class));
+            setTheme(ThemeManager.getInstance().getThemeResId(cloudSettings.getThemesName()));
         } catch (Exception ex) {
             Toast.makeText(self, ex.getMessage(), Toast.LENGTH_SHORT).show();
         }
         super.onCreate(savedInstanceState);
-        ActivityInitHelper.a(this);
+        ActivityInitHelper.init(this);
         setContentView(R.layout.activity_broadband_recharge);
 
-        ViewCompatHelper.c(findViewById(R.id.BroadbandRechargeScreen), new BroadbandRechargeCallback(this, 0));
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.BroadbandRechargeScreen), new BroadbandRechargeCallback(this, 0));
 
-        WindowCompatHelper.L(getWindow(), false);
+        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
         // Pick the window controller for the running API level
         Window window = getWindow();
         DecorViewWrapper decorViewWrapper = new DecorViewWrapper(getWindow().getDecorView());
@@ -178,23 +176,23 @@ public class BroadbandRechargeActivity extends BaseActivity {
         (sdkVersion >= 35 ? new Api35WindowController(window, decorViewWrapper)
                 : sdkVersion >= 30 ? new Api30WindowController(window, decorViewWrapper)
                 : sdkVersion >= 26 ? new Api26WindowController(window, decorViewWrapper)
-                : new LegacyWindowController(window, decorViewWrapper)).w(false);
+                : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
         // Customizing action bar
-        ActionBarWrapper ab = m();
+        ActionBarWrapper ab = getActionBarWrapper();
         if (ab != null) {
-            ab.e(true);
+            ab.setDisplayHomeAsUpEnabled(true);
             // Set the icon on the action bar
             int sizeInPixels = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
             // The action bar icon is 32dp converted to pixels. For example, at density 3.0 that is
             // 96 x 96 px.
-            GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.sizedIconRequest(
-                    cloudSettings, Glide.e(self), sizeInPixels, sizeInPixels)).e();
-            iconRequest.x(new ActionBarIconLoader(ab, 2), iconRequest);
+            GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(
+                    cloudSettings, Glide.with(self), sizeInPixels, sizeInPixels)).applyOptions();
+            iconRequest.intoTarget(new ActionBarIconLoader(ab, 2), iconRequest);
             // Color strings from settings go to Color.parseColor, which throws on an unparseable
             // value. This line and the progress bar tint are not inside a try.
-            ab.d(new ColorDrawable(Color.parseColor(cloudSettings.getTitleBarBackgroundColor())));
+            ab.setBackgroundDrawable(new ColorDrawable(Color.parseColor(cloudSettings.getTitleBarBackgroundColor())));
 
             //setting screen title
             String title = "BROADBAND";
@@ -209,11 +207,11 @@ public class BroadbandRechargeActivity extends BaseActivity {
             }
             // The title is wrapped in an HTML font tag so it is shown in the colored form built
             // from the settings.
-            setTitle(ViewUtils.htmlTitle(cloudSettings, new StringBuilder("<font color=\""), "\">", title, "</font>"));
+            setTitle(ViewUtils.buildTitleHtml(cloudSettings, new StringBuilder("<font color=\""), "\">", title, "</font>"));
         }
         uiStyler = new AppHelper(13);
         RelativeLayout mainLayout = findViewById(R.id.BroadbandRechargeScreenContent);
-        uiStyler.applyPageBackground(mainLayout, cloudSettings.getOtherPageBackgroundColor(), cloudSettings.getOtherPageBackgroundImageURL(), self);
+        uiStyler.loadLayoutBackground(mainLayout, cloudSettings.getOtherPageBackgroundColor(), cloudSettings.getOtherPageBackgroundImageURL(), self);
 
         rechargeUrl = getResources().getString(R.string.domain_name) + "Android/Recharge";
         rechargeListUrl = getResources().getString(R.string.domain_name) + "Android/RechargeList";
@@ -254,23 +252,23 @@ public class BroadbandRechargeActivity extends BaseActivity {
         // recharge operator dropdown
         try {
             TextInputLayout operatorInputLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_Operator);
-            uiStyler.styleTextInputLayout(operatorInputLayout,cloudSettings.getTextBoxActiveColor(),cloudSettings.getTextBoxNormalColor(),cloudSettings.getTextBoxCornerRadius());
+            uiStyler.styleInputLayout(operatorInputLayout,cloudSettings.getTextBoxActiveColor(),cloudSettings.getTextBoxNormalColor(),cloudSettings.getTextBoxCornerRadius());
             operatorDropdown = findViewById(R.id.autoCompleteTextView_BroadbandRecharge_Operator);
-            uiStyler.styleDropdownText(operatorDropdown, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize(), cloudSettings.getTextBoxTextStyle());
+            uiStyler.styleAutoCompleteText(operatorDropdown, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize(), cloudSettings.getTextBoxTextStyle());
 
 
             // Both lists are cleared before filling so a repeated onCreate does not duplicate
             // operators in the dropdown.
             operatorNames.clear();
             operatorImageUrls.clear();
-            List<OperatorItem> broadbandOperatorItems = (List<OperatorItem>) Collection$_EL.stream(cloudSettings.getOperatorsList())
-                    .filter(new OperatorPredicate(0))
+            List<OperatorItem> broadbandOperatorItems = (List<OperatorItem>) cloudSettings.getOperatorsList().stream()
+                    .filter(new ActiveOperatorFilter(0))
                     .collect(Collectors.toList());
             for (OperatorItem broadbandOperatorItem : broadbandOperatorItems) {
                 operatorNames.add(broadbandOperatorItem.getName());
                 operatorImageUrls.add(broadbandOperatorItem.getImageURL());
             }
-            OperatorDropdownAdapter mDropdownAdapter = new OperatorDropdownAdapter(self, operatorNames, operatorImageUrls,
+            OperatorImageAdapter mDropdownAdapter = new OperatorImageAdapter(self, operatorNames, operatorImageUrls,
                     cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize(),
                     cloudSettings.getTextBoxTextStyle());
             operatorDropdown.setAdapter(mDropdownAdapter);
@@ -292,25 +290,25 @@ public class BroadbandRechargeActivity extends BaseActivity {
 
         // fields
         accountNumberLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_AccountNumber);
-        ViewUtils.styleInputLayout(cloudSettings, uiStyler, accountNumberLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(cloudSettings, uiStyler, accountNumberLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
         numberLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_Number);
-        ViewUtils.styleInputLayout(cloudSettings, uiStyler, numberLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(cloudSettings, uiStyler, numberLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
         customerNameLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_CustomerName);
-        ViewUtils.styleInputLayout(cloudSettings, uiStyler, customerNameLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(cloudSettings, uiStyler, customerNameLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
         customerMobileLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_CustomerMobileNumber);
-        ViewUtils.styleInputLayout(cloudSettings, uiStyler, customerMobileLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(cloudSettings, uiStyler, customerMobileLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
         amountLayout = findViewById(R.id.textInputLayout_BroadbandRecharge_Amount);
-        ViewUtils.styleInputLayout(cloudSettings, uiStyler, amountLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(cloudSettings, uiStyler, amountLayout, cloudSettings.getTextBoxActiveColor(), cloudSettings.getTextBoxNormalColor());
         accountNumberInput = findViewById(R.id.textInputEditText_BroadbandRecharge_AccountNumber);
-        ViewUtils.styleInputText(cloudSettings, uiStyler, accountNumberInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(cloudSettings, uiStyler, accountNumberInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
         numberInput = findViewById(R.id.textInputEditText_BroadbandRecharge_Number);
-        ViewUtils.styleInputText(cloudSettings, uiStyler, numberInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(cloudSettings, uiStyler, numberInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
         customerNameInput = findViewById(R.id.textInputEditText_BroadbandRecharge_CustomerName);
-        ViewUtils.styleInputText(cloudSettings, uiStyler, customerNameInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(cloudSettings, uiStyler, customerNameInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
         customerMobileInput = findViewById(R.id.textInputEditText_BroadbandRecharge_CustomerMobileNumber);
-        ViewUtils.styleInputText(cloudSettings, uiStyler, customerMobileInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(cloudSettings, uiStyler, customerMobileInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
         amountInput = findViewById(R.id.textInputEditText_BroadbandRecharge_Amount);
-        ViewUtils.styleInputText(cloudSettings, uiStyler, amountInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(cloudSettings, uiStyler, amountInput, cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize());
         accountNumberRow = (RelativeLayout) findViewById(R.id.relativeLayout_BroadbandRecharge_AccountNumber);
         numberRow = (RelativeLayout) findViewById(R.id.relativeLayout_BroadbandRecharge_Number);
         customerNameRow = findViewById(R.id.relativeLayout_BroadbandRecharge_CustomerName);
@@ -333,13 +331,13 @@ public class BroadbandRechargeActivity extends BaseActivity {
                 cloudSettings.getCancelButtonTextColor(), cloudSettings.getCancelButtonTextSize(),
                 cloudSettings.getCancelButtonTextStyle(), cloudSettings.getCancelButtonCornerRadius());
         billIconView = findViewById(R.id.imageView_BroadbandRecharge_GetBill);
-        Glide.e(self)
-                .n(cloudSettings.getBillIconURL())
-                .y(billIconView);
+        Glide.with(self)
+                .load(cloudSettings.getBillIconURL())
+                .into(billIconView);
         ImageView phoneBookIconView = (ImageView) findViewById(R.id.imageView_BroadbandRecharge_PhoneBook);
-        Glide.b(self).c(self)
-                .n(cloudSettings.getPhoneBookIconURL())
-                .y(phoneBookIconView);
+        Glide.with(self)
+                .load(cloudSettings.getPhoneBookIconURL())
+                .into(phoneBookIconView);
         infoView = findViewById(R.id.textView_BroadbandRecharge_NotificationText);
         // Selected state is what lets a marquee-ellipsized TextView scroll.
         infoView.setSelected(true);
@@ -360,17 +358,17 @@ public class BroadbandRechargeActivity extends BaseActivity {
         ApiRequest r = new FormSettingsRequest(url,
                 new BroadbandRechargeCallback(this, 3),
                 new BroadbandRechargeCallback(this, 4), username, password, deviceId, 1);
-        RetryPolicy retryPolicy = new RetryPolicy(30000);
-        RequestQueue requestQueue = Volley.l(BroadbandRechargeActivity.this);
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
+        RequestQueue requestQueue = Volley.newRequestQueue(BroadbandRechargeActivity.this);
         // The retry policy is attached before the request is added to the queue.
         // sendRechargeRequest uses the same value.
-        r.l = retryPolicy;
-        requestQueue.a(r);
+        r.retryPolicy = retryPolicy;
+        requestQueue.add(r);
 
-        UpdateCounter contract = new UpdateCounter(1);
+        StartForResultContract contract = new StartForResultContract(1);
 
         // The subscription returned here is handed to the phone book click listener below.
-        UpdateSubscription rechargeAdapterUpdateTopic = k(new BroadbandRechargeCallback(this, 5), contract);
+        UpdateSubscription rechargeAdapterUpdateTopic = registerForActivityResult(new BroadbandRechargeCallback(this, 5), contract);
 
         //contacts event handler
         phoneBookIconView.setOnClickListener(new ActionClickListener2(3,this,rechargeAdapterUpdateTopic));
@@ -413,7 +411,7 @@ public class BroadbandRechargeActivity extends BaseActivity {
         // The adapter is rebuilt from the same operator lists on every resume. operatorDropdown
         // must have been found in onCreate or this throws.
         super.onResume();
-        OperatorDropdownAdapter mDropdownAdapter = new OperatorDropdownAdapter(self, operatorNames, operatorImageUrls,
+        OperatorImageAdapter mDropdownAdapter = new OperatorImageAdapter(self, operatorNames, operatorImageUrls,
                 cloudSettings.getTextBoxTextColor(), cloudSettings.getTextBoxTextSize(),
                 cloudSettings.getTextBoxTextStyle());
         operatorDropdown.setAdapter(mDropdownAdapter);
@@ -443,11 +441,11 @@ public class BroadbandRechargeActivity extends BaseActivity {
                 fragment, amount, name, deviceId, mpin, senderId, recipientMobileNumber, recipientBankAccountNumber,
                 remarks, number, recipientBankName, recipientIFSCCode, recipientBankBranch, amountType, serviceType,
                 porductCode, bankOTP, senderBranch, senderName, senderAddress);
-        RequestQueue requestQueue = Volley.l(self);
+        RequestQueue requestQueue = Volley.newRequestQueue(self);
 
-        RetryPolicy retryPolicy = new RetryPolicy(30000);
-        stringRequest.l = retryPolicy;
-        requestQueue.a(stringRequest);
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
+        stringRequest.retryPolicy = retryPolicy;
+        requestQueue.add(stringRequest);
 
     }
 
@@ -458,7 +456,7 @@ public class BroadbandRechargeActivity extends BaseActivity {
      */
     public final void showResponseDialog(String title, String message, boolean isError) {
 
-        DialogBuilder b = new DialogBuilder(self);
+        AlertDialogBuilder b = new AlertDialogBuilder(self);
 
         // The layout is inflated without a parent because the dialog becomes its owner.
         final View customLayout = LayoutInflater.from(this).inflate(R.layout.responsedialog, null);
@@ -478,10 +476,10 @@ public class BroadbandRechargeActivity extends BaseActivity {
         dialogMessageTextView.setText(message);
         MaterialButton dialogButtonOK = customLayout.findViewById(R.id.materialButton_Response_OK);
 
-        b.c.o = customLayout;
-        DialogParams dialogParams = b.c;
-        dialogParams.k = false;
-        AlertDialogWrapper dialog = b.b();
+        b.params.customView = customLayout;
+        DialogParams dialogParams = b.params;
+        dialogParams.cancelable = false;
+        AlertDialogWrapper dialog = b.create();
 
         dialog.show();
 
@@ -580,13 +578,13 @@ public class BroadbandRechargeActivity extends BaseActivity {
             if (!operatorName.isEmpty()) {
                 // set operator icon
                 if(operatorName.equals("EMSBROADBAND")){
-                    Glide.e(self.self)
-                            .n(self.cloudSettings.getPlanIconURL())
-                            .y(self.billIconView);
+                    Glide.with(self.self)
+                            .load(self.cloudSettings.getPlanIconURL())
+                            .into(self.billIconView);
                 }else{
-                    Glide.e(self.self)
-                            .n(self.cloudSettings.getBillIconURL())
-                            .y(self.billIconView);
+                    Glide.with(self.self)
+                            .load(self.cloudSettings.getBillIconURL())
+                            .into(self.billIconView);
                 }
 
 
@@ -636,8 +634,8 @@ public class BroadbandRechargeActivity extends BaseActivity {
                     // that point, but every field keeps the input type, length, enabled state and
                     // visibility from the previously selected operator.
                     String inputSetupJson =
-                            ((OperatorItem) Collection$_EL.stream(self.cloudSettings.getOperatorsList())
-                                    .filter(new OperatorNamePredicate(operatorName, 0))
+                            ((OperatorItem) self.cloudSettings.getOperatorsList().stream()
+                                    .filter(new OperatorMatchPredicate(operatorName, 0))
                                     .findFirst().get()).getInputSetup();
                     // Each entry must carry Name, Title, Length, Enable, Visible, InputType,
                     // BillValidate and SubmitValidate. A missing key or wrong type throws on that

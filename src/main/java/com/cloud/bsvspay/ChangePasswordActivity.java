@@ -24,16 +24,16 @@ import com.google.gson.Gson;
 import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
-import unnamed.dd1;
+import unnamed.ViewCompatHelper;
 import unnamed.ActionBarWrapper;
 import unnamed.DecorViewWrapper;
-import unnamed.f91;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ChangePasswordHandler;
 import unnamed.ResponseDialogClickListener;
 import unnamed.SubmitClickListener2;
 import unnamed.LegacyWindowController;
 import unnamed.PasswordTextWatcher;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.Api26WindowController;
 import unnamed.Api30WindowController;
 import unnamed.AppHelper;
@@ -55,7 +55,7 @@ import unnamed.ActivityInitHelper;
  * changePinUrl respectively.
  */
 public class ChangePasswordActivity extends BaseActivity {
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int defaultFlags = 0;
 
     /**
      * Alias for this, used as the context and as the owner handed to listeners and helpers.
@@ -102,7 +102,7 @@ public class ChangePasswordActivity extends BaseActivity {
             SharedPreferences pref = getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             settingsData = pref.getString("CloudAppSettings", "");
             Gson gson = new Gson();
-            settings = (CloudAppSettings) gson.fromJson(settingsData, new f91<>(CloudAppSettings.class));
+            settings = (CloudAppSettings) gson.fromJson(settingsData, TypeToken.get(CloudAppSettings.class));
             ThemeManager themeManager = ThemeManager.getInstance();
             setTheme(themeManager.getThemeResId(settings.getThemesName()));
         } catch (Exception ex) {
@@ -120,7 +120,7 @@ public class ChangePasswordActivity extends BaseActivity {
         View rootView = findViewById(R.id.ChangePasswordScreen);
         ChangePasswordHandler insetsHandler = new ChangePasswordHandler(self, 0);
         // Reading this static field makes sure its class is initialized first
-        WeakHashMap viewMap = dd1.a;
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
         ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, insetsHandler);
         // The window draws behind the system bars. From here on, insets reach the root view only
         // through the handler registered above.
@@ -135,9 +135,9 @@ public class ChangePasswordActivity extends BaseActivity {
         (sdkInt >= 35 ? new Api35WindowController(window, wrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, wrapper)
                 : sdkInt >= 26 ? new Api26WindowController(window, wrapper)
-                : new LegacyWindowController(window, wrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, wrapper)).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper actionBar = getSupportActionBar();
+        ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
             // This setting shows the up arrow, which onOptionsItemSelected handles as
             // android.R.id.home.
@@ -153,11 +153,11 @@ public class ChangePasswordActivity extends BaseActivity {
             );
 
             GlideRequestManager manager = com.bumptech.glide.Glide.with(context);
-            GlideRequestBuilder loader = (GlideRequestBuilder) ViewUtils.loadLogoRequest(settings, manager, px, px);
+            GlideRequestBuilder loader = (GlideRequestBuilder) ViewUtils.buildHomeIconRequest(settings, manager, px, px);
             loader = (GlideRequestBuilder) loader.applyOptions();
 
             ActionBarIconLoader target = new ActionBarIconLoader(actionBar, 3);
-            loader.into(target, loader);
+            loader.intoTarget(target, loader);
 
             // The stored colour must be a string Color.parseColor accepts, because parseColor
             // throws otherwise. The same holds for every parseColor call in this class.
@@ -183,7 +183,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
         styler = new AppHelper(13);
         RelativeLayout contentRoot = (RelativeLayout) findViewById(R.id.ChangePasswordScreenContent);
-        AppHelper.setBackground(
+        AppHelper.loadLayoutBackground(
                 contentRoot,
                 settings.getOtherPageBackgroundColor(),
                 settings.getOtherPageBackgroundImageURL(),
@@ -207,7 +207,7 @@ public class ChangePasswordActivity extends BaseActivity {
         }
 
         TextInputLayout oldPasswordLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ChangePassword_OldPassword);
-        ViewUtils.styleInputLayout(
+        ViewUtils.styleTextInputLayout(
                 settings,
                 styler,
                 oldPasswordLayout,
@@ -216,7 +216,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         TextInputLayout newPasswordLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ChangePassword_NewPassword);
-        ViewUtils.styleInputLayout(
+        ViewUtils.styleTextInputLayout(
                 settings,
                 styler,
                 newPasswordLayout,
@@ -225,7 +225,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         TextInputLayout confirmPasswordLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ChangePassword_ConfirmPassword);
-        ViewUtils.styleInputLayout(
+        ViewUtils.styleTextInputLayout(
                 settings,
                 styler,
                 confirmPasswordLayout,
@@ -234,7 +234,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         oldPasswordInput = (TextInputEditText) findViewById(R.id.textInputEditText_ChangePassword_OldPassword);
-        ViewUtils.styleEditText(
+        ViewUtils.styleTextInputEditText(
                 settings,
                 styler,
                 oldPasswordInput,
@@ -243,7 +243,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         newPasswordInput = (TextInputEditText) findViewById(R.id.textInputEditText_ChangePassword_NewPassword);
-        ViewUtils.styleEditText(
+        ViewUtils.styleTextInputEditText(
                 settings,
                 styler,
                 newPasswordInput,
@@ -252,7 +252,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         confirmPasswordInput = (TextInputEditText) findViewById(R.id.textInputEditText_ChangePassword_ConfirmPassword);
-        ViewUtils.styleEditText(
+        ViewUtils.styleTextInputEditText(
                 settings,
                 styler,
                 confirmPasswordInput,
@@ -269,7 +269,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         TextInputLayout oldPinLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ChangePassword_OldPin);
-        ViewUtils.styleInputLayout(
+        ViewUtils.styleTextInputLayout(
                 settings,
                 styler,
                 oldPinLayout,
@@ -278,7 +278,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         TextInputLayout newPinLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ChangePassword_NewPin);
-        ViewUtils.styleInputLayout(
+        ViewUtils.styleTextInputLayout(
                 settings,
                 styler,
                 newPinLayout,
@@ -287,7 +287,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         TextInputLayout confirmPinLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ChangePassword_ConfirmPin);
-        ViewUtils.styleInputLayout(
+        ViewUtils.styleTextInputLayout(
                 settings,
                 styler,
                 confirmPinLayout,
@@ -296,7 +296,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         oldPinInput = (TextInputEditText) findViewById(R.id.textInputEditText_ChangePassword_OldPin);
-        ViewUtils.styleEditText(
+        ViewUtils.styleTextInputEditText(
                 settings,
                 styler,
                 oldPinInput,
@@ -305,7 +305,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         newPinInput = (TextInputEditText) findViewById(R.id.textInputEditText_ChangePassword_NewPin);
-        ViewUtils.styleEditText(
+        ViewUtils.styleTextInputEditText(
                 settings,
                 styler,
                 newPinInput,
@@ -314,7 +314,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         confirmPinInput = (TextInputEditText) findViewById(R.id.textInputEditText_ChangePassword_ConfirmPin);
-        ViewUtils.styleEditText(
+        ViewUtils.styleTextInputEditText(
                 settings,
                 styler,
                 confirmPinInput,
@@ -406,7 +406,7 @@ public class ChangePasswordActivity extends BaseActivity {
      */
     public final void showResultDialogWithFinish(String title, String message, boolean isError) {
         ChangePasswordActivity context = self;
-        DialogBuilder builder = new DialogBuilder(context);
+        AlertDialogBuilder builder = new AlertDialogBuilder(context);
 
         LayoutInflater inflater = LayoutInflater.from(context);
         // The view is inflated with a null parent because the dialog supplies its own container
@@ -449,7 +449,7 @@ public class ChangePasswordActivity extends BaseActivity {
         MaterialButton okButton = (MaterialButton) dialogView.findViewById(R.id.materialButton_Response_OK);
 
         DialogParams params = (DialogParams) builder.params;
-        params.view = dialogView;
+        params.customView = dialogView;
         // With cancelable false, neither the back key nor a touch outside closes the dialog. The
         // OK button is the only way out.
         params.cancelable = false;
@@ -465,7 +465,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
     public final void showResultDialog(String title, String message, boolean isError) {
         ChangePasswordActivity context = self;
-        DialogBuilder builder = new DialogBuilder(context);
+        AlertDialogBuilder builder = new AlertDialogBuilder(context);
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(R.layout.responsedialog, null);
@@ -504,7 +504,7 @@ public class ChangePasswordActivity extends BaseActivity {
         MaterialButton okButton = (MaterialButton) dialogView.findViewById(R.id.materialButton_Response_OK);
 
         DialogParams params = (DialogParams) builder.params;
-        params.view = dialogView;
+        params.customView = dialogView;
         params.cancelable = false;
 
         AlertDialogWrapper dialog = builder.create();

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -46,26 +46,26 @@ import unnamed.BaseActivity;
 import unnamed.ClickDispatcher;
 import unnamed.DatePickerClickListener;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
-import unnamed.DialogBuilder2;
+import unnamed.AlertDialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogParams;
 import unnamed.DismissClickListener;
 import unnamed.FilterDialogClickListener;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.LegacyWindowController;
-import unnamed.MenuIconLoader;
+import unnamed.MenuItemIconTarget;
 import unnamed.ReportAdapter;
 import unnamed.ReportRequest;
 import unnamed.ReportScrollHandler;
 import unnamed.RequestQueue;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.SearchQueryListener;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.UpdateCounter;
+import com.google.gson.reflect.TypeToken;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
-import unnamed.ViewCompat;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.Volley;
@@ -100,10 +100,10 @@ public class CompliantReportActivity extends BaseActivity {
         try {
             SharedPreferences preferences= getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String appSettingsJSON = preferences.getString("CloudAppSettings", "");
-            a gson = new a();
-            appSettings = (CloudAppSettings) gson.a(appSettingsJSON, new TypeToken<>(CloudAppSettings.class));
+            Gson gson = new Gson();
+            appSettings = (CloudAppSettings) gson.fromJson(appSettingsJSON, TypeToken.get(CloudAppSettings.class));
             ThemeManager tm = ThemeManager.getInstance();
-            setTheme(tm.getTheme(appSettings.getThemesName()));
+            setTheme(tm.getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -113,11 +113,11 @@ public class CompliantReportActivity extends BaseActivity {
 
         View container = findViewById(R.id.CompliantReportScreen);
         ActivityListener insetsListener = new ActivityListener(this);
-        WeakHashMap viewMap = ViewCompat.viewMap;
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
         ViewCompatHelper.setOnApplyWindowInsetsListener(container, insetsListener);
 
         // Apply edge-to-edge style
-        WindowCompatHelper.setDecorFits(getWindow(),
+        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(),
                 false);
 
         Window window=getWindow();
@@ -130,21 +130,21 @@ public class CompliantReportActivity extends BaseActivity {
         (apiLevel >= 35 ? new Api35WindowController(window, wrapper)
                 : apiLevel >= 30 ? new Api30WindowController(window, wrapper)
                 : apiLevel >= 26 ? new Api26WindowController(window, wrapper)
-                : new LegacyWindowController(window, wrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, wrapper)).setAppearanceLightStatusBars(false);
 
                 // Show the Up button in the action bar.
         ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
-            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             int dp32 = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 32f, getResources().getDisplayMetrics());
             final int h = dp32;
             final int w = dp32;
-            GlideRequestManager manager = com.bumptech.glide.a.e(this);
-            GlideRequestBuilder builder = (GlideRequestBuilder) ViewUtils.loadHomeIcon(appSettings, manager, w, h);
-            GlideRequestBuilder rb = (GlideRequestBuilder) builder.e();
+            GlideRequestManager manager = com.bumptech.glide.Glide.with(this);
+            GlideRequestBuilder builder = (GlideRequestBuilder) ViewUtils.buildHomeIconRequest(appSettings, manager, w, h);
+            GlideRequestBuilder rb = (GlideRequestBuilder) builder.applyOptions();
             //noinspection unchecked
-            rb.x(new ActionBarIconLoader(actionBar, 4), rb);
-            actionBar.setBackground(new ColorDrawable(Color.parseColor(appSettings.getTitleBarBackgroundColor())));
+            rb.intoTarget(new ActionBarIconLoader(actionBar, 4), rb);
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(appSettings.getTitleBarBackgroundColor())));
 
             String heading = "COMPLIANT REPORT";
             try {
@@ -183,16 +183,16 @@ public class CompliantReportActivity extends BaseActivity {
 
         recordsDetailsView = findViewById(R.id.textView_CompliantReport_RecordsDetails);
         styleHelper.styleTextView(recordsDetailsView, "", appSettings.getHeaderTextColor(), appSettings.getHeaderTextSize(), appSettings.getHeaderTextStyle());
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         adapter=new ReportAdapter(activity, reportItems, 1);
         RecyclerView recyclerView = findViewById(R.id.recyclerView_CompliantReport);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new ReportScrollHandler(0, activity));
+        recyclerView.addOnScrollListener(new ReportScrollHandler(0, activity));
 
-        UpdateCounter contract = new UpdateCounter(1);
-        resultLauncher = registerResult(new ActivityListener(this), contract);
+        StartForResultContract contract = new StartForResultContract(1);
+        resultLauncher = registerForActivityResult(new ActivityListener(this), contract);
 
         fetchReports(username,password,deviceId,"","","",reportUrl);
 
@@ -208,18 +208,18 @@ public class CompliantReportActivity extends BaseActivity {
         if(searchView!=null)
         {
             ImageView searchButton=searchView.findViewById(idSearchButton);
-            GlideRequestManager requestManager =com.bumptech.glide.a.e(activity);
-            GlideRequestBuilder requestBuilder = requestManager.n(appSettings.getUserSearchIconURL());
-            GlideRequestBuilder drawable = (GlideRequestBuilder) requestBuilder.e();
+            GlideRequestManager requestManager =com.bumptech.glide.Glide.with(activity);
+            GlideRequestBuilder requestBuilder = requestManager.load(appSettings.getUserSearchIconURL());
+            GlideRequestBuilder drawable = (GlideRequestBuilder) requestBuilder.applyOptions();
             //noinspection unchecked
-            drawable.y(searchButton);
+            drawable.into(searchButton);
 
             ImageView closeButton=searchView.findViewById(idCancel);
-            GlideRequestManager requestManager1 =com.bumptech.glide.a.b(activity).c(activity);
-            GlideRequestBuilder requestBuilder1 = requestManager1.n(appSettings.getCancelIconURL());
-            GlideRequestBuilder drawable1 = (GlideRequestBuilder) requestBuilder1.e();
+            GlideRequestManager requestManager1 =com.bumptech.glide.Glide.with(activity);
+            GlideRequestBuilder requestBuilder1 = requestManager1.load(appSettings.getCancelIconURL());
+            GlideRequestBuilder drawable1 = (GlideRequestBuilder) requestBuilder1.applyOptions();
             //noinspection unchecked
-            drawable1.y(closeButton);
+            drawable1.into(closeButton);
 
             int dp40 = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 40f, getResources().getDisplayMetrics());
             closeButton.getLayoutParams().height = dp40;
@@ -243,7 +243,7 @@ public class CompliantReportActivity extends BaseActivity {
         } else if (item.getItemId() == R.id.filter) {
             filterText = "";
             filterApplied = false;
-            DialogBuilder2 inputDialog=new DialogBuilder2(activity);
+            AlertDialogBuilder inputDialog=new AlertDialogBuilder(activity);
 
             LayoutInflater factory = LayoutInflater.from(activity);
             final View viewLayout = factory.inflate(R.layout.reportinputdialog, null);
@@ -255,11 +255,11 @@ public class CompliantReportActivity extends BaseActivity {
             styleHelper.styleTextView(tvReportInput, "", appSettings.getTitleBarTextColor(), appSettings.getTitleBarTextSize(), appSettings.getTitleBarTextStyle());
 
             ImageView closeFilterDialog=viewLayout.findViewById(R.id.imageView_ReportInput_Close);
-            GlideRequestManager requestManager =com.bumptech.glide.a.e(activity);
-            GlideRequestBuilder requestBuilder = requestManager.n(appSettings.getCloseIconURL());
-            GlideRequestBuilder drawable = (GlideRequestBuilder) requestBuilder.e();
+            GlideRequestManager requestManager =com.bumptech.glide.Glide.with(activity);
+            GlideRequestBuilder requestBuilder = requestManager.load(appSettings.getCloseIconURL());
+            GlideRequestBuilder drawable = (GlideRequestBuilder) requestBuilder.applyOptions();
             //noinspection unchecked
-            drawable.y(closeFilterDialog);
+            drawable.into(closeFilterDialog);
 
             TextInputLayout tilFromDate = viewLayout.findViewById(R.id.textInputLayout_ReportInput_FromDate);
             ViewUtils.styleTextInputLayout(appSettings, styleHelper, tilFromDate, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
@@ -286,11 +286,11 @@ public class CompliantReportActivity extends BaseActivity {
             ViewUtils.styleTextInputLayout(appSettings, styleHelper, tilUserId, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             fromDateInput = viewLayout.findViewById(R.id.textInputEditText_ReportInput_FromDate);
-            ViewUtils.styleTextInput(appSettings, styleHelper, fromDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styleHelper, fromDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
             toDateInput = viewLayout.findViewById(R.id.textInputEditText_ReportInput_ToDate);
-            ViewUtils.styleTextInput(appSettings, styleHelper, toDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styleHelper, toDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
             userIdInput = viewLayout.findViewById(R.id.textInputEditText_ReportInput_UserID);
-            ViewUtils.styleTextInput(appSettings, styleHelper, userIdInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styleHelper, userIdInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
             MaterialButton submitButton=viewLayout.findViewById(R.id.materialButton_ReportInput_Submit);
             styleHelper.styleButton(submitButton, appSettings.getSubmitButtonBackgroundColor(), appSettings.getSubmitButtonTextColor(), appSettings.getSubmitButtonTextSize(), appSettings.getSubmitButtonTextStyle(), appSettings.getSubmitButtonCornerRadius());
@@ -298,22 +298,22 @@ public class CompliantReportActivity extends BaseActivity {
             styleHelper.styleButton(cancelButton, appSettings.getCancelButtonBackgroundColor(), appSettings.getCancelButtonTextColor(), appSettings.getCancelButtonTextSize(), appSettings.getCancelButtonTextStyle(), appSettings.getCancelButtonCornerRadius());
 
             ImageView fromDateImageView = viewLayout.findViewById(R.id.imageView_ReportInput_FromDate);
-            GlideRequestManager requestManager1 =com.bumptech.glide.a.b(activity).c(activity);
-            GlideRequestBuilder requestBuilder1 = requestManager1.n(appSettings.getCalendarIconURL());
+            GlideRequestManager requestManager1 =com.bumptech.glide.Glide.with(activity);
+            GlideRequestBuilder requestBuilder1 = requestManager1.load(appSettings.getCalendarIconURL());
             //noinspection unchecked
-            requestBuilder1.y(fromDateImageView);
+            requestBuilder1.into(fromDateImageView);
 
             ImageView toDateImageView = viewLayout.findViewById(R.id.imageView_ReportInput_ToDate);
-            GlideRequestManager requestManager2 =com.bumptech.glide.a.b(activity).c(activity);
-            GlideRequestBuilder requestBuilder2 = requestManager2.n(appSettings.getCalendarIconURL());
+            GlideRequestManager requestManager2 =com.bumptech.glide.Glide.with(activity);
+            GlideRequestBuilder requestBuilder2 = requestManager2.load(appSettings.getCalendarIconURL());
             //noinspection unchecked
-            requestBuilder2.y(toDateImageView);
+            requestBuilder2.into(toDateImageView);
 
             ImageView searchUserIdImageView = viewLayout.findViewById(R.id.imageView_ReportInput_GetToUserList);
-            GlideRequestManager requestManager3 =com.bumptech.glide.a.b(activity).c(activity);
-            GlideRequestBuilder requestBuilder3 = requestManager3.n(appSettings.getUserSearchIconURL());
+            GlideRequestManager requestManager3 =com.bumptech.glide.Glide.with(activity);
+            GlideRequestBuilder requestBuilder3 = requestManager3.load(appSettings.getUserSearchIconURL());
             //noinspection unchecked
-            requestBuilder3.y(searchUserIdImageView);
+            requestBuilder3.into(searchUserIdImageView);
             searchUserIdImageView.setOnClickListener(new ClickDispatcher(1, this));
             final Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
@@ -341,11 +341,11 @@ public class CompliantReportActivity extends BaseActivity {
     public final boolean onPrepareOptionsMenu(Menu menu) {
         android.view.MenuItem filterItem = menu.findItem(R.id.filter);
         int dp32 = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 32f, getResources().getDisplayMetrics());
-        GlideRequestManager manager = com.bumptech.glide.a.e(activity);
-        GlideRequestBuilder typeRequest = (GlideRequestBuilder) manager.n(appSettings.getFilterIconURL()).i(dp32, dp32);
-        GlideRequestBuilder rb = (GlideRequestBuilder) typeRequest.e();
+        GlideRequestManager manager = com.bumptech.glide.Glide.with(activity);
+        GlideRequestBuilder typeRequest = (GlideRequestBuilder) manager.load(appSettings.getFilterIconURL()).override(dp32, dp32);
+        GlideRequestBuilder rb = (GlideRequestBuilder) typeRequest.applyOptions();
         //noinspection unchecked
-        rb.x(new MenuIconLoader(0, filterItem), rb);
+        rb.intoTarget(new MenuItemIconTarget(0, filterItem), rb);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -355,14 +355,14 @@ public class CompliantReportActivity extends BaseActivity {
         ActivityListener activity1 = new ActivityListener(this);
         ActivityListener activity2 = new ActivityListener(this);
         ApiRequest request = new ReportRequest(this, reportUrl, activity1, activity2, name, password, deviceId, fromDate, toDate, userId,0);
-        RetryPolicy policy = new RetryPolicy(30000);
+        TimeoutRetryPolicy policy = new TimeoutRetryPolicy(30000);
         RequestQueue queue = Volley.newRequestQueue(this);
         request.retryPolicy = policy;
         queue.add(request);
     }
 
     public final void showResponseDialog(String title, String text){
-        DialogBuilder responseDialog=new DialogBuilder(activity);
+        AlertDialogBuilder responseDialog=new AlertDialogBuilder(activity);
         LayoutInflater factory2 = LayoutInflater.from(activity);
         final View viewLayout2 = factory2.inflate(R.layout.responsedialog, null);
 

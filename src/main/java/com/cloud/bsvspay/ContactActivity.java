@@ -33,8 +33,8 @@ import unnamed.GlideRequestBuilder;
 import unnamed.InsetsListener;
 import unnamed.LegacyWindowController;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.ViewCompat;
+import com.google.gson.reflect.TypeToken;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.WindowCompatHelper;
@@ -53,17 +53,17 @@ public class ContactActivity extends BaseActivity {
             // Settings and theme are applied before super.onCreate and setContentView. A theme set
             // after the views are inflated does not restyle them.
             String tempStr = self.getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE).getString("CloudAppSettings", "");
-            com.google.gson.a gson = new com.google.gson.a();
-            settings = (CloudAppSettings) gson.a(tempStr, new TypeToken<>(CloudAppSettings.class));
-            self.setTheme(ThemeManager.getInstance().getThemeResource(this.settings.getThemesName()));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            settings = (CloudAppSettings) gson.fromJson(tempStr, TypeToken.get(CloudAppSettings.class));
+            self.setTheme(ThemeManager.getInstance().getThemeResId(this.settings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         super.onCreate(savedInstanceState);
         ActivityInitHelper.init(this);
         setContentView(R.layout.activity_contact);
-        WeakHashMap viewMap = ViewCompat.viewMap;
-        ViewCompatHelper.setInsetsListener(findViewById(R.id.ContactActivityPage), new InsetsListener(3, this));
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.ContactActivityPage), new InsetsListener(3, this));
 
         // Content draws behind the system bars, so padding for them depends on the insets listener
         // set just above.
@@ -78,7 +78,7 @@ public class ContactActivity extends BaseActivity {
         (sdk >= 35 ? new Api35WindowController(window, decorView)
                 : sdk >= 30 ? new Api30WindowController(window, decorView)
                 : sdk >= 26 ? new Api26WindowController(window, decorView)
-                : new LegacyWindowController(window, decorView)).setLightStatusBars(false);
+                : new LegacyWindowController(window, decorView)).setAppearanceLightStatusBars(false);
 
         ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
@@ -87,9 +87,9 @@ public class ContactActivity extends BaseActivity {
             // sides use the same value, so the icon is square.
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, self.getResources().getDisplayMetrics());
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, self.getResources().getDisplayMetrics());
-            GlideRequestBuilder glidrBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.loadIconRequest(this.settings, com.bumptech.glide.a.e(self), width, height)).build();
+            GlideRequestBuilder glidrBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(this.settings, com.bumptech.glide.Glide.with(self), width, height)).applyOptions();
 
-            glidrBuilder.into(new ActionBarIconLoader(actionBar, 5), glidrBuilder);
+            glidrBuilder.intoTarget(new ActionBarIconLoader(actionBar, 5), glidrBuilder);
 
             // Color.parseColor throws on a malformed colour string, and nothing in onCreate
             // catches it. Stored colours therefore have to parse.
@@ -100,7 +100,7 @@ public class ContactActivity extends BaseActivity {
         }
         Animation imageAnimation = AnimationUtils.loadAnimation(self.getApplicationContext(), R.anim.fade_transition_animation);
         ImageView imgV = (ImageView) self.findViewById(R.id.imageView_Contact_Logo);
-        ((GlideRequestBuilder) com.bumptech.glide.a.e(self).load(this.settings.getLogoURL()).build()).intoImageView(imgV);
+        ((GlideRequestBuilder) com.bumptech.glide.Glide.with(self).load(this.settings.getLogoURL()).applyOptions()).into(imgV);
         imgV.startAnimation(imageAnimation);
         AppHelper.loadLayoutBackground((RelativeLayout) findViewById(R.id.ContactActivityPageContent), this.settings.getBackgroundColor(), this.settings.getBackgroundImageURL(), self);
 
@@ -115,26 +115,26 @@ public class ContactActivity extends BaseActivity {
         tv.setText(this.settings.getCustomerCareNumber());
         AppHelper.styleLinkText(tv, this.settings.getLinkTextColor(), this.settings.getLinkTextSize(), this.settings.getLinkTextStyle());
         ImageView iv = (ImageView) self.findViewById(R.id.imageView_ContactLayout_CustomerCareLogo);
-        ((GlideRequestBuilder) com.bumptech.glide.a.b(self).c(self).load(this.settings.getCustomerCareIconURL()).build()).intoImageView(iv);
+        ((GlideRequestBuilder) com.bumptech.glide.Glide.with(self).load(this.settings.getCustomerCareIconURL()).applyOptions()).into(iv);
 
         tv = (TextView) self.findViewById(R.id.textView_ContactLayout_WhatsappBody);
         tv.setText(this.settings.getWhatsAppNumber());
         AppHelper.styleLinkText(tv, this.settings.getLinkTextColor(), this.settings.getLinkTextSize(), this.settings.getLinkTextStyle());
         iv = (ImageView) self.findViewById(R.id.imageView_ContactLayout_WhatsappLogo);
-        ((GlideRequestBuilder) com.bumptech.glide.a.b(self).c(self).load(this.settings.getWhatsAppIconURL()).build()).intoImageView(iv);
+        ((GlideRequestBuilder) com.bumptech.glide.Glide.with(self).load(this.settings.getWhatsAppIconURL()).applyOptions()).into(iv);
         // The WhatsApp line is the only contact line given a click listener here.
         tv.setOnClickListener(new ClickDispatcher(2, self));
         tv = (TextView) self.findViewById(R.id.textView_ContactLayout_EMailBody);
         tv.setText(this.settings.getEmailAddress());
         AppHelper.styleLinkText(tv, this.settings.getLinkTextColor(), this.settings.getLinkTextSize(), this.settings.getLinkTextStyle());
         iv = (ImageView) self.findViewById(R.id.imageView_ContactLayout_EMailLogo);
-        ((GlideRequestBuilder) com.bumptech.glide.a.b(self).c(self).load(this.settings.getEmailIconURL()).build()).intoImageView(iv);
+        ((GlideRequestBuilder) com.bumptech.glide.Glide.with(self).load(this.settings.getEmailIconURL()).applyOptions()).into(iv);
 
         tv = (TextView) self.findViewById(R.id.textView_ContactLayout_WebBody);
         tv.setText(this.settings.getWebAddress());
         AppHelper.styleLinkText(tv, this.settings.getLinkTextColor(), this.settings.getLinkTextSize(), this.settings.getLinkTextStyle());
         iv = (ImageView) self.findViewById(R.id.imageView_ContactLayout_WebLogo);
-        ((GlideRequestBuilder) com.bumptech.glide.a.b(self).c(self).load(this.settings.getWebIconURL()).build()).intoImageView(iv);
+        ((GlideRequestBuilder) com.bumptech.glide.Glide.with(self).load(this.settings.getWebIconURL()).applyOptions()).into(iv);
     }
 
     public final static int DEFAULT_FLAG = 0;

@@ -32,8 +32,8 @@ import unnamed.InsetsListener;
 import unnamed.LegacyWindowController;
 import unnamed.PlanPagerAdapter;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.ViewCompat;
+import com.google.gson.reflect.TypeToken;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewCompatHelper;
 import unnamed.WindowCompatHelper;
 
@@ -53,9 +53,9 @@ public class DTHPlanActivity extends BaseActivity {
         // setContentView.
         try {
             String tempStr = self.getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE).getString("CloudAppSettings", "");
-            com.google.gson.a gson = new com.google.gson.a();
-            settings = (CloudAppSettings) gson.a(tempStr, new TypeToken<>(CloudAppSettings.class));
-            self.setTheme(ThemeManager.getInstance().getThemeResource(this.settings.getThemesName()));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            settings = (CloudAppSettings) gson.fromJson(tempStr, TypeToken.get(CloudAppSettings.class));
+            self.setTheme(ThemeManager.getInstance().getThemeResId(this.settings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -64,8 +64,8 @@ public class DTHPlanActivity extends BaseActivity {
         ActivityInitHelper.init(this);
         setContentView(R.layout.activity_dthplan);
 
-        WeakHashMap viewMap = ViewCompat.viewMap;
-        ViewCompatHelper.setInsetsListener(findViewById(R.id.DTHPlanScreen), new InsetsListener(4, this));
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.DTHPlanScreen), new InsetsListener(4, this));
 
 // Make decor view edge-to-edge
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
@@ -77,11 +77,11 @@ public class DTHPlanActivity extends BaseActivity {
         (sdk >= 35 ? new Api35WindowController(window, decorView)
                 : sdk >= 30 ? new Api30WindowController(window, decorView)
                 : sdk >= 26 ? new Api26WindowController(window, decorView)
-                : new LegacyWindowController(window, decorView)).setLightStatusBars(false); // false for light (white) icons
+                : new LegacyWindowController(window, decorView)).setAppearanceLightStatusBars(false); // false for light (white) icons
         ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
             // Up navigation is off, and this class handles no menu items.
-            actionBar.setDisplayHomeAsUpDisabled();
+            actionBar.showHomeIcon();
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(this.settings.getTitleBarBackgroundColor())));
             String title = "<font color=\"" + this.settings.getTitleBarTextColor() + "\">" + "OFFERS & PLANS" + "</font>";
             self.setTitle(Html.fromHtml(title));
@@ -129,7 +129,7 @@ public class DTHPlanActivity extends BaseActivity {
         ViewPager vp = (ViewPager) findViewById(R.id.viewpager);
         // The adapter gets the raw response string, which may be null, together with the same
         // titles list.
-        vp.setAdapter(new PlanPagerAdapter(getFragmentManagerCompat(), "DTH", response, tabTitles));
+        vp.setAdapter(new PlanPagerAdapter(getSupportFragmentManager(), "DTH", response, tabTitles));
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(vp);
 

@@ -34,11 +34,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -52,7 +51,7 @@ import java.util.WeakHashMap;
 
 import unnamed.ActionBarIconLoader;
 import unnamed.ActionBarWrapper;
-import unnamed.ActionClickListener;
+import unnamed.ActionClickListener2;
 import unnamed.ActivityInitHelper;
 import unnamed.AlertDialogWrapper;
 import unnamed.Api26WindowController;
@@ -63,7 +62,7 @@ import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ButtonStateHelper;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogParams;
 import unnamed.DropdownItemClickListener;
 import unnamed.DthRechargeHandler;
@@ -71,22 +70,22 @@ import unnamed.ErrorLogger;
 import unnamed.FormSettingsRequest;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
-import unnamed.HintArrayAdapter;
-import unnamed.ItemFilter;
-import unnamed.JsonTypeToken;
+import unnamed.OperatorImageAdapter;
+import unnamed.ActiveOperatorFilter;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LegacyWindowController;
-import unnamed.NetworkClient;
+import unnamed.Volley;
 import unnamed.RechargeCallback;
 import unnamed.RechargeClickListener;
 import unnamed.RechargeRequest;
 import unnamed.ResponseDialogClickListener;
-import unnamed.SubscriberFocusListener;
+import unnamed.InputFocusListener;
 import unnamed.ThemeManager;
 import unnamed.TimeoutRetryPolicy;
-import unnamed.UpdateCounter;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
 import unnamed.ViewCompatHelper;
-import unnamed.ViewRegistry;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.WindowCompatHelper;
 
@@ -95,10 +94,10 @@ import unnamed.WindowCompatHelper;
  * submits recharge requests, shows the result dialog and can save and share a capture of a view.
  */
 public class DTHRechargeActivity extends BaseActivity {
-   public static final int INITIAL_VALUE;
+   public static final int initialFlags;
 
    static {
-      INITIAL_VALUE = 0;
+      initialFlags = 0;
    }
 
    public final DTHRechargeActivity activity = this;
@@ -109,7 +108,7 @@ public class DTHRechargeActivity extends BaseActivity {
    public ProgressBar progressBar;
    public TextInputEditText subscriberIdInput;
    public TextInputEditText amountInput;
-   public TextInputEditText detailInput;
+   public TextInputEditText pinInput;
    public AutoCompleteTextView operatorView;
    public TextInputLayout operatorLayout;
    public MaterialButton submitButton;
@@ -153,16 +152,16 @@ public class DTHRechargeActivity extends BaseActivity {
       // skipped and the default CloudAppSettings from the field initializer stays in use.
       try {
          SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
-         this.appSettings = (CloudAppSettings) new a().a(sharedPreferences.getString("CloudAppSettings", ""), new JsonTypeToken<>(CloudAppSettings.class));
+         this.appSettings = (CloudAppSettings) new Gson().fromJson(sharedPreferences.getString("CloudAppSettings", ""), TypeToken.get(CloudAppSettings.class));
          this.setTheme(ThemeManager.getInstance().getThemeResId(this.appSettings.getThemesName()));
       } catch (Exception ex) {
          Toast.makeText(this.activity, ex.getMessage(), Toast.LENGTH_SHORT).show();
       }
       super.onCreate(savedInstanceState);
-      ActivityInitHelper.apply(this);
+      ActivityInitHelper.init(this);
       this.setContentView(R.layout.activity_dth_recharge);
       final View mainView = this.findViewById(R.id.DTHRechargeScreen);
-      WeakHashMap viewMap = ViewRegistry.viewMap;
+      WeakHashMap viewMap = ViewCompatHelper.viewMap;
       ViewCompatHelper.setOnApplyWindowInsetsListener(mainView, new DthRechargeHandler(this, 1));
       WindowCompatHelper.setDecorFitsSystemWindows(this.getWindow(), false);
       final Window window = this.getWindow();
@@ -179,8 +178,8 @@ public class DTHRechargeActivity extends BaseActivity {
          actionBar.setDisplayHomeAsUpEnabled(true);
          // 32 dp converted to pixels for the action bar icon; at density 2.0 this is 64 px square.
          int iconSizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, getResources().getDisplayMetrics());
-         final GlideRequestManager glide = com.bumptech.glide.a.e(this.activity);
-         GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.loadImageRequest(this.appSettings, glide, iconSizePx, iconSizePx)).applyOptions();
+         final GlideRequestManager glide = com.bumptech.glide.Glide.with(this.activity);
+         GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(this.appSettings, glide, iconSizePx, iconSizePx)).applyOptions();
          iconRequest.intoTarget(new ActionBarIconLoader(actionBar, 6), iconRequest);
          actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(this.appSettings.getTitleBarBackgroundColor())));
          // The title defaults to "DTH RECHARGE" unless the launching intent carries a "title"
@@ -235,8 +234,8 @@ public class DTHRechargeActivity extends BaseActivity {
 
          // Only operators that pass ItemFilter(1) reach the dropdown, so the list indexes refer to
          // this filtered list, not to getOperatorsList().
-         operators = (List<OperatorItem>) (List) Collection$_EL.stream(operators)
-                 .filter(new ItemFilter(1))
+         operators = (List<OperatorItem>) (List) operators.stream()
+                 .filter(new ActiveOperatorFilter(1))
                  .collect(Collectors.toList());
          int idx = 0;
          while (idx < operators.size()) {
@@ -245,19 +244,19 @@ public class DTHRechargeActivity extends BaseActivity {
             this.operatorImageUrls.add(operator.getImageURL());
             ++idx;
          }
-         HintArrayAdapter adapter = new HintArrayAdapter(this.activity, this.operatorNames, this.operatorImageUrls, this.appSettings.getTextBoxTextColor(), this.appSettings.getTextBoxTextSize(), this.appSettings.getTextBoxTextStyle());
+         OperatorImageAdapter adapter = new OperatorImageAdapter(this.activity, this.operatorNames, this.operatorImageUrls, this.appSettings.getTextBoxTextColor(), this.appSettings.getTextBoxTextSize(), this.appSettings.getTextBoxTextStyle());
          this.operatorView.setAdapter(adapter);
       } catch (Exception ignored) {
       }
       this.reportList = this.findViewById(R.id.recyclerView_DTHRechargeReport);
       TextInputLayout subscriberInputLayout = this.findViewById(R.id.textInputLayout_DTHRecharge_SubscriberID);
-      ViewUtils.styleInputLayout(this.appSettings, this.styleHelper, subscriberInputLayout, this.appSettings.getTextBoxActiveColor(), this.appSettings.getTextBoxNormalColor());
+      ViewUtils.styleTextInputLayout(this.appSettings, this.styleHelper, subscriberInputLayout, this.appSettings.getTextBoxActiveColor(), this.appSettings.getTextBoxNormalColor());
       TextInputLayout amountInputLayout = this.findViewById(R.id.textInputLayout_DTHRecharge_Amount);
-      ViewUtils.styleInputLayout(this.appSettings, this.styleHelper, amountInputLayout, this.appSettings.getTextBoxActiveColor(), this.appSettings.getTextBoxNormalColor());
+      ViewUtils.styleTextInputLayout(this.appSettings, this.styleHelper, amountInputLayout, this.appSettings.getTextBoxActiveColor(), this.appSettings.getTextBoxNormalColor());
       this.subscriberIdInput = this.findViewById(R.id.textInputEditText_DTHRecharge_SubscriberID);
-      ViewUtils.styleEditText(this.appSettings, this.styleHelper, this.subscriberIdInput, this.appSettings.getTextBoxTextColor(), this.appSettings.getTextBoxTextSize());
+      ViewUtils.styleTextInputEditText(this.appSettings, this.styleHelper, this.subscriberIdInput, this.appSettings.getTextBoxTextColor(), this.appSettings.getTextBoxTextSize());
       this.amountInput = this.findViewById(R.id.textInputEditText_DTHRecharge_Amount);
-      ViewUtils.styleEditText(this.appSettings, this.styleHelper, this.amountInput, this.appSettings.getTextBoxTextColor(), this.appSettings.getTextBoxTextSize());
+      ViewUtils.styleTextInputEditText(this.appSettings, this.styleHelper, this.amountInput, this.appSettings.getTextBoxTextColor(), this.appSettings.getTextBoxTextSize());
       this.progressBar = this.findViewById(R.id.progressBar_DTHRecharge);
       this.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(this.appSettings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
       this.submitButton = this.findViewById(R.id.materialButton_DTHRecharge_Submit);
@@ -265,10 +264,9 @@ public class DTHRechargeActivity extends BaseActivity {
       this.cancelButton = this.findViewById(R.id.materialButton_DTHRecharge_Cancel);
       this.styleHelper.styleButton(this.cancelButton, this.appSettings.getCancelButtonBackgroundColor(), this.appSettings.getCancelButtonTextColor(), this.appSettings.getCancelButtonTextSize(), this.appSettings.getCancelButtonTextStyle(), this.appSettings.getCancelButtonCornerRadius());
       ImageView phoneBookIcon = this.findViewById(R.id.imageView_DTHRecharge_PhoneBook);
-      com.bumptech.glide.a.e(this.activity).load(this.appSettings.getPhoneBookIconURL()).into(phoneBookIcon);
+      com.bumptech.glide.Glide.with(this.activity).load(this.appSettings.getPhoneBookIconURL()).into(phoneBookIcon);
       ImageView planIcon = this.findViewById(R.id.imageView_DTHRecharge_Plan);
-      com.bumptech.glide.a.b(this.activity)
-              .c(this.activity)
+      com.bumptech.glide.Glide.with(this.activity)
               .load(this.appSettings.getPlanIconURL())
               .into(planIcon);
       this.notificationText = this.findViewById(R.id.textView_DTHRecharge_NotificationText);
@@ -283,17 +281,17 @@ public class DTHRechargeActivity extends BaseActivity {
       // 30000 ms gives a 30-second timeout per attempt. submitRechargeRequest uses the same value.
       TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
       formSettingsRequest.retryPolicy = retryPolicy;
-      NetworkClient.getRequestQueue(this).add(formSettingsRequest);
+      Volley.newRequestQueue(this).add(formSettingsRequest);
       // Both result launchers are registered during onCreate, before the click listeners that use
       // them are attached.
-      UpdateCounter contactPermissionHandler = new UpdateCounter(1);
-      UpdateSubscription contactPermissionLauncher = this.registerForResult(new DthRechargeHandler(this, 9), contactPermissionHandler);
-      UpdateCounter planPermissionHandler = new UpdateCounter(1);
-      this.planLauncher = this.registerForResult(new DthRechargeHandler(this, 10), planPermissionHandler);
-      phoneBookIcon.setOnClickListener(new ActionClickListener(6, this, contactPermissionLauncher));
+      StartForResultContract contactPermissionHandler = new StartForResultContract(1);
+      UpdateSubscription contactPermissionLauncher = this.registerForActivityResult(new DthRechargeHandler(this, 9), contactPermissionHandler);
+      StartForResultContract planPermissionHandler = new StartForResultContract(1);
+      this.planLauncher = this.registerForActivityResult(new DthRechargeHandler(this, 10), planPermissionHandler);
+      phoneBookIcon.setOnClickListener(new ActionClickListener2(6, this, contactPermissionLauncher));
       this.submitButton.setOnClickListener(new RechargeClickListener(this, 0));
       this.cancelButton.setOnClickListener(new RechargeClickListener(this, 1));
-      this.subscriberIdInput.setOnFocusChangeListener(new SubscriberFocusListener(2, this));
+      this.subscriberIdInput.setOnFocusChangeListener(new InputFocusListener(2, this));
       this.operatorView.setOnItemClickListener(new DropdownItemClickListener(this, 1));
       planIcon.setOnClickListener(new RechargeClickListener(this, 2));
    }
@@ -316,7 +314,7 @@ public class DTHRechargeActivity extends BaseActivity {
       super.onResume();
       // A new adapter is built on every resume from the stored name and URL lists, so the dropdown
       // is always backed by the full filtered operator list.
-      this.operatorView.setAdapter(new HintArrayAdapter(this.activity, this.operatorNames, this.operatorImageUrls, this.appSettings.getTextBoxTextColor(), this.appSettings.getTextBoxTextSize(), this.appSettings.getTextBoxTextStyle()));
+      this.operatorView.setAdapter(new OperatorImageAdapter(this.activity, this.operatorNames, this.operatorImageUrls, this.appSettings.getTextBoxTextColor(), this.appSettings.getTextBoxTextSize(), this.appSettings.getTextBoxTextStyle()));
    }
 
    public void shareRechargeDetail(View view) {
@@ -399,7 +397,7 @@ public class DTHRechargeActivity extends BaseActivity {
       final RechargeRequest request = new RechargeRequest(url, new ApiResponseHandler(this, username, password, deviceId, progressDialog, 1), new RechargeCallback(this, progressDialog, 0), username, password, deviceId, subscriberId, amount, operatorName, mpin, productId);
       TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
       request.retryPolicy = retryPolicy;
-      NetworkClient.getRequestQueue(this).add(request);
+      Volley.newRequestQueue(this).add(request);
    }
 
    public final void clearForm() {
@@ -413,11 +411,11 @@ public class DTHRechargeActivity extends BaseActivity {
    }
 
    public final void showResponseDialog(final String subscriberId, final String status, final String message) {
-      DialogBuilder alertDialog = new DialogBuilder(this.activity);
+      AlertDialogBuilder alertDialog = new AlertDialogBuilder(this.activity);
       LayoutInflater inflater = LayoutInflater.from(this.activity);
       View dialogView = inflater.inflate(R.layout.cloudresponsedialog, null);
       RelativeLayout relativeLayout = dialogView.findViewById(R.id.relativeLayout_CloudResponse_Title);
-      ImageView imageView = (ImageView) ViewUtils.findStatusView(this.appSettings, relativeLayout, dialogView, R.id.imageView_CloudResponse_Status);
+      ImageView imageView = (ImageView) ViewUtils.styleTitleBar(this.appSettings, relativeLayout, dialogView, R.id.imageView_CloudResponse_Status);
       // Each known status chooses its icon. REFUND shares the failure icon, and any other value
       // falls through to the error icon.
       if (Objects.equals(status, "SUCCESS")) {
@@ -449,7 +447,7 @@ public class DTHRechargeActivity extends BaseActivity {
          reportButton.setVisibility(View.VISIBLE);
       }
       DialogParams dialogParams = (DialogParams) alertDialog.params;
-      dialogParams.view = dialogView;
+      dialogParams.customView = dialogView;
       // The dialog is not cancelable, so back presses and outside taps do not close it. It is left
       // through the OK or report buttons.
       dialogParams.cancelable = false;

@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 
 import unnamed.ActionBarIconLoader;
 import unnamed.ActionBarWrapper;
-import unnamed.IndexedClickListener;
+import unnamed.ActionClickListener2;
 import unnamed.ActivityInitHelper;
 import unnamed.Api26WindowController;
 import unnamed.Api30WindowController;
@@ -46,23 +46,23 @@ import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.LegacyWindowController;
 import unnamed.RequestQueue;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.UpdateCounter;
+import com.google.gson.reflect.TypeToken;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
-import unnamed.ViewCompat;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.Volley;
 import unnamed.WindowCompatHelper;
-import unnamed.FocusChangeListener;
+import unnamed.InputFocusListener;
 import unnamed.ButtonClickListener;
-import unnamed.OperatorAdapter;
-import unnamed.OperatorFilter;
+import unnamed.OperatorImageAdapter;
+import unnamed.ActiveOperatorFilter;
 
 public class DTHRefreshActivity extends BaseActivity {
-    public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public ProgressBar progressBar;
     public TextInputEditText mobileNumberInput;
     public AutoCompleteTextView operatorInput;
@@ -70,7 +70,7 @@ public class DTHRefreshActivity extends BaseActivity {
     public TextView notificationText;
     public CloudAppSettings settings = new CloudAppSettings();
     public AppHelper themeHelper;
-    public String refreshUrl = "", operatorNameUrl = "", username, password, deviceId, emptyText = "";
+    public String refreshUrl = "", operatorNameUrl = "", username, password, deviceId, operatorName = "";
     public final DTHRefreshActivity self = this;
     public final ArrayList<String> operatorNames = new ArrayList<>(), operatorImageUrls = new ArrayList<>();
 
@@ -86,10 +86,10 @@ public class DTHRefreshActivity extends BaseActivity {
             Gson gson = new Gson();
             String myCloudPref_string = sharedPreferences.getString("CloudAppSettings", "");
             settings = (CloudAppSettings) gson.fromJson(myCloudPref_string,
-                    new TypeToken<CloudAppSettings>(CloudAppSettings.class));
+                    TypeToken.get(CloudAppSettings.class));
 
             ThemeManager themeManager = ThemeManager.getInstance();
-            int themeResId = themeManager.getThemeResource(settings.getThemesName());
+            int themeResId = themeManager.getThemeResId(settings.getThemesName());
             setTheme(themeResId);
         } catch (Exception ex) {
             Toast.makeText(self, ex.getMessage(), Toast.LENGTH_SHORT).show();
@@ -98,12 +98,12 @@ public class DTHRefreshActivity extends BaseActivity {
         // Initialize activity
         super.onCreate(savedInstanceState);
 
-        ActivityInitHelper.initActivity(this);
+        ActivityInitHelper.init(this);
         setContentView(R.layout.activity_dth_refresh);
-        WeakHashMap weakViewMap = ViewCompat.weakViewMap;
+        WeakHashMap weakViewMap = ViewCompatHelper.viewMap;
         // Insets are handled by this listener because the decor view is set not to fit system
         // windows just below, so content draws edge to edge under the system bars.
-        ViewCompatHelper.setInsetsListener(findViewById(R.id.DTHRefreshScreen), new DthRefreshCallback(this, 0));
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.DTHRefreshScreen), new DthRefreshCallback(this, 0));
 
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
@@ -114,18 +114,18 @@ public class DTHRefreshActivity extends BaseActivity {
         (sdkInt >= 35 ? new Api35WindowController(window, wrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, wrapper)
                 : sdkInt >= 26 ? new Api26WindowController(window, wrapper)
-                : new LegacyWindowController(window, wrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, wrapper)).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper supportActionBar = getSupportActionBarWrapper();
+        ActionBarWrapper supportActionBar = getActionBarWrapper();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             // Converts 32dp to pixels for the action bar icon, for example 64 px at a density of
             // 2.0.
             int pixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
             GlideRequestManager with = Glide.with(self);
-            Object iconRequestInner = ViewUtils.loadIcon(settings, with, pixel, pixel);
-            GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) iconRequestInner).applyTransform();
-            iconRequest.into(new ActionBarIconLoader(supportActionBar, 7), iconRequest);
+            Object iconRequestInner = ViewUtils.buildHomeIconRequest(settings, with, pixel, pixel);
+            GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) iconRequestInner).applyOptions();
+            iconRequest.intoTarget(new ActionBarIconLoader(supportActionBar, 7), iconRequest);
             supportActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
 
             // This default is kept only when the intent has no extras at all.
@@ -140,7 +140,7 @@ public class DTHRefreshActivity extends BaseActivity {
 
             // The title is wrapped in an HTML font tag so it can take its color from the settings.
             StringBuilder titleBuilder = new StringBuilder("<font color=\"");
-            setTitle(ViewUtils.buildColoredTitle(settings, titleBuilder, "\">", title, "</font>"));
+            setTitle(ViewUtils.buildTitleHtml(settings, titleBuilder, "\">", title, "</font>"));
         }
 
         themeHelper = new AppHelper(13);
@@ -148,7 +148,7 @@ public class DTHRefreshActivity extends BaseActivity {
         themeHelper.loadLayoutBackground(relativeLayout,
                 settings.getOtherPageBackgroundColor(), settings.getOtherPageBackgroundImageURL(), self);
 
-        emptyText = "";
+        operatorName = "";
         String domainName = getResources().getString(R.string.domain_name);
         // The endpoints are built by plain concatenation, so domain_name must already end with a
         // path separator.
@@ -176,14 +176,14 @@ public class DTHRefreshActivity extends BaseActivity {
             // Set operator list
             operatorNames.clear();
             operatorImageUrls.clear();
-            List<OperatorItem> collection = settings.getOperatorsList().stream().filter(new OperatorFilter(2))
+            List<OperatorItem> collection = settings.getOperatorsList().stream().filter(new ActiveOperatorFilter(2))
                     .collect(Collectors.toList());
             for (OperatorItem item : collection) {
                 operatorNames.add(item.getName());
                 operatorImageUrls.add(item.getImageURL());
             }
             operatorInput.setAdapter(
-                    new OperatorAdapter(self, operatorNames, operatorImageUrls, settings.getTextBoxTextColor(),
+                    new OperatorImageAdapter(self, operatorNames, operatorImageUrls, settings.getTextBoxTextColor(),
                             settings.getTextBoxTextSize(), settings.getTextBoxTextStyle()));
         } catch (Exception ignore) {
         }
@@ -191,11 +191,11 @@ public class DTHRefreshActivity extends BaseActivity {
         // Mobile number edittext
         TextInputLayout textInputLayout = findViewById(R.id.textInputLayout_DTHRefresh_MobileNumber);
 
-        ViewUtils.styleMobileInputLayout(settings, themeHelper, textInputLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, themeHelper, textInputLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         mobileNumberInput = findViewById(R.id.textInputEditText_DTHRefresh_MobileNumber);
 
-        ViewUtils.styleMobileInputText(settings, themeHelper, mobileNumberInput, settings.getTextBoxTextColor(),
+        ViewUtils.styleTextInputEditText(settings, themeHelper, mobileNumberInput, settings.getTextBoxTextColor(),
                 settings.getTextBoxTextSize());
 
         progressBar = findViewById(R.id.progressBar_DTHRefresh);
@@ -230,7 +230,7 @@ public class DTHRefreshActivity extends BaseActivity {
         String tempDeviceId = deviceId;
         // The loading state is set before the form settings request is queued, so it is already in
         // place when any response arrives.
-        ButtonStateHelper.setLoadingState(true, progressBar, submitButton, cancelButton);
+        ButtonStateHelper.setLoading(true, progressBar, submitButton, cancelButton);
 
         ApiRequest request = new FormSettingsRequest(finalFormSettingsUrl, new DthRefreshCallback(this, 1),
                 new DthRefreshCallback(this, 2), tempUsername, tempPassword,
@@ -238,19 +238,19 @@ public class DTHRefreshActivity extends BaseActivity {
 
         // A new request queue is created every time onCreate runs.
         RequestQueue queue = Volley.newRequestQueue(DTHRefreshActivity.this);
-        request.retryPolicy = new RetryPolicy(30000);
+        request.retryPolicy = new TimeoutRetryPolicy(30000);
         queue.add(request);
 
         // Get phone book data
-        UpdateCounter observer = new UpdateCounter(1);
+        StartForResultContract observer = new StartForResultContract(1);
         // The returned subscription is handed to the phone book icon's click listener.
-        UpdateSubscription subscriptionSocket = subscribe(new DthRefreshCallback(this, 5), observer);
-        phoneBookIcon.setOnClickListener(new IndexedClickListener(8, this, subscriptionSocket));
+        UpdateSubscription subscriptionSocket = registerForActivityResult(new DthRefreshCallback(this, 5), observer);
+        phoneBookIcon.setOnClickListener(new ActionClickListener2(8, this, subscriptionSocket));
 
         submitButton.setOnClickListener(new ButtonClickListener(this, 0));
         cancelButton.setOnClickListener(new ButtonClickListener(this, 1));
 
-        mobileNumberInput.setOnFocusChangeListener(new FocusChangeListener(3, this));
+        mobileNumberInput.setOnFocusChangeListener(new InputFocusListener(3, this));
         operatorInput.setOnItemClickListener(new DropdownItemClickListener(this, 2));
 
     }
@@ -276,7 +276,7 @@ public class DTHRefreshActivity extends BaseActivity {
 
         // The adapter is rebuilt on every resume from the same name and image lists, so the
         // dropdown shows the operators filtered in onCreate.
-        operatorInput.setAdapter(new OperatorAdapter(self, operatorNames, operatorImageUrls, settings.getTextBoxTextColor(),
+        operatorInput.setAdapter(new OperatorImageAdapter(self, operatorNames, operatorImageUrls, settings.getTextBoxTextColor(),
                 settings.getTextBoxTextSize(), settings.getTextBoxTextStyle()));
     }
 }

@@ -40,20 +40,20 @@ import unnamed.Api35WindowController;
 import unnamed.ApiResponseHandler;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.ClassTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.DecorViewWrapper;
-import unnamed.DrawableLoader;
-import unnamed.FormatUtils;
+import unnamed.ErrorListener;
+import unnamed.ResourceHelper;
+import unnamed.ViewUtils;
 import unnamed.GlideRequestBuilder;
-import unnamed.IndexedOperation;
+import unnamed.BackPressCallback;
 import unnamed.LegacyWindowController;
 import unnamed.LoginRequest;
-import unnamed.MenuItemTarget;
-import unnamed.MultiTaskHandler;
-import unnamed.RequestQueues;
+import unnamed.MenuItemIconTarget;
+import unnamed.Volley;
 import unnamed.ThemeManager;
 import unnamed.TimeoutRetryPolicy;
-import unnamed.ToolbarHolder;
+import unnamed.ToolbarDelegate;
 import unnamed.ViewCompatHelper;
 import unnamed.WindowCompatHelper;
 
@@ -68,7 +68,7 @@ public class DashboardActivity extends BaseActivity {
 	public Timer refreshTimer;
 	public TextView nameView, balanceView, notificationView;
 	public LinearLayout userInfoHeader;
-	public final NumberFormat currencyFormat = FormatUtils.getNumberFormat("en", "IN");
+	public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
 	public int updateCount = 0, retryCount;
 	public CloudAppSettings settings = new CloudAppSettings();
 	public ImageView[] icons;
@@ -78,7 +78,7 @@ public class DashboardActivity extends BaseActivity {
 
 		// Registered with this activity as lifecycle owner, so the callback is only active while
 		// the activity is at least started.
-		final IndexedOperation listener = new IndexedOperation(NONE, true);
+		final BackPressCallback listener = new BackPressCallback(NONE, true);
 		getOnBackPressedDispatcher().addCallback(this, listener);
 
 		// The theme has to be applied before super.onCreate and setContentView, otherwise the
@@ -89,7 +89,7 @@ public class DashboardActivity extends BaseActivity {
 					Context.MODE_PRIVATE);
 			final String settingsString = sp.getString("CloudAppSettings", "");
 			settings = ((new Gson()).fromJson(settingsString,
-					new ClassTypeToken<>(CloudAppSettings.class)));
+					TypeToken.get(CloudAppSettings.class)));
 			setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
 		} catch (final Exception exception) {
 			Toast.makeText(self, exception.getMessage(), Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public class DashboardActivity extends BaseActivity {
 		// base activity initialises.
 		super.onCreate(savedInstanceState);
 
-		ActivityInitHelper.setUp(this);
+		ActivityInitHelper.init(this);
 		setContentView(R.layout.activity_dashboard);
 
 		final View activityPage = findViewById(R.id.DashboardActivityPage);
@@ -120,18 +120,18 @@ public class DashboardActivity extends BaseActivity {
 				: new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
 
-		final ActionBarWrapper actionBar = getSupportActionBar();
+		final ActionBarWrapper actionBar = getActionBarWrapper();
 
 		if (actionBar != null) {
 
 			actionBar.showHomeIcon();
-			// This cast assumes the action bar's decor toolbar is a ToolbarHolder. Any other type
+			// This cast assumes the action bar's decor toolbar is a ToolbarDelegate. Any other type
 			// throws ClassCastException.
-			ToolbarHolder toolbarHolder = (ToolbarHolder) actionBar.decorToolbar;
-			toolbarHolder.logo = DrawableLoader.getDrawable(toolbarHolder.toolbar.getContext(),
+			ToolbarDelegate toolbarHolder = (ToolbarDelegate) actionBar.decorToolbar;
+			toolbarHolder.icon = ResourceHelper.getDrawable(toolbarHolder.toolbar.getContext(),
 					R.mipmap.ic_launcher);
-			toolbarHolder.updateLogo();
-			actionBar.add(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
+			toolbarHolder.updateToolbarLogo();
+			actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
 			// The configured colour is inserted unescaped into the font tag.
 			setTitle(Html.fromHtml("<font color=\"" + settings.getTitleBarTextColor() + "\">"
 					+ "DASHBOARD" + "</font>"));
@@ -140,7 +140,7 @@ public class DashboardActivity extends BaseActivity {
 		viewStyler = new AppHelper(13);
 		final RelativeLayout activityPageContent = findViewById(R.id.DashboardActivityPageContent);
 
-		viewStyler.applyBackground(activityPageContent, settings.getDashboardPageBackgroundColor(),
+		viewStyler.loadLayoutBackground(activityPageContent, settings.getDashboardPageBackgroundColor(),
 				settings.getDashboardPageBackgroundImageURL(), self);
 
 		loginUrl = getResources().getString(R.string.domain_name) + "Android/Login";
@@ -155,24 +155,24 @@ public class DashboardActivity extends BaseActivity {
 				userIconImageView);
 
 		final ImageView walletImageView = findViewById(R.id.imageView_DashBoard_WalletIcon);
-		Glide.getRetriever(self).get(self)
+		Glide.with(self)
 				.load(settings.getWalletIconURL()).into(walletImageView);
 
 		nameView = findViewById(R.id.textView_DashBoard_NameV);
-		viewStyler.applyTextStyle(nameView, "",
+		viewStyler.styleTextView(nameView, "",
 				settings.getUserInfoBodyTextColor(), settings.getUserInfoBodyTextSize(),
 				settings.getUserInfoBodyTextStyle());
 
 		final TextView userTypeView = findViewById(R.id.textView_DashBoard_UserTypeV);
-		viewStyler.applyTextStyle(userTypeView, "", settings.getUserInfoBodyTextColor(),
+		viewStyler.styleTextView(userTypeView, "", settings.getUserInfoBodyTextColor(),
 				settings.getUserInfoBodyTextSize(), settings.getUserInfoBodyTextStyle());
 
 		final TextView textView_DashBoard_UserBalance = findViewById(R.id.textView_DashBoard_UserBalance);
-		viewStyler.applyTextStyle(textView_DashBoard_UserBalance, "", settings.getUserInfoHeaderTextColor(),
+		viewStyler.styleTextView(textView_DashBoard_UserBalance, "", settings.getUserInfoHeaderTextColor(),
 				settings.getUserInfoHeaderTextSize(), settings.getUserInfoHeaderTextStyle());
 
 		balanceView = findViewById(R.id.textView_DashBoard_UserBalanceV);
-		viewStyler.applyTextStyle(balanceView, "", settings.getUserInfoBodyTextColor(),
+		viewStyler.styleTextView(balanceView, "", settings.getUserInfoBodyTextColor(),
 				settings.getUserInfoBodyTextSize(), settings.getUserInfoBodyTextStyle());
 
 
@@ -192,7 +192,7 @@ public class DashboardActivity extends BaseActivity {
 		view_DashBoard_Slider.getLayoutParams().height = sliderViewHeight;
 
 		notificationView = findViewById(R.id.textView_DashBoard_NotificationText);
-		viewStyler.applyTextStyle(notificationView, settings.getNotificationBackgroundColor(),
+		viewStyler.styleTextView(notificationView, settings.getNotificationBackgroundColor(),
 				settings.getNotificationTextColor(),
 				settings.getNotificationTextSize(), settings.getNotificationTextStyle());
 
@@ -231,14 +231,14 @@ public class DashboardActivity extends BaseActivity {
 		// Each subscription sits in its own try so that a failure on the topic does not skip the
 		// user-type call. Failures in either are ignored.
 		try {
-			FirebaseMessaging.getInstance().i(settings.getNotificationTopic())
+			FirebaseMessaging.getInstance().subscribeToTopic(settings.getNotificationTopic())
 					.addOnCompleteListener(new ActivityCallback(this, 1));
 		} catch (final Exception ex) {
 		}
 
 		try {
 			// userType is an empty string when nothing was stored under "usertype".
-			FirebaseMessaging.getInstance().i(userType).addOnCompleteListener(new ActivityCallback(this, 2));
+			FirebaseMessaging.getInstance().subscribeToTopic(userType).addOnCompleteListener(new ActivityCallback(this, 2));
 		} catch (final Exception ex) {
 		}
 
@@ -323,13 +323,13 @@ public class DashboardActivity extends BaseActivity {
 		// prepared, so the loads are issued again on each preparation.
 		final GlideRequestBuilder whatsAppRequest = (GlideRequestBuilder) Glide.with(self)
 				.load(settings.getWhatsAppIconURL()).override(sizeToUse, sizeToUse);
-		whatsAppRequest.intoTarget(new MenuItemTarget(1, whatsAppMenu), whatsAppRequest);
-		final GlideRequestBuilder contactRequest = (GlideRequestBuilder) Glide.getRetriever(self).get(self)
+		whatsAppRequest.intoTarget(new MenuItemIconTarget(1, whatsAppMenu), whatsAppRequest);
+		final GlideRequestBuilder contactRequest = (GlideRequestBuilder) Glide.with(self)
 				.load(settings.getContactIconURL()).override(sizeToUse, sizeToUse);
-		contactRequest.intoTarget(new MenuItemTarget(2, contactMenu), contactRequest);
-		final GlideRequestBuilder refreshRequest = (GlideRequestBuilder) Glide.getRetriever(self).get(self)
+		contactRequest.intoTarget(new MenuItemIconTarget(2, contactMenu), contactRequest);
+		final GlideRequestBuilder refreshRequest = (GlideRequestBuilder) Glide.with(self)
 				.load(settings.getRefreshIconURL()).override(sizeToUse, sizeToUse);
-		refreshRequest.intoTarget(new MenuItemTarget(3, refreshMenu), refreshRequest);
+		refreshRequest.intoTarget(new MenuItemIconTarget(3, refreshMenu), refreshRequest);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -370,13 +370,13 @@ public class DashboardActivity extends BaseActivity {
 		progressBar.setVisibility(View.VISIBLE);
 		final LoginRequest loginRequest = new LoginRequest(self, loginUrl,
 				new ApiResponseHandler(self, password, deviceId, popup, progressBar, 6),
-				new MultiTaskHandler(2, self, progressBar), username,
+				new ErrorListener(2, self, progressBar), username,
 				password, deviceId, 0);
 
 		// The retry policy is set before the request is added, because the queue may dispatch it
 		// as soon as it is added.
 		loginRequest.retryPolicy = new TimeoutRetryPolicy(30000);
-		RequestQueues.newRequestQueue(self).add(loginRequest);
+		Volley.newRequestQueue(self).add(loginRequest);
 	}
 
 }

@@ -45,26 +45,26 @@ import unnamed.ClearDialogListener;
 import unnamed.DayReportDatePickerListener;
 import unnamed.DayReportRequest;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
-import unnamed.DialogBuilder2;
+import unnamed.AlertDialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogParams;
 import unnamed.DismissClickListener;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.LegacyWindowController;
-import unnamed.MenuIconTarget;
+import unnamed.MenuItemIconTarget;
 import unnamed.ReportAdapter;
 import unnamed.ReportScrollHandler;
 import unnamed.RequestQueue;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.ScreenCallback;
 import unnamed.SearchQueryListener;
 import unnamed.SlideReportInputDialogListener;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.UpdateCounter;
+import com.google.gson.reflect.TypeToken;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
-import unnamed.ViewCompat;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.Volley;
 import unnamed.WindowCompatHelper;
@@ -112,7 +112,7 @@ public class DayReportActivity extends BaseActivity {
         this.filterApplied = false;
         this.items = new ArrayList<DayReportItem>();
         this.settings = new CloudAppSettings();
-        this.currencyFormat = ViewUtils.currencyFormat("en", "IN");
+        this.currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DayReportActivity extends BaseActivity {
         try {
             SharedPreferences prefs = this.getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             String appSettings = prefs.getString("CloudAppSettings", "");
-            this.settings = (CloudAppSettings) new Gson().fromJson(appSettings, new TypeToken<>(CloudAppSettings.class));
+            this.settings = (CloudAppSettings) new Gson().fromJson(appSettings, TypeToken.get(CloudAppSettings.class));
             ThemeManager tm = ThemeManager.getInstance();
             String savedTheme = this.settings.getThemesName();
             final int selectedTheme = tm.getThemeResId(savedTheme);
@@ -133,7 +133,7 @@ public class DayReportActivity extends BaseActivity {
         this.setContentView(R.layout.activity_day_report);
         View screenContainer = this.findViewById(R.id.DayReportScreen);
         ScreenCallback screenCallback = new ScreenCallback(this);
-        ViewCompat.setOnApplyWindowInsetsListener(screenContainer, screenCallback);
+        ViewCompatHelper.setOnApplyWindowInsetsListener(screenContainer, screenCallback);
         WindowCompatHelper.setDecorFitsSystemWindows(this.getWindow(), false);
         Window window = this.getWindow();
         DecorViewWrapper decorWrapper = new DecorViewWrapper(this.getWindow().getDecorView());
@@ -142,13 +142,13 @@ public class DayReportActivity extends BaseActivity {
         (sdkVersion >= 35 ? new Api35WindowController(window, decorWrapper)
                 : sdkVersion >= 30 ? new Api30WindowController(window, decorWrapper)
                 : sdkVersion >= 26 ? new Api26WindowController(window, decorWrapper)
-                : new LegacyWindowController(window, decorWrapper)).setLightAppearance(false);
-        ActionBarWrapper ab = this.getSupportActionBar();
+                : new LegacyWindowController(window, decorWrapper)).setAppearanceLightStatusBars(false);
+        ActionBarWrapper ab = this.getActionBarWrapper();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
             final int sizeDp = (int) TypedValue.applyDimension(1, 32.0f, this.getResources().getDisplayMetrics());
             GlideRequestManager requestManager = Glide.with(this.selfRef);
-            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.loadTitleBarLogo(this.settings, requestManager, sizeDp, sizeDp)).applyOptions();
+            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(this.settings, requestManager, sizeDp, sizeDp)).applyOptions();
             requestBuilder.intoTarget(new ActionBarIconLoader(ab, 8), requestBuilder);
             ColorDrawable backgroundColor = new ColorDrawable(Color.parseColor(this.settings.getTitleBarBackgroundColor()));
             ab.setBackgroundDrawable(backgroundColor);
@@ -164,7 +164,7 @@ public class DayReportActivity extends BaseActivity {
             }
 
             StringBuilder sb = new StringBuilder("<font color=\"");
-            this.setTitle(ViewUtils.buildColoredTitle(this.settings, sb, "\">", titleText, "</font>"));
+            this.setTitle(ViewUtils.buildTitleHtml(this.settings, sb, "\">", titleText, "</font>"));
         }
 
         this.styleHelper = new AppHelper(13);
@@ -193,13 +193,13 @@ public class DayReportActivity extends BaseActivity {
         int size = this.settings.getHeaderTextSize();
         int style = this.settings.getHeaderTextStyle();
         AppHelper.styleTextView(this.recordsDetailsView, "", color, size, style);
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         this.reportAdapter = new ReportAdapter(this, this.items, 3);
         RecyclerView recycler = (RecyclerView) this.findViewById(R.id.recyclerView_DayReport);
         recycler.setLayoutManager(this.layoutManager);
         recycler.setAdapter(this.reportAdapter);
         recycler.addOnScrollListener(new ReportScrollHandler(1, this));
-        UpdateCounter counter = new UpdateCounter(1);
+        StartForResultContract counter = new StartForResultContract(1);
         this.requestHandle = this.registerForActivityResult(new ScreenCallback(this), counter);
         this.fetchDayReport(this.username, this.password, this.deviceId, "", "", "", this.dayListUrl);
     }
@@ -216,7 +216,7 @@ public class DayReportActivity extends BaseActivity {
             ((GlideRequestBuilder) Glide.with(this.selfRef).load(searchIconUrl).applyOptions()).into(searchIcon);
             ImageView cancelIcon = (ImageView) searchView.findViewById(cancelIconId);
             String cancelIconUrl = this.settings.getCancelIconURL();
-            ((GlideRequestBuilder) Glide.getRetriever(this.selfRef).get(this.selfRef).load(cancelIconUrl).applyOptions()).into(cancelIcon);
+            ((GlideRequestBuilder) Glide.with(this.selfRef).load(cancelIconUrl).applyOptions()).into(cancelIcon);
             int iconSize = (int) TypedValue.applyDimension(1, 40.0f, this.getResources().getDisplayMetrics());
             cancelIcon.getLayoutParams().height = iconSize;
             cancelIcon.getLayoutParams().width = iconSize;
@@ -239,7 +239,7 @@ public class DayReportActivity extends BaseActivity {
         if (item.getItemId() == R.id.filter) {
             this.searchQuery = "";
             this.filterApplied = false;
-            DialogBuilder2 dialogBuilder = new DialogBuilder2(this.selfRef);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this.selfRef);
             View dialogView = LayoutInflater.from(this.selfRef).inflate(R.layout.reportinputdialog, null);
             RelativeLayout titleBarLayout = (RelativeLayout) dialogView.findViewById(R.id.relativeLayout_ReportInput_TitleBar);
             TextView titleText = (TextView) ViewUtils.styleTitleBar(this.settings, titleBarLayout, dialogView, R.id.textView_ReportInput_Title);
@@ -318,13 +318,13 @@ public class DayReportActivity extends BaseActivity {
 
             ImageView fromIcon = (ImageView) dialogView.findViewById(R.id.imageView_ReportInput_FromDate);
             String calendarUrl = this.settings.getCalendarIconURL();
-            Glide.getRetriever(this.selfRef).get(this.selfRef).load(calendarUrl).into(fromIcon);
+            Glide.with(this.selfRef).load(calendarUrl).into(fromIcon);
             ImageView toIcon = (ImageView) dialogView.findViewById(R.id.imageView_ReportInput_ToDate);
             String toCalendarUrl = this.settings.getCalendarIconURL();
-            Glide.getRetriever(this.selfRef).get(this.selfRef).load(toCalendarUrl).into(toIcon);
+            Glide.with(this.selfRef).load(toCalendarUrl).into(toIcon);
             ImageView getToUserIcon = (ImageView) dialogView.findViewById(R.id.imageView_ReportInput_GetToUserList);
             String getToUserIconUrl = this.settings.getUserSearchIconURL();
-            Glide.getRetriever(this.selfRef).get(this.selfRef).load(getToUserIconUrl).into(getToUserIcon);
+            Glide.with(this.selfRef).load(getToUserIconUrl).into(getToUserIcon);
             getToUserIcon.setOnClickListener(new SlideReportInputDialogListener(3, this));
 
             Calendar calendar = Calendar.getInstance();
@@ -335,7 +335,7 @@ public class DayReportActivity extends BaseActivity {
             toIcon.setOnClickListener(new DayReportDatePickerListener(this, year, month, day, 1));
 
             DialogParams params = (DialogParams) dialogBuilder.params;
-            params.view = dialogView;
+            params.customView = dialogView;
             params.cancelable = false;
             AlertDialogWrapper dialog = dialogBuilder.create();
             dialog.show();
@@ -354,21 +354,21 @@ public class DayReportActivity extends BaseActivity {
         int targetSizePx = (int) TypedValue.applyDimension(1, 32.0f, this.getResources().getDisplayMetrics());
         String iconUrl = this.settings.getFilterIconURL();
         GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(this.selfRef).load(iconUrl).override(targetSizePx, targetSizePx)).applyOptions();
-        requestBuilder.intoTarget(new MenuIconTarget(4, item), requestBuilder);
+        requestBuilder.intoTarget(new MenuItemIconTarget(4, item), requestBuilder);
         return super.onPrepareOptionsMenu(menu);
     }
 
     public final void fetchDayReport(String usernameParam, String passwordParam, String deviceIdParam, String fromDateParam, String toDateParam, String userIdParam, String urlParam) {
         this.progressBar.setVisibility(0);
         ApiRequest request = new DayReportRequest(this, urlParam, new ScreenCallback(this), new ScreenCallback(this), usernameParam, passwordParam, deviceIdParam, fromDateParam, toDateParam, userIdParam, 1);
-        RetryPolicy retryPolicy = new RetryPolicy(30000);
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
         RequestQueue queue = Volley.newRequestQueue(this);
         request.retryPolicy = retryPolicy;
         queue.add(request);
     }
 
     public final void showResponseDialog(String title, String message) {
-        DialogBuilder dialogBuilder = new DialogBuilder(this.selfRef);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this.selfRef);
         View responseView = LayoutInflater.from(this.selfRef).inflate(R.layout.responsedialog, null);
         RelativeLayout titleBarLayout = (RelativeLayout) responseView.findViewById(R.id.relativeLayout_Response_Title);
         TextView dialogTitle = (TextView) ViewUtils.styleTitleBar(this.settings, titleBarLayout, responseView, R.id.textView_Response_Title);
@@ -385,7 +385,7 @@ public class DayReportActivity extends BaseActivity {
         messageText.setText(message);
         View okButton = (MaterialButton) responseView.findViewById(R.id.materialButton_Response_OK);
         DialogParams params = (DialogParams) dialogBuilder.params;
-        params.view = responseView;
+        params.customView = responseView;
         params.cancelable = false;
         AlertDialogWrapper dialog = dialogBuilder.create();
         dialog.show();

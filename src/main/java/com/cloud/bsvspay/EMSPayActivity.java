@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -54,24 +54,24 @@ import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ButtonStateHelper;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogOkListener;
 import unnamed.DialogParams;
 import unnamed.EMSPayCallbacks;
 import unnamed.EMSPayClickListener;
 import unnamed.ErrorLogger;
 import unnamed.GlideRequestBuilder;
-import unnamed.HttpRequestQueue;
-import unnamed.JsonTypeToken;
+import unnamed.RequestQueue;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LegacyWindowController;
 import unnamed.PaymentRequestJsonRequest;
-import unnamed.ReportListAdapter;
-import unnamed.RequestQueueFactory;
+import unnamed.ReportAdapter2;
+import unnamed.Volley;
 import unnamed.ThemeManager;
 import unnamed.TimeoutRetryPolicy;
 import unnamed.ViewUtils;
 import unnamed.WindowCompatHelper;
-import unnamed.WindowInsetsHelper;
+import unnamed.ViewCompatHelper;
 import unnamed.ActivityInitHelper;
 
 /**
@@ -87,7 +87,7 @@ public class EMSPayActivity extends BaseActivity {
 
     public String username,password,deviceId,userId;
 
-    public TextView labelTextView,valueTextView,statusTextView,noteTextView;
+    public TextView userIdValueView,billNumberValueView,paymentTypeValueView,amountValueView;
     public MaterialButton submitButton,cancelButton;
 
     public MaterialButton optionButton, actionButton;
@@ -98,7 +98,7 @@ public class EMSPayActivity extends BaseActivity {
 
     public CloudAppSettings appSettings = new CloudAppSettings();
 
-    public final NumberFormat currencyFormat = ViewUtils.createNumberFormat("en","IN");
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en","IN");
 
     public static final int DEFAULT_CODE = 0;
 
@@ -112,7 +112,7 @@ public class EMSPayActivity extends BaseActivity {
             // Restoring preferences
             SharedPreferences settings = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String appSettingsString = settings.getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new a().a(appSettingsString, new JsonTypeToken<>(CloudAppSettings.class));
+            appSettings = (CloudAppSettings) new Gson().fromJson(appSettingsString, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self,e.getMessage(),Toast.LENGTH_SHORT).show();
@@ -129,7 +129,7 @@ public class EMSPayActivity extends BaseActivity {
             // The decor no longer fits system windows, so content draws behind the bars. Insets
             // for the root view are handed to EMSPayCallbacks.
             final View view = findViewById(R.id.EMSPayScreen);
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(view, new EMSPayCallbacks(this));
+            ViewCompatHelper.setOnApplyWindowInsetsListener(view, new EMSPayCallbacks(this));
             WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
             // Newest API level is checked first, so each device gets the highest matching
             // controller. Passing false keeps status-bar icons in their light form on every
@@ -155,8 +155,8 @@ public class EMSPayActivity extends BaseActivity {
 
             // The icon is requested as a 32dp square. The cast truncates: density 2.625 gives 84.0
             // px, and 1.5 gives 48 px.
-            GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.titleBarIconRequest(
-                    appSettings, com.bumptech.glide.a.e(self), sizeInPixels, sizeInPixels)).applyTransformation();
+            GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(
+                    appSettings, com.bumptech.glide.Glide.with(self), sizeInPixels, sizeInPixels)).applyOptions();
             iconRequest.intoTarget(new ActionBarIconLoader(actionBar, 9), iconRequest);
 
             // The stored color must be a string Color.parseColor accepts, such as "#RRGGBB" or
@@ -203,8 +203,8 @@ public class EMSPayActivity extends BaseActivity {
             // The list starts empty. If adapter setup throws, the RecyclerView is left with no
             // adapter and nothing is reported.
             ArrayList payments = new ArrayList<>();
-            ReportListAdapter recyclerViewAdapter = new ReportListAdapter(self, payments, 3);
-            paymentList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            ReportAdapter2 recyclerViewAdapter = new ReportAdapter2(self, payments, 3);
+            paymentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             paymentList.setAdapter(recyclerViewAdapter);
         } catch(Exception ex) {
         }
@@ -345,7 +345,7 @@ public class EMSPayActivity extends BaseActivity {
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
 
         // Adding request to the request queue
-        HttpRequestQueue requestQueue = RequestQueueFactory.newRequestQueue(self);
+        RequestQueue requestQueue = Volley.newRequestQueue(self);
         // The 30000 ms policy is attached before the request is queued. A fresh queue is created
         // on every call.
         paymentRequestJSON.retryPolicy = retryPolicy;
@@ -359,7 +359,7 @@ public class EMSPayActivity extends BaseActivity {
      */
     public final void showResponseDialog(String titleText, String bodyText, boolean isError) {
 
-            DialogBuilder alertDialogBuilder = new DialogBuilder(self);
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(self);
 
             // Inflate and set responsedialog.xml to the AlertDialog builder
             View dialogResponse = LayoutInflater.from(self).inflate(R.layout.responsedialog, null);
@@ -382,7 +382,7 @@ public class EMSPayActivity extends BaseActivity {
 
             // Params must be filled before create(), which builds the dialog from them.
             DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-            dialogParams.view = dialogResponse;
+            dialogParams.customView = dialogResponse;
             // With cancelable off, back presses and outside touches leave the dialog open.
             dialogParams.cancelable = false;
 

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
 import unnamed.ActionBarIconLoader;
 import unnamed.ActionBarWrapper;
 import unnamed.ActionClickListener2;
-import unnamed.ActivityCallback;
+import unnamed.ElectricityRechargeCallback;
 import unnamed.ActivityInitHelper;
 import unnamed.AlertDialogWrapper;
 import unnamed.Api26WindowController;
@@ -63,10 +63,10 @@ import unnamed.Api35WindowController;
 import unnamed.ApiRequest;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.ButtonClickListener;
+import unnamed.ElectricityRechargeClickListener;
 import unnamed.ButtonStateHelper;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogOkListener;
 import unnamed.DialogParams;
 import unnamed.DropdownItemListener;
@@ -74,18 +74,18 @@ import unnamed.ErrorLogger;
 import unnamed.FormSettingsRequest;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
-import unnamed.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LegacyWindowController;
-import unnamed.NetworkHelper;
+import unnamed.Volley;
 import unnamed.OperatorAdapter;
 import unnamed.OperatorImageAdapter;
-import unnamed.OperatorPredicate;
+import unnamed.ActiveOperatorFilter;
 import unnamed.RechargeResponseHandler;
-import unnamed.RequestDispatcher;
-import unnamed.SubmitRechargeRequest;
+import unnamed.RequestQueue;
+import unnamed.RechargeRequest;
 import unnamed.ThemeManager;
 import unnamed.TimeoutRetryPolicy;
-import unnamed.UpdateCounter;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
@@ -153,7 +153,7 @@ public class ElectricityRechargeActivity extends BaseActivity {
         try {
             SharedPreferences modePrefs =getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             CloudAppSettingsJson = modePrefs.getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new a().a(CloudAppSettingsJson, new JsonTypeToken<>(CloudAppSettings.class));
+            appSettings = (CloudAppSettings) new Gson().fromJson(CloudAppSettingsJson, TypeToken.get(CloudAppSettings.class));
             // The theme has to be set before super.onCreate and setContentView, or the inflated
             // views will not pick it up. If anything in this block throws before the assignment,
             // appSettings keeps the default instance created at the field.
@@ -165,10 +165,10 @@ public class ElectricityRechargeActivity extends BaseActivity {
         }
 
         super.onCreate(savedInstanceState);
-        ActivityInitHelper.initializeAppHelper(this);
+        ActivityInitHelper.init(this);
         setContentView(R.layout.activity_electricity_recharge);
 
-        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.ElectricityRechargeScreen), new ActivityCallback(this, 0));
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.ElectricityRechargeScreen), new ElectricityRechargeCallback(this, 0));
 
         // Content draws behind the system bars, which is why the root view gets an insets listener
         // above.
@@ -190,10 +190,10 @@ public class ElectricityRechargeActivity extends BaseActivity {
             int iconSizePx = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 
-            GlideRequestManager requestManager = com.bumptech.glide.a.e(self);
-            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.createIconRequest(appSettings, requestManager, iconSizePx, iconSizePx)).applyDefaults();
+            GlideRequestManager requestManager = com.bumptech.glide.Glide.with(self);
+            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(appSettings, requestManager, iconSizePx, iconSizePx)).applyOptions();
             ActionBarIconLoader layerLoader = new ActionBarIconLoader(actionBarWrapper, 10);
-            requestBuilder.into(layerLoader, requestBuilder);
+            requestBuilder.intoTarget(layerLoader, requestBuilder);
 
             actionBarWrapper.setBackgroundDrawable(new ColorDrawable(Color.parseColor(appSettings.getTitleBarBackgroundColor())));
 
@@ -284,7 +284,7 @@ public class ElectricityRechargeActivity extends BaseActivity {
 
             // Names and image URLs are added in the same loop, so index i in both lists refers to
             // the same operator. The image adapter relies on these lists staying parallel.
-            List<OperatorItem> list = appSettings.getOperatorsList().stream().filter(new OperatorPredicate(3)).collect(Collectors.toList());
+            List<OperatorItem> list = appSettings.getOperatorsList().stream().filter(new ActiveOperatorFilter(3)).collect(Collectors.toList());
             for (OperatorItem operator : list) {
                 operatorNames.add(operator.getName());
                 operatorImageUrls.add(operator.getImageURL());
@@ -313,28 +313,28 @@ public class ElectricityRechargeActivity extends BaseActivity {
         styler.styleTextView(billDetailsView, "", appSettings.getHeaderTextColor(), appSettings.getHeaderTextSize(), appSettings.getHeaderTextStyle());
 
         serviceNumberInputLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ElectricityRecharge_ServiceNumber);
-        ViewUtils.styleInputLayout(appSettings, styler, serviceNumberInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, serviceNumberInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
         customerMobileInputLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ElectricityRecharge_CustomerMobileNumber);
-        ViewUtils.styleInputLayout(appSettings, styler, customerMobileInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, customerMobileInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
         customerNameInputLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ElectricityRecharge_CustomerName);
-        ViewUtils.styleInputLayout(appSettings, styler, customerNameInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, customerNameInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
         amountInputLayout = (TextInputLayout) findViewById(R.id.textInputLayout_ElectricityRecharge_Amount);
-        ViewUtils.styleInputLayout(appSettings, styler, amountInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, amountInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
         serviceNumberEditText = (TextInputEditText) findViewById(R.id.textInputEditText_ElectricityRecharge_ServiceNumber);
-        ViewUtils.styleInputEditText(appSettings, styler, serviceNumberEditText, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, serviceNumberEditText, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
         customerMobileEditText = (TextInputEditText) findViewById(R.id.textInputEditText_ElectricityRecharge_CustomerMobileNumber);
-        ViewUtils.styleInputEditText(appSettings, styler, customerMobileEditText, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, customerMobileEditText, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
         customerNameEditText = (TextInputEditText) findViewById(R.id.textInputEditText_ElectricityRecharge_CustomerName);
-        ViewUtils.styleInputEditText(appSettings, styler, customerNameEditText, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, customerNameEditText, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
         amountEditText = (TextInputEditText) findViewById(R.id.textInputEditText_ElectricityRecharge_Amount);
-        ViewUtils.styleInputEditText(appSettings, styler, amountEditText, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, amountEditText, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
         regionRow  = (RelativeLayout) findViewById(R.id.relativeLayout_ElectricityRecharge_Region);
         serviceNumberRow = (RelativeLayout) findViewById(R.id.relativeLayout_ElectricityRecharge_ServiceNumber);
@@ -364,10 +364,10 @@ public class ElectricityRechargeActivity extends BaseActivity {
                 appSettings.getCancelButtonCornerRadius());
 
         ImageView billIcon = (ImageView) findViewById(R.id.imageView_ElectricityRecharge_GetBill);
-        com.bumptech.glide.a.e(self).load(appSettings.getBillIconURL()).into(billIcon);
+        com.bumptech.glide.Glide.with(self).load(appSettings.getBillIconURL()).into(billIcon);
 
         ImageView phoneBookIcon = (ImageView) findViewById(R.id.imageView_ElectricityRecharge_PhoneBook);
-        com.bumptech.glide.a.b(self).c(self).load(appSettings.getPhoneBookIconURL()).into(phoneBookIcon);
+        com.bumptech.glide.Glide.with(self).load(appSettings.getPhoneBookIconURL()).into(phoneBookIcon);
 
         notificationView = (TextView) findViewById(R.id.textView_ElectricityRecharge_NotificationText);
         notificationView.setSelected(true);
@@ -379,21 +379,21 @@ public class ElectricityRechargeActivity extends BaseActivity {
 
         // Submit and cancel start in the loading state while the form settings request is in
         // flight.
-        ButtonStateHelper.setLoadingState(true, progressBar, submitButton, cancelButton);
+        ButtonStateHelper.setLoading(true, progressBar, submitButton, cancelButton);
 
-        ApiRequest formSettingsRequest  = new FormSettingsRequest(formSettingsUrl, new ActivityCallback(this, 4), new ActivityCallback(this, 1),  username,password,deviceId, 5);
+        ApiRequest formSettingsRequest  = new FormSettingsRequest(formSettingsUrl, new ElectricityRechargeCallback(this, 4), new ElectricityRechargeCallback(this, 1),  username,password,deviceId, 5);
         // The timeout is 30000 ms, which is 30 seconds.
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
-        RequestDispatcher requestQueue = NetworkHelper.newRequestQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         formSettingsRequest.retryPolicy = retryPolicy;
         requestQueue.add(formSettingsRequest);
 
-        UpdateCounter updaterContact = new UpdateCounter(1);
+        StartForResultContract updaterContact = new StartForResultContract(1);
         // registerForActivityResult must be called before the activity reaches STARTED, so it
         // belongs in onCreate and not in a click handler.
-        UpdateSubscription startContactPicker = registerForActivityResult(new ActivityCallback(this, 3), updaterContact);
+        UpdateSubscription startContactPicker = registerForActivityResult(new ElectricityRechargeCallback(this, 3), updaterContact);
 
-        billIcon.setOnClickListener(new ButtonClickListener(this, 0));
+        billIcon.setOnClickListener(new ElectricityRechargeClickListener(this, 0));
         phoneBookIcon.setOnClickListener(new ActionClickListener2(10, this, startContactPicker));
 
         // Both dropdowns must have been assigned in the try blocks above before listeners can be
@@ -401,8 +401,8 @@ public class ElectricityRechargeActivity extends BaseActivity {
         operatorDropdown.setOnItemClickListener(new DropdownItemListener(this, 0));
         regionDropdown.setOnItemClickListener(new DropdownItemListener(this, 1));
 
-        submitButton.setOnClickListener(new ButtonClickListener(this, 1));
-        cancelButton.setOnClickListener(new ButtonClickListener(this, 2));
+        submitButton.setOnClickListener(new ElectricityRechargeClickListener(this, 1));
+        cancelButton.setOnClickListener(new ElectricityRechargeClickListener(this, 2));
 
 
     }
@@ -536,14 +536,14 @@ public class ElectricityRechargeActivity extends BaseActivity {
      */
     public final void sendRechargeRequest(String userName, String password, String deviceId, String operatorName, String serviceNumber, String rechargeIMEI, String customerNumber, String customerName, String customerHouse, String amount, String cachedValue1,String cachedValue2,String cachedValue3,String cachedValue4,String cachedValue5,String cachedValue6,String cachedValue7,String cachedValue8, String mpin, String rechargeUrl) {
 
-        ButtonStateHelper.setLoadingState(true, progressBar, submitButton, cancelButton);
-        // SubmitRechargeRequest takes customerHouse before customerNumber and customerName, which
+        ButtonStateHelper.setLoading(true, progressBar, submitButton, cancelButton);
+        // RechargeRequest takes customerHouse before customerNumber and customerName, which
         // differs from this method's parameter order. Keep each argument in its position when
         // editing either signature.
-        ApiRequest rechargeRequest = new SubmitRechargeRequest(rechargeUrl, new RechargeResponseHandler(this, userName, password, deviceId, 1), new ActivityCallback(this, 2), userName, password, deviceId, operatorName, serviceNumber, rechargeIMEI, customerHouse, customerNumber, customerName, amount, cachedValue1, cachedValue2, cachedValue3, cachedValue4, cachedValue5, cachedValue6, cachedValue7, cachedValue8, mpin, 0);
+        ApiRequest rechargeRequest = new RechargeRequest(rechargeUrl, new RechargeResponseHandler(this, userName, password, deviceId, 1), new ElectricityRechargeCallback(this, 2), userName, password, deviceId, operatorName, serviceNumber, rechargeIMEI, customerHouse, customerNumber, customerName, amount, cachedValue1, cachedValue2, cachedValue3, cachedValue4, cachedValue5, cachedValue6, cachedValue7, cachedValue8, mpin, 0);
 
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
-        RequestDispatcher requestQueue = NetworkHelper.newRequestQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         rechargeRequest.retryPolicy = retryPolicy;
         requestQueue.add(rechargeRequest);
     }
@@ -821,7 +821,7 @@ public class ElectricityRechargeActivity extends BaseActivity {
      */
     public final void showResponseDialog(String title, String message, boolean isFailure) {
 
-        DialogBuilder dialogBuilder = new DialogBuilder(self);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(self);
         LayoutInflater inflater = LayoutInflater.from(self);
         View dialogView = inflater.inflate(R.layout.responsedialog, null);
 
@@ -845,7 +845,7 @@ public class ElectricityRechargeActivity extends BaseActivity {
         MaterialButton okButton = (MaterialButton)dialogView.findViewById(R.id.materialButton_Response_OK);
 
         DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-        dialogParams.view = dialogView;
+        dialogParams.customView = dialogView;
         // The dialog cannot be dismissed with back or an outside tap, so the OK button is the only
         // way out.
         dialogParams.cancelable = false;

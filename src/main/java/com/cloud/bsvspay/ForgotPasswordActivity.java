@@ -24,7 +24,7 @@ import android.widget.Toast;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import unnamed.ActionBarWrapper;
 import unnamed.AppHelper;
@@ -35,13 +35,13 @@ import unnamed.BaseActivity;
 import unnamed.ClickDispatcher;
 import unnamed.DecorViewWrapper;
 import unnamed.GlideRequestBuilder;
-import unnamed.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LegacyWindowController;
 import unnamed.ResponseCallback;
 import unnamed.ThemeManager;
 import unnamed.ViewUtils;
 import unnamed.WindowCompatHelper;
-import unnamed.WindowInsetsHelper;
+import unnamed.ViewCompatHelper;
 import unnamed.ActionBarIconLoader;
 import unnamed.ActivityInitHelper;
 
@@ -72,7 +72,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             // Restoring preferences
             SharedPreferences settings = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String appSettingsString = settings.getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new a().a(appSettingsString, new JsonTypeToken<>(CloudAppSettings.class));
+            appSettings = (CloudAppSettings) new Gson().fromJson(appSettingsString, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self,e.getMessage(),Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             // Content draws behind the system bars; root-view insets are passed to
             // ResponseCallback.
             final View view = findViewById(R.id.ForgotPasswordActivityPage);
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(view, new ResponseCallback(this) );
+            ViewCompatHelper.setOnApplyWindowInsetsListener(view, new ResponseCallback(this) );
             WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
             // Highest API level is checked first; false keeps status-bar icons light on every
             // branch.
@@ -112,8 +112,8 @@ public class ForgotPasswordActivity extends BaseActivity {
                     TypedValue.COMPLEX_UNIT_DIP, 32, this.getResources().getDisplayMetrics());
 
             // The icon is a 32dp square, truncated to whole pixels, e.g. 84 px at density 2.625.
-            GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.titleBarIconRequest(
-                    appSettings, com.bumptech.glide.a.e(self), sizeInPixels, sizeInPixels)).applyTransformation();
+            GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(
+                    appSettings, com.bumptech.glide.Glide.with(self), sizeInPixels, sizeInPixels)).applyOptions();
             iconRequest.intoTarget(new ActionBarIconLoader(actionBar, 11), iconRequest);
 
             // The color string must be in a form Color.parseColor accepts, such as "#RRGGBB".
@@ -126,7 +126,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
         ImageView bannerImage = findViewById(R.id.imageView_ForgotPassword_BannerImage);
 
-        com.bumptech.glide.a.e(self).load(appSettings.getBannerImageURL()).intoView(bannerImage);
+        com.bumptech.glide.Glide.with(self).load(appSettings.getBannerImageURL()).into(bannerImage);
 
         // dp to px, rounded to the nearest pixel by adding 0.5: 150 dp at density 2.625 gives
         // 393.75 + 0.5, stored as 394.
@@ -144,8 +144,8 @@ public class ForgotPasswordActivity extends BaseActivity {
 
         ImageView logoImage = findViewById(R.id.imageView_ForgotPassword_Logo);
 
-        GlideRequestBuilder glideRequest = (GlideRequestBuilder) com.bumptech.glide.a.b(self).c(self).load(appSettings.getLogoURL()).applyTransformation();
-        glideRequest.intoView(logoImage);
+        GlideRequestBuilder glideRequest = (GlideRequestBuilder) com.bumptech.glide.Glide.with(self).load(appSettings.getLogoURL()).applyOptions();
+        glideRequest.into(logoImage);
 
         // Set Animation to the Views
         logoImage.startAnimation(animation);

@@ -8,14 +8,14 @@ import android.widget.Toast;
 
 import unnamed.ApiRequest;
 import unnamed.BaseActivity;
-import unnamed.HttpRequestQueue;
+import unnamed.RequestQueue;
 import unnamed.IntroCallbacks;
-import unnamed.RequestQueueFactory;
+import unnamed.Volley;
 import unnamed.SettingsRequest;
 import unnamed.TimeoutRetryPolicy;
-import unnamed.UpdateCounter;
-import unnamed.UpdateManager;
-import unnamed.UpdateManagerFactory;
+import unnamed.StartForResultContract;
+import unnamed.AppUpdateManager;
+import unnamed.AppUpdateManagerFactory;
 import unnamed.UpdateSubscription;
 import unnamed.UpdateType;
 
@@ -28,7 +28,8 @@ public class IntroActivity extends BaseActivity {
     public final IntroActivity self = this;
 
     public UpdateSubscription updateSubscription;
-    public UpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
+    public static final int REQUEST_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,12 +44,12 @@ public class IntroActivity extends BaseActivity {
 
         // in app updates
         try {
-            appUpdateManager = UpdateManagerFactory.create(getApplicationContext());
+            appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
             // The nested try blocks give each step its own toast code, so 001 means the update
             // manager could not be created and 002 means the update info request or its listener
             // failed.
             try {
-                appUpdateManager.requestUpdateInfo().addSuccessListener(UpdateType.DEFAULT, new IntroCallbacks(this));
+                appUpdateManager.getAppUpdateInfo().addOnSuccessListener(UpdateType.DEFAULT, new IntroCallbacks(this));
             } catch (Exception e) {
                 Toast.makeText(self, "Check Update Exception Error 002", Toast.LENGTH_LONG).show();
             }
@@ -58,8 +59,8 @@ public class IntroActivity extends BaseActivity {
 
         // Two is passed as the counter's starting value.
         int numFlags = 2;
-        UpdateCounter updateCounter = new UpdateCounter(numFlags);
-        updateSubscription = registerResultLauncher(
+        StartForResultContract updateCounter = new StartForResultContract(numFlags);
+        updateSubscription = registerForActivityResult(
                 new IntroCallbacks(this),
                 updateCounter
         );
@@ -71,7 +72,7 @@ public class IntroActivity extends BaseActivity {
             ApiRequest mystringrequest = new SettingsRequest(this, url, new IntroCallbacks(this), new IntroCallbacks(this));
             // Same policy value the login request uses.
             TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
-            HttpRequestQueue requestQueue = RequestQueueFactory.newRequestQueue(self);
+            RequestQueue requestQueue = Volley.newRequestQueue(self);
             mystringrequest.retryPolicy = retryPolicy;
             requestQueue.add(mystringrequest);
         } catch (Exception e) {

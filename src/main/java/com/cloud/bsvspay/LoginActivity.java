@@ -37,7 +37,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
 import unnamed.ActionBarWrapper;
-import unnamed.ActionClickListener;
 import unnamed.ActivityInitHelper;
 import unnamed.Api26WindowController;
 import unnamed.Api30WindowController;
@@ -49,21 +48,22 @@ import unnamed.BaseActivity;
 import unnamed.ButtonStateHelper;
 import unnamed.DecorViewWrapper;
 import unnamed.GlideRequestBuilder;
-import unnamed.HttpRequestQueue;
-import unnamed.IconTarget;
-import unnamed.InputStyleUtils;
-import unnamed.JsonTypeToken;
+import unnamed.RequestQueue;
+import unnamed.MenuItemIconTarget;
+import unnamed.ViewUtils;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LegacyWindowController;
 import unnamed.LoginCallbacks;
+import unnamed.LoginClickListener;
 import unnamed.LoginRequest;
-import unnamed.PermissionHelper;
+import unnamed.PermissionCompat;
 import unnamed.RechargeResponseHandler;
-import unnamed.RequestQueueFactory;
+import unnamed.Volley;
 import unnamed.ResourceHelper;
 import unnamed.ThemeManager;
 import unnamed.TimeoutRetryPolicy;
 import unnamed.TokenFetchTask;
-import unnamed.TokenSource;
+import unnamed.TaskSource;
 import unnamed.ToolbarDelegate;
 import unnamed.ViewCompatHelper;
 import unnamed.WindowCompatHelper;
@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         BackPressCallback callback = new BackPressCallback(1, true);
-        this.getBackDispatcher().addCallback(this, callback);
+        this.getOnBackPressedDispatcher().addCallback(this, callback);
 
         // The theme has to be set before super.onCreate and setContentView, or the views are
         // inflated with the default theme. If reading or parsing the settings throws, the field
@@ -100,8 +100,8 @@ public class LoginActivity extends BaseActivity {
         try {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String cloudAppJson = sharedPreferences.getString("CloudAppSettings", "");
-            cloudAppSettings = (CloudAppSettings) new Gson().a(cloudAppJson, new JsonTypeToken<>(CloudAppSettings.class));
-            int theme = ThemeManager.getInstance().getThemeId(cloudAppSettings.getThemesName());
+            cloudAppSettings = (CloudAppSettings) new Gson().fromJson(cloudAppJson, TypeToken.get(CloudAppSettings.class));
+            int theme = ThemeManager.getInstance().getThemeResId(cloudAppSettings.getThemesName());
             this.setTheme(theme);
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity {
         (sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper)
                 : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
-                : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
         // change icon and title bar
         ActionBarWrapper actionBar = getActionBarWrapper();
@@ -136,10 +136,10 @@ public class LoginActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.showHomeIcon();
 
-            ToolbarDelegate toolbarDelegate = (ToolbarDelegate) actionBar.toolbarDelegate;
-            Drawable drawableIcon = ResourceHelper.getDrawable(toolbarDelegate.toolbarView.getContext(), R.mipmap.ic_launcher);
+            ToolbarDelegate toolbarDelegate = (ToolbarDelegate) actionBar.decorToolbar;
+            Drawable drawableIcon = ResourceHelper.getDrawable(toolbarDelegate.toolbar.getContext(), R.mipmap.ic_launcher);
             toolbarDelegate.icon = drawableIcon;
-            toolbarDelegate.updateIcon();
+            toolbarDelegate.updateToolbarLogo();
 
             // Color.parseColor accepts strings such as "#RRGGBB" and throws on anything it cannot
             // parse, so this setting must hold such a colour.
@@ -155,9 +155,9 @@ public class LoginActivity extends BaseActivity {
 
         // banner image
         ImageView imageView_BannerImage = findViewById(R.id.imageView_Login_BannerImage);
-        Glide.e(self)
-                .n(cloudAppSettings.getBannerImageURL())
-                .y(imageView_BannerImage);
+        Glide.with(self)
+                .load(cloudAppSettings.getBannerImageURL())
+                .into(imageView_BannerImage);
         final float scale = getResources().getDisplayMetrics().density;
         // Converts the banner height from dp to px and rounds to the nearest pixel. For example,
         // 150 dp at density 2.0 gives 300.5, which casts to 300.
@@ -166,10 +166,10 @@ public class LoginActivity extends BaseActivity {
         // logo
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_transition_animation);
         ImageView imageView_Logo = findViewById(R.id.imageView_Login_Logo);
-        GlideRequestBuilder gifRequestBuilder = (GlideRequestBuilder) Glide.b(self).c(self)
-                .n(cloudAppSettings.getLogoURL())
-                .e();
-        gifRequestBuilder.y(imageView_Logo);
+        GlideRequestBuilder gifRequestBuilder = (GlideRequestBuilder) Glide.with(self)
+                .load(cloudAppSettings.getLogoURL())
+                .applyOptions();
+        gifRequestBuilder.into(imageView_Logo);
         imageView_Logo.startAnimation(animation);
 
         // layout
@@ -197,23 +197,23 @@ public class LoginActivity extends BaseActivity {
         TextInputLayout textInputLayout_Username = findViewById(R.id.textInputLayout_Login_Username);
         // Username and password get identical layout and text styling, so changes here should be
         // made to both.
-        InputStyleUtils.styleTextInputLayout(cloudAppSettings, styler, textInputLayout_Username,
+        ViewUtils.styleTextInputLayout(cloudAppSettings, styler, textInputLayout_Username,
                 cloudAppSettings.getTextBoxActiveColor(),
                 cloudAppSettings.getTextBoxNormalColor());
 
         usernameInput = findViewById(R.id.textInputEditText_Login_Username);
-        InputStyleUtils.styleEditText(cloudAppSettings, styler, usernameInput,
+        ViewUtils.styleTextInputEditText(cloudAppSettings, styler, usernameInput,
                 cloudAppSettings.getTextBoxTextColor(),
                 cloudAppSettings.getTextBoxTextSize());
 
         // ------------------------------------- password ------------------------------------------
         TextInputLayout textInputLayout_Password = findViewById(R.id.textInputLayout_Login_Password);
-        InputStyleUtils.styleTextInputLayout(cloudAppSettings, styler, textInputLayout_Password,
+        ViewUtils.styleTextInputLayout(cloudAppSettings, styler, textInputLayout_Password,
                 cloudAppSettings.getTextBoxActiveColor(),
                 cloudAppSettings.getTextBoxNormalColor());
 
         passwordInput = findViewById(R.id.textInputEditText_Login_password);
-        InputStyleUtils.styleEditText(cloudAppSettings, styler, passwordInput,
+        ViewUtils.styleTextInputEditText(cloudAppSettings, styler, passwordInput,
                 cloudAppSettings.getTextBoxTextColor(),
                 cloudAppSettings.getTextBoxTextSize());
 
@@ -245,8 +245,8 @@ public class LoginActivity extends BaseActivity {
             // If any permission is missing, both are requested in one dialog and the loop stops,
             // so only one request is made. Request code 100 and the array order must match
             // onRequestPermissionsResult.
-            if (PermissionHelper.checkSelfPermission(self, permission) != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.requestPermissions(self, PERMISSIONS, 100);
+            if (PermissionCompat.checkSelfPermission(self, permission) != PackageManager.PERMISSION_GRANTED) {
+                PermissionCompat.requestPermissions(self, PERMISSIONS, 100);
                 break;
             }
         }
@@ -257,12 +257,12 @@ public class LoginActivity extends BaseActivity {
 
         try {
             FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
-            TokenSource tokenSource = new TokenSource();
-            firebaseMessaging.f.execute(
+            TaskSource tokenSource = new TaskSource();
+            firebaseMessaging.initExecutor.execute(
                     new TokenFetchTask(9, firebaseMessaging, tokenSource));
             // The token arrives asynchronously through LoginCallbacks; onCreate does not wait for
             // it.
-            tokenSource.task.addCompleteListener(new LoginCallbacks(self));
+            tokenSource.task.addOnCompleteListener(new LoginCallbacks(self));
         } catch (Exception e) {
             // Only exceptions thrown while starting the fetch reach this toast; a failed token
             // task does not.
@@ -270,8 +270,8 @@ public class LoginActivity extends BaseActivity {
         }
 
         // -------------------------------------- various on click listeners --------------------------------------
-        submitButton.setOnClickListener(new ActionClickListener(this, 0));
-        textView_ForgotPassword.setOnClickListener(new ActionClickListener(this, 1));
+        submitButton.setOnClickListener(new LoginClickListener(this, 0));
+        textView_ForgotPassword.setOnClickListener(new LoginClickListener(this, 1));
     }
 
     @Override
@@ -320,18 +320,16 @@ public class LoginActivity extends BaseActivity {
         // 3.0. The cast truncates any fraction.
         final float iconSizeDp = 32;
         final float iconSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, iconSizeDp, this.getResources().getDisplayMetrics());
-        GlideRequestBuilder whatsappIconBuilder = (GlideRequestBuilder) Glide.b(this)
-                .b(this)
-                .n(cloudAppSettings.getWhatsAppIconURL())
-                .i((int) iconSizePx, (int) iconSizePx);
+        GlideRequestBuilder whatsappIconBuilder = (GlideRequestBuilder) Glide.with(this)
+                .load(cloudAppSettings.getWhatsAppIconURL())
+                .override((int) iconSizePx, (int) iconSizePx);
         // Icons are downloaded again every time the menu is prepared.
-        whatsappIconBuilder.x(new IconTarget(5, whatsapp_icon), whatsappIconBuilder);
+        whatsappIconBuilder.intoTarget(new MenuItemIconTarget(5, whatsapp_icon), whatsappIconBuilder);
 
-        GlideRequestBuilder contactIconBuilder = (GlideRequestBuilder) Glide.b(this)
-                .b(this)
-                .n(cloudAppSettings.getContactIconURL())
-                .i((int) iconSizePx, (int) iconSizePx);
-        contactIconBuilder.x(new IconTarget(6, contact_icon), contactIconBuilder);
+        GlideRequestBuilder contactIconBuilder = (GlideRequestBuilder) Glide.with(this)
+                .load(cloudAppSettings.getContactIconURL())
+                .override((int) iconSizePx, (int) iconSizePx);
+        contactIconBuilder.intoTarget(new MenuItemIconTarget(6, contact_icon), contactIconBuilder);
 
         return super.onPrepareOptionsMenu(menu);
     }
@@ -371,14 +369,14 @@ public class LoginActivity extends BaseActivity {
         isLoading = false;
         // Shows the progress bar and puts the submit button into its busy state before the request
         // goes out.
-        ButtonStateHelper.setBusy(true, progressBar, submitButton);
+        ButtonStateHelper.setLoading(true, progressBar, submitButton);
 
         // The username, password and pin go both into the request body and into the response
         // handler.
-        ApiRequest mystringrequest = new LoginRequest(this, connectionString, new RechargeResponseHandler(this, password, pin, username, 5), new LoginCallbacks(this), username, password, pin, token);
+        ApiRequest mystringrequest = new LoginRequest(this, connectionString, new RechargeResponseHandler(this, password, pin, username, 5), new LoginCallbacks(this), username, password, pin, 3);
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
         // A new request queue is created on every submit.
-        HttpRequestQueue requestQueue = RequestQueueFactory.newRequestQueue(self);
+        RequestQueue requestQueue = Volley.newRequestQueue(self);
         mystringrequest.retryPolicy = retryPolicy;
         requestQueue.add(mystringrequest);
     }

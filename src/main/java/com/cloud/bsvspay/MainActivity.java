@@ -47,23 +47,23 @@ import unnamed.ButtonClickListener;
 import unnamed.ButtonStateHelper;
 import unnamed.DecorViewWrapper;
 import unnamed.GlideRequestBuilder;
-import unnamed.IndexedOperation;
+import unnamed.BackPressCallback;
 import unnamed.LegacyWindowController;
 import unnamed.LoginCallback;
 import unnamed.LoginRequest;
-import unnamed.MathUtils;
-import unnamed.MenuIconTarget;
+import unnamed.ResourceHelper;
+import unnamed.MenuItemIconTarget;
 import unnamed.PermissionCompat;
 import unnamed.PinTextWatcher;
 import unnamed.RequestQueue;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.TaskResult;
 import unnamed.TaskSource;
 import unnamed.ThemeManager;
 import unnamed.ToolbarDelegate;
 import unnamed.TokenFetchTask;
-import unnamed.TypeToken;
-import unnamed.UpdateCounter;
+import com.google.gson.reflect.TypeToken;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
 import unnamed.UpdateType;
 import unnamed.ViewCompatHelper;
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        IndexedOperation backPressedCallback = new IndexedOperation(2, true);
+        BackPressCallback backPressedCallback = new BackPressCallback(2, true);
         // Registered with this activity as lifecycle owner, so the dispatcher drops the callback
         // when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
             // because a theme set after the views inflate would not reach them.
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String jsonSettings = sharedPreferences.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) new Gson().fromJson(jsonSettings, new TypeToken<>(CloudAppSettings.class));
+            settings = (CloudAppSettings) new Gson().fromJson(jsonSettings, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
         } catch (Exception e) {
             // A parse or theme failure only shows the exception message; onCreate carries on.
@@ -121,10 +121,10 @@ public class MainActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         (Build.VERSION.SDK_INT >= 35 ? new Api35WindowController(getWindow(), new DecorViewWrapper(decorView)) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowController(getWindow(), new DecorViewWrapper(decorView)) : Build.VERSION.SDK_INT >= 26 ? new Api26WindowController(getWindow(), new DecorViewWrapper(decorView)) : new LegacyWindowController(getWindow(), new DecorViewWrapper(decorView))).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper actionBar = getSupportActionBar();
+        ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
             actionBar.showHomeIcon();
-            ((ToolbarDelegate)actionBar.decorToolbar).icon = MathUtils.getDrawable(((ToolbarDelegate)actionBar.decorToolbar).toolbar.getContext(), R.mipmap.ic_launcher);
+            ((ToolbarDelegate)actionBar.decorToolbar).icon = ResourceHelper.getDrawable(((ToolbarDelegate)actionBar.decorToolbar).toolbar.getContext(), R.mipmap.ic_launcher);
             ((ToolbarDelegate)actionBar.decorToolbar).updateToolbarLogo();
             // Stored colour strings must be in a form Color.parseColor accepts, such as #RRGGBB or
             // #AARRGGBB; it throws IllegalArgumentException otherwise, and nothing here catches
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
 
         // Banner Image
         ImageView bannerImageView = (ImageView) findViewById(R.id.imageView_Main_BannerImage);
-        Glide.e(self).load(settings.getBannerImageURL()).into(bannerImageView);
+        Glide.with(self).load(settings.getBannerImageURL()).into(bannerImageView);
         ViewGroup.LayoutParams layoutParams = bannerImageView.getLayoutParams();
         // Converts dp to px, rounding to nearest: 150 dp at density 2.75 gives 412.5 + 0.5, cast
         // to 413 px.
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
         Animation fadeTransitionAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_transition_animation);
 
         ImageView logoImageView = (ImageView) findViewById(R.id.imageView_Main_Logo);
-        ((GlideRequestBuilder) Glide.getRetriever(self).c(self).load(settings.getLogoURL()).e()).into(logoImageView);
+        ((GlideRequestBuilder) Glide.with(self).load(settings.getLogoURL()).applyOptions()).into(logoImageView);
         // The fade starts at once, whether or not Glide has finished loading the logo.
         logoImageView.startAnimation(fadeTransitionAnimation);
 
@@ -171,8 +171,8 @@ public class MainActivity extends BaseActivity {
             Toast.makeText(self, "Check Update Exception Error 001", Toast.LENGTH_LONG).show();
         }
         //...Register a launcher
-        UpdateCounter updateCounter = new UpdateCounter(2);
-        resultLauncher = registerForResult(new ActivityCallback(this), updateCounter);
+        StartForResultContract updateCounter = new StartForResultContract(2);
+        resultLauncher = registerForActivityResult(new ActivityCallback(this), updateCounter);
 
         // The path is appended directly, so domain_name must end with a slash.
         loginUrl = getResources().getString(R.string.domain_name) + "Android/Login";
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
             TokenFetchTask t = new TokenFetchTask(9, firebaseMessaging, taskSource);
             // The token lookup runs on the messaging executor; the result reaches ActivityCallback
             // through the task's completion listener.
-            firebaseMessaging.f.execute(t);
+            firebaseMessaging.initExecutor.execute(t);
             taskSource.task.addOnCompleteListener(new ActivityCallback(this));
         } catch (Exception e) {
             Toast.makeText(self, "Fetching FCM registration token failed", Toast.LENGTH_LONG).show();
@@ -309,12 +309,12 @@ public class MainActivity extends BaseActivity {
 
         // 32 dp icon size in px: at density 3.0 that is 96 px.
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-        GlideRequestBuilder whatsAppRequest = (GlideRequestBuilder) Glide.getRetriever(self).b(self).load(settings.getWhatsAppIconURL()).override(size, size);
-        // Icons load asynchronously each time the menu is prepared; each MenuIconTarget sets its
+        GlideRequestBuilder whatsAppRequest = (GlideRequestBuilder) Glide.with(self).load(settings.getWhatsAppIconURL()).override(size, size);
+        // Icons load asynchronously each time the menu is prepared; each MenuItemIconTarget sets its
         // item's icon when the image is ready.
-        whatsAppRequest.x(new MenuIconTarget(7, whatsApp), whatsAppRequest);
-        GlideRequestBuilder contactRequest = (GlideRequestBuilder) Glide.getRetriever(self).b(self).load(settings.getContactIconURL()).override(size, size);
-        contactRequest.x(new MenuIconTarget(8, contact), contactRequest);
+        whatsAppRequest.intoTarget(new MenuItemIconTarget(7, whatsApp), whatsAppRequest);
+        GlideRequestBuilder contactRequest = (GlideRequestBuilder) Glide.with(self).load(settings.getContactIconURL()).override(size, size);
+        contactRequest.intoTarget(new MenuItemIconTarget(8, contact), contactRequest);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -348,11 +348,11 @@ public class MainActivity extends BaseActivity {
      * Shows the loading state, then sends one login request. A new Volley queue is built on every
      * call. The outcome comes back through LoginCallback or ActivityCallback.
      */
-    public final void submitLogin(String mpin, String username, String password, String url) {
+    public final void submitLogin(String username, String password, String androidId, String url) {
         loginInProgress = false;
         ButtonStateHelper.setLoading(true, progressBar, submitButton);
-        ApiRequest loginRequest = new LoginRequest(this, url, new LoginCallback(this, username, password, 2), new ActivityCallback(this), mpin, username, password, 1);
-        RetryPolicy retryPolicy = new RetryPolicy(3000);
+        ApiRequest loginRequest = new LoginRequest(this, url, new LoginCallback(this, password, androidId, 2), new ActivityCallback(this), username, password, androidId, 1);
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(3000);
         RequestQueue requestQueue = Volley.newRequestQueue(self);
         loginRequest.retryPolicy = retryPolicy;
         requestQueue.add(loginRequest);

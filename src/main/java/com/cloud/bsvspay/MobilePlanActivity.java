@@ -35,7 +35,7 @@ import unnamed.InsetsListener2;
 import unnamed.LegacyWindowController;
 import unnamed.PlanPagerAdapter;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ViewCompatHelper;
 import unnamed.WindowCompatHelper;
 
@@ -56,7 +56,7 @@ public class MobilePlanActivity extends BaseActivity {
         try {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String jsonSettings = sharedPreferences.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) new Gson().fromJson(jsonSettings, new TypeToken<>(CloudAppSettings.class));
+            settings = (CloudAppSettings) new Gson().fromJson(jsonSettings, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -72,7 +72,7 @@ public class MobilePlanActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         (Build.VERSION.SDK_INT >= 35 ? new Api35WindowController(getWindow(), new DecorViewWrapper(decorView)) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowController(getWindow(), new DecorViewWrapper(decorView)) : Build.VERSION.SDK_INT >= 26 ? new Api26WindowController(getWindow(), new DecorViewWrapper(decorView)) : new LegacyWindowController(getWindow(), new DecorViewWrapper(decorView))).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper actionBar = getSupportActionBar();
+        ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
             actionBar.showHomeIcon();
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));

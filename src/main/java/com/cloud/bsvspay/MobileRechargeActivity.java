@@ -34,12 +34,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -66,7 +65,7 @@ import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ButtonStateHelper;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogParams;
 import unnamed.ErrorLogger;
 import unnamed.FormSettingsRequest;
@@ -75,7 +74,7 @@ import unnamed.GlideRequestManager;
 import unnamed.ItemClickHandler;
 import unnamed.LegacyWindowController;
 import unnamed.MobileRechargeCallback;
-import unnamed.NetworkQueueProvider;
+import unnamed.Volley;
 import unnamed.OperatorAdapter;
 import unnamed.OperatorImageAdapter;
 import unnamed.OperatorMatchPredicate;
@@ -86,7 +85,7 @@ import unnamed.StartForResultContract;
 import unnamed.SubmitErrorListener;
 import unnamed.ThemeManager;
 import unnamed.TimeoutRetryPolicy;
-import unnamed.TypeTokenWrapper;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UpdateSubscription;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
@@ -136,13 +135,13 @@ public class MobileRechargeActivity extends BaseActivity {
     public String operatorName = "";
     public String circleName = "";
 
-    public CloudAppSettings appSettings = new CloudAppSettings();
+    public CloudAppSettings settings = new CloudAppSettings();
     /**
      * Amounts are formatted with Indian grouping, for example 100000 as 1,00,000.
      */
-    public final NumberFormat inrFormat = ViewUtils.createNumberFormat("en", "IN");
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
     public MaterialButton cancelButton;
-    public AppHelper appHelper;
+    public AppHelper styleHelper;
     public static final int DEFAULT_INT = 0;
     public UpdateSubscription mobilePlanLauncher;
 
@@ -164,7 +163,7 @@ public class MobileRechargeActivity extends BaseActivity {
                     // This searches the full operator list, not only the active ones shown in the
                     // dropdown. If nothing matches, get() throws, and the catch leaves the radio
                     // group and the checked button as they were.
-                    Optional<OperatorItem> operator = Collection$_EL.stream(activity.appSettings.getOperatorsList())
+                    Optional<OperatorItem> operator = activity.settings.getOperatorsList().stream()
                             .filter(new OperatorMatchPredicate(selectedOperator, 3))
                             .findFirst();
                     if (operator.get().isRCType()) {
@@ -192,11 +191,11 @@ public class MobileRechargeActivity extends BaseActivity {
         try {
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String settingsJson = prefs.getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new a().a(settingsJson, new TypeTokenWrapper<>(CloudAppSettings.class));
+            settings = (CloudAppSettings) new Gson().fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
             // The theme has to be applied before super.onCreate and setContentView, or the views
-            // inflate with the manifest theme. If settings fail to load, appSettings keeps its
+            // inflate with the manifest theme. If settings fail to load, settings keeps its
             // default-constructed instance.
-            setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
+            setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
         } catch (Exception ex) {
             Toast.makeText(activity, ex.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -215,7 +214,7 @@ public class MobileRechargeActivity extends BaseActivity {
         (sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper)
                 : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
-                : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
         // 1. Enable the back button in ActionBar
         final ActionBarWrapper actionBar = (getActionBarWrapper());
         if (actionBar != null) {
@@ -223,11 +222,11 @@ public class MobileRechargeActivity extends BaseActivity {
             // Convert 32dp to Pixels
             int sizeInPx = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-            GlideRequestManager glideRequests = com.bumptech.glide.a.e(activity);
-            GlideRequestBuilder requestBuilder = ViewUtils.loadIconRequest(appSettings, glideRequests, sizeInPx, sizeInPx);
-            GlideRequestBuilder requestBuilder2 = requestBuilder.build();
-            requestBuilder2.into(new ActionBarIconLoader(actionBar, 12), requestBuilder2);
-            String actionBarBackgroundColor = appSettings.getTitleBarBackgroundColor();
+            GlideRequestManager glideRequests = com.bumptech.glide.Glide.with(activity);
+            GlideRequestBuilder requestBuilder = ViewUtils.buildHomeIconRequest(settings, glideRequests, sizeInPx, sizeInPx);
+            GlideRequestBuilder requestBuilder2 = requestBuilder.applyOptions();
+            requestBuilder2.intoTarget(new ActionBarIconLoader(actionBar, 12), requestBuilder2);
+            String actionBarBackgroundColor = settings.getTitleBarBackgroundColor();
             // The title bar colour must be a string Color.parseColor accepts, such as #RRGGBB or
             // #AARRGGBB. Nothing here catches a bad value, so it stops onCreate.
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionBarBackgroundColor)));
@@ -243,14 +242,14 @@ public class MobileRechargeActivity extends BaseActivity {
                 }
             } catch (Exception ignored) {
             }
-            String htmlTitle = ViewUtils.buildHtmlTitle(appSettings, new StringBuilder("<font color=\""), "\">", titleText, "</font>");
+            CharSequence htmlTitle = ViewUtils.buildTitleHtml(settings, new StringBuilder("<font color=\""), "\">", titleText, "</font>");
             setTitle(htmlTitle);
         }
-        appHelper = new AppHelper(13);
+        styleHelper = new AppHelper(13);
         RelativeLayout contentBackgroundLayout = findViewById(R.id.MobileRechargeScreenContent);
-        String otherPageBackgroundColor = appSettings.getOtherPageBackgroundColor();
-        String otherPageBackgroundImageURL = appSettings.getOtherPageBackgroundImageURL();
-        appHelper.loadLayoutBackground(contentBackgroundLayout, otherPageBackgroundColor, otherPageBackgroundImageURL, activity);
+        String otherPageBackgroundColor = settings.getOtherPageBackgroundColor();
+        String otherPageBackgroundImageURL = settings.getOtherPageBackgroundImageURL();
+        styleHelper.loadLayoutBackground(contentBackgroundLayout, otherPageBackgroundColor, otherPageBackgroundImageURL, activity);
         // The plan, offer, operator and circle caches start empty for every new screen.
         planJson = "";
         offerJson = "";
@@ -279,7 +278,7 @@ public class MobileRechargeActivity extends BaseActivity {
             operatorNames.clear();
             operatorImageUrls.clear();
             // Only operators passing ActiveOperatorFilter are offered in the dropdown.
-            List<OperatorItem> activeOperators = Collection$_EL.stream(appSettings.getOperatorsList())
+            List<OperatorItem> activeOperators = settings.getOperatorsList().stream()
                     .filter(new ActiveOperatorFilter(4))
                     .collect(Collectors.toList());
             // Names and image URLs are added in pairs, so index i in both lists always refers to
@@ -289,78 +288,78 @@ public class MobileRechargeActivity extends BaseActivity {
                 operatorImageUrls.add(currentItem.getImageURL());
             }
             OperatorImageAdapter operatorAdapter = new OperatorImageAdapter(activity, operatorNames, operatorImageUrls,
-                    appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
+                    settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
             operatorInput.setAdapter(operatorAdapter);
-            appHelper.styleAutoCompleteText(operatorInput, appSettings.getTextBoxTextColor(),
-                    appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
+            styleHelper.styleAutoCompleteText(operatorInput, settings.getTextBoxTextColor(),
+                    settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
         } catch (Exception ignored) {
         }
         try {
             circleInput = findViewById(R.id.autoCompleteTextView_MobileRecharge_Circle);
             circleNames.clear();
-            List<CircleItem> circles = appSettings.getCirclesList();
+            List<CircleItem> circles = settings.getCirclesList();
             for (CircleItem currentItem : circles) {
                 circleNames.add(currentItem.getName());
             }
             OperatorAdapter circleAdapter = new OperatorAdapter(activity, R.layout.dropdownrow, circleNames,
-                    appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
+                    settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
             circleInput.setAdapter(circleAdapter);
-            appHelper.styleAutoCompleteText(circleInput, appSettings.getTextBoxTextColor(),
-                    appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
+            styleHelper.styleAutoCompleteText(circleInput, settings.getTextBoxTextColor(),
+                    settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
 
         } catch (Exception ignored) {
         }
         reportRecycler = findViewById(R.id.recyclerView_MobileRechargeReport);
         TextInputLayout mobileNumberInputLayout = findViewById(R.id.textInputLayout_MobileRecharge_MobileNumber);
-        ViewUtils.styleTextInputLayout(appSettings, appHelper, mobileNumberInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styleHelper, mobileNumberInputLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
         TextInputLayout operatorInputLayout = findViewById(R.id.textInputLayout_MobileRecharge_Operator);
-        ViewUtils.styleTextInputLayout(appSettings, appHelper, operatorInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styleHelper, operatorInputLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
         TextInputLayout circleInputLayout = findViewById(R.id.textInputLayout_MobileRecharge_Circle);
-        ViewUtils.styleTextInputLayout(appSettings, appHelper, circleInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styleHelper, circleInputLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
         TextInputLayout amountInputLayout = findViewById(R.id.textInputLayout_MobileRecharge_Amount);
-        ViewUtils.styleTextInputLayout(appSettings, appHelper, amountInputLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styleHelper, amountInputLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
         mobileNumberInput = findViewById(R.id.textInputEditText_MobileRecharge_MobileNumber);
-        ViewUtils.styleTextInput(appSettings, appHelper, mobileNumberInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styleHelper, mobileNumberInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
         amountInput = findViewById(R.id.textInputEditText_MobileRecharge_Amount);
-        ViewUtils.styleTextInput(appSettings, appHelper, amountInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styleHelper, amountInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
         rechargeRadio = findViewById(R.id.radioButton_MobileRecharge_Recharge);
-        appHelper.styleRadioButton(rechargeRadio, appSettings.getCheckBoxActiveColor(), appSettings.getCheckBoxNormalColor(), appSettings.getCheckBoxTextColor(), appSettings.getCheckBoxTextSize(), appSettings.getCheckBoxTextStyle());
+        styleHelper.styleRadioButton(rechargeRadio, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
         topupRadio = findViewById(R.id.radioButton_MobileRecharge_Topup);
-        appHelper.styleRadioButton(topupRadio, appSettings.getCheckBoxActiveColor(), appSettings.getCheckBoxNormalColor(), appSettings.getCheckBoxTextColor(), appSettings.getCheckBoxTextSize(), appSettings.getCheckBoxTextStyle());
+        styleHelper.styleRadioButton(topupRadio, settings.getCheckBoxActiveColor(), settings.getCheckBoxNormalColor(), settings.getCheckBoxTextColor(), settings.getCheckBoxTextSize(), settings.getCheckBoxTextStyle());
         radioGroup = findViewById(R.id.radioGroup_MobileRecharge);
         progressBar = findViewById(R.id.progressBar_MobileRecharge);
         // Like the title bar colour, the progress bar colour must parse or onCreate fails here.
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(appSettings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(settings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
         ImageView phoneBookImage = findViewById(R.id.imageView_MobileRecharge_PhoneBook);
-        com.bumptech.glide.a.e(activity).load(appSettings.getPhoneBookIconURL()).intoView(phoneBookImage);
+        com.bumptech.glide.Glide.with(activity).load(settings.getPhoneBookIconURL()).into(phoneBookImage);
         ImageView planImage = findViewById(R.id.imageView_MobileRecharge_Plan);
-        com.bumptech.glide.a.b(activity).c(activity).load(appSettings.getPlanIconURL()).intoView(planImage);
+        com.bumptech.glide.Glide.with(activity).load(settings.getPlanIconURL()).into(planImage);
         submitButton = findViewById(R.id.materialButton_MobileRecharge_Submit);
-        appHelper.styleButton(submitButton, appSettings.getSubmitButtonBackgroundColor(), appSettings.getSubmitButtonTextColor(), appSettings.getSubmitButtonTextSize(), appSettings.getSubmitButtonTextStyle(), appSettings.getSubmitButtonCornerRadius());
+        styleHelper.styleButton(submitButton, settings.getSubmitButtonBackgroundColor(), settings.getSubmitButtonTextColor(), settings.getSubmitButtonTextSize(), settings.getSubmitButtonTextStyle(), settings.getSubmitButtonCornerRadius());
         cancelButton = findViewById(R.id.materialButton_MobileRecharge_Cancel);
-        appHelper.styleButton(cancelButton, appSettings.getCancelButtonBackgroundColor(), appSettings.getCancelButtonTextColor(), appSettings.getCancelButtonTextSize(), appSettings.getCancelButtonTextStyle(), appSettings.getCancelButtonCornerRadius());
+        styleHelper.styleButton(cancelButton, settings.getCancelButtonBackgroundColor(), settings.getCancelButtonTextColor(), settings.getCancelButtonTextSize(), settings.getCancelButtonTextStyle(), settings.getCancelButtonCornerRadius());
         notificationText = findViewById(R.id.textView_MobileRecharge_NotificationText);
         // A marquee-ellipsized TextView only scrolls while it is selected.
         notificationText.setSelected(true);
-        appHelper.styleTextView(notificationText, appSettings.getNotificationBackgroundColor(), appSettings.getNotificationTextColor(), appSettings.getNotificationTextSize(), appSettings.getNotificationTextStyle());
+        styleHelper.styleTextView(notificationText, settings.getNotificationBackgroundColor(), settings.getNotificationTextColor(), settings.getNotificationTextSize(), settings.getNotificationTextStyle());
         // Final copies of the credentials as they were read above are passed to the request.
         final String formSettingsUrl = dataUrl;
         final String currentUsername = username;
         final String currentPassword = password;
         final String currentDeviceId = deviceId;
         // Submit and cancel go into the loading state before the form-settings request is queued.
-        ButtonStateHelper.setLoadingState(true, progressBar, submitButton, cancelButton);
+        ButtonStateHelper.setLoading(true, progressBar, submitButton, cancelButton);
         ApiRequest settingsRequest = new FormSettingsRequest(formSettingsUrl,
                 new MobileRechargeCallback(this, 4),
                 new MobileRechargeCallback(this, 5),
                 currentUsername, currentPassword, currentDeviceId, 6);
         // 30000 ms gives each try a 30-second timeout.
         settingsRequest.retryPolicy = new TimeoutRetryPolicy(30000);
-        NetworkQueueProvider.getQueue(this).add(settingsRequest);
+        Volley.newRequestQueue(this).add(settingsRequest);
         // Initialize the Launcher
-        final UpdateSubscription mobilePlanLauncher2 = registerForResult(
+        final UpdateSubscription mobilePlanLauncher2 = registerForActivityResult(
                 new MobileRechargeCallback(this, 9), new StartForResultContract(1));
-        this.mobilePlanLauncher = registerForResult(
+        this.mobilePlanLauncher = registerForActivityResult(
                 new MobileRechargeCallback(this, 10), new StartForResultContract(1));
         phoneBookImage.setOnClickListener(new ActionClickListener2(12, MobileRechargeActivity.this, mobilePlanLauncher2));
         planImage.setOnClickListener(new ActivityClickListener(this, 0));
@@ -390,9 +389,9 @@ public class MobileRechargeActivity extends BaseActivity {
         // The adapters are rebuilt from the lists filled in onCreate each time the screen returns
         // to the foreground.
         operatorInput.setAdapter(new OperatorImageAdapter(activity, operatorNames, operatorImageUrls,
-                appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle()));
+                settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle()));
         circleInput.setAdapter(new OperatorAdapter(activity, R.layout.dropdownrow, circleNames,
-                appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle()));
+                settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle()));
     }
 
     /**
@@ -459,7 +458,7 @@ public class MobileRechargeActivity extends BaseActivity {
                                      String finalMobileNumber, String finalAmount, String currentMpin,
                                      String finalOperator, String finalCircle, String finalRechargeType,
                                      String finalPin, String currentUrl, AlertDialogWrapper dialog) {
-        ButtonStateHelper.setLoadingState(true, progressBar, submitButton, cancelButton);
+        ButtonStateHelper.setLoading(true, progressBar, submitButton, cancelButton);
         // The request takes operator, circle, type and pin before mobile number, amount and mpin,
         // which is not the order of this method's parameters. Keep the mapping by name.
         ApiRequest rechargeRequest = new PaymentRequestJsonRequest(currentUrl,
@@ -470,7 +469,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
         // Same 30-second timeout as the form-settings request.
         rechargeRequest.retryPolicy = new TimeoutRetryPolicy(30000);
-        NetworkQueueProvider.getQueue(this).add(rechargeRequest);
+        Volley.newRequestQueue(this).add(rechargeRequest);
     }
 
     /**
@@ -493,12 +492,12 @@ public class MobileRechargeActivity extends BaseActivity {
      * The complaint button is hidden only for ERROR.
      */
     public final void showResponseDialog(final String statusMessage, final String statusType, final String amountMessage) {
-        DialogBuilder builder = new DialogBuilder(activity);
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         final LayoutInflater inflater = LayoutInflater.from(activity);
         final View customView = inflater.inflate(R.layout.cloudresponsedialog, null);
         // 1. Status Background & Icon
         RelativeLayout rlTitle = customView.findViewById(R.id.relativeLayout_CloudResponse_Title);
-        ImageView statusImage = ViewUtils.findStatusImage(appSettings, rlTitle, customView, R.id.imageView_CloudResponse_Status);
+        ImageView statusImage = (ImageView) ViewUtils.styleTitleBar(settings, rlTitle, customView, R.id.imageView_CloudResponse_Status);
 
         // REFUND shares the failure icon. Any other value, null included, gets the error icon.
         if (Objects.equals(statusType, "SUCCESS")) {
@@ -517,13 +516,13 @@ public class MobileRechargeActivity extends BaseActivity {
 
         // 2. Styling Text using AppHelper Instance Methods
         TextView tvTitle = customView.findViewById(R.id.textView_CloudResponse_Title);
-        appHelper.styleTextView(tvTitle, "",
-                appSettings.getTitleBarTextColor(), appSettings.getTitleBarTextSize(), appSettings.getTitleBarTextStyle());
+        styleHelper.styleTextView(tvTitle, "",
+                settings.getTitleBarTextColor(), settings.getTitleBarTextSize(), settings.getTitleBarTextStyle());
         tvTitle.setText(statusMessage);
 
         TextView tvMessage = customView.findViewById(R.id.textView_CloudResponse_Message);
-        appHelper.styleTextView(tvMessage, "",
-                appSettings.getBodyTextColor(), appSettings.getBodyTextSize(), appSettings.getBodyTextStyle());
+        styleHelper.styleTextView(tvMessage, "",
+                settings.getBodyTextColor(), settings.getBodyTextSize(), settings.getBodyTextStyle());
         tvMessage.setText(amountMessage);
 
         // 3. Button Logic
@@ -539,7 +538,7 @@ public class MobileRechargeActivity extends BaseActivity {
         }
 
         // 4. Show Dialog using Builder params
-        ((DialogParams) builder.params).view = customView;
+        ((DialogParams) builder.params).customView = customView;
         ((DialogParams) builder.params).cancelable = false;
 
         final AlertDialogWrapper rechargeResultAlertDialog = builder.create();

@@ -36,7 +36,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -53,10 +53,10 @@ import unnamed.MoneyTransferResponseHandler;
 import unnamed.DecorViewWrapper;
 import unnamed.MoneyTransferResponseHandler2;
 import unnamed.PinTextWatcher;
-import unnamed.f91;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LegacyWindowController;
-import unnamed.in;
-import unnamed.DialogBuilder;
+import unnamed.TimeoutRetryPolicy;
+import unnamed.AlertDialogBuilder;
 import unnamed.Api26WindowController;
 import unnamed.RemitterTextWatcher;
 import unnamed.Api30WindowController;
@@ -65,14 +65,14 @@ import unnamed.Api35WindowController;
 import unnamed.DialogParams;
 import unnamed.ThemeManager;
 import unnamed.TransferListAdapter;
-import unnamed.pq;
+import unnamed.Volley;
 import unnamed.PaymentRequestJsonRequest;
 import unnamed.ViewUtils;
 import unnamed.ApiResponseHandler;
 import unnamed.AlertDialogWrapper;
 import unnamed.GlideRequestBuilder;
 import unnamed.ViewCompatHelper;
-import unnamed.MultiTaskHandler;
+import unnamed.ErrorListener;
 import unnamed.ActionBarIconLoader;
 import unnamed.DialogOkListener;
 import unnamed.WindowCompatHelper;
@@ -105,7 +105,7 @@ public class MoneyTransferActivity extends BaseActivity {
     public String selectedBeneficiaryId = "";
     public String searchText = "";
 
-    public TextInputLayout remitterMobileLayout;
+    public TextInputLayout pinLayout;
     public TextInputEditText remitterMobileInput, accountNumberInput, confirmAccountNumberInput, bankNameInput, ifscInput, beneficiaryNameInput, amountInput, remarksInput;
     public MaterialButton selectBeneficiaryButton, selectBankButton, getBeneficiaryNameButton, submitButton, cancelButton, confirmButton, clearButton;
     public ProgressBar progressBar;
@@ -137,14 +137,14 @@ public class MoneyTransferActivity extends BaseActivity {
     /**
      * Amounts are formatted for the en-IN locale.
      */
-    public final NumberFormat currencyFormat = ViewUtils.getCurrencyFormat("en", "IN");
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
 
     /**
      * Shows a modal result dialog. isError switches the title bar to colorRed; otherwise it uses
      * the configured title-bar colour.
      */
     public final void showResponseDialog(String title, String message, boolean isError) {
-        DialogBuilder builder = new DialogBuilder(activity);
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.responsedialog, null);
         RelativeLayout responseTitleBar = view.findViewById(R.id.relativeLayout_Response_Title);
         if (isError) {
@@ -179,8 +179,8 @@ public class MoneyTransferActivity extends BaseActivity {
         try {
             SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             String cloudAppSettingsJson = sharedPreferences.getString("CloudAppSettings", "");
-            com.google.gson.a gson = new com.google.gson.a();
-            appSettings = (CloudAppSettings) gson.a(cloudAppSettingsJson, new f91<>(CloudAppSettings.class));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            appSettings = (CloudAppSettings) gson.fromJson(cloudAppSettingsJson, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -192,23 +192,23 @@ public class MoneyTransferActivity extends BaseActivity {
         View activityRootView = findViewById(R.id.MoneyTransferScreen);
         // The decor no longer fits system windows, so this root view's insets listener is
         // responsible for keeping content clear of the system bars.
-        ViewCompatHelper.setWindowInsetsListener(activityRootView, new MoneyTransferCallback(this, 0));
+        ViewCompatHelper.setOnApplyWindowInsetsListener(activityRootView, new MoneyTransferCallback(this, 0));
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
         DecorViewWrapper decorView = new DecorViewWrapper(getWindow().getDecorView());
         // Pick the window controller matching the running API level
         (Build.VERSION.SDK_INT >= 35 ? new Api35WindowController(getWindow(), decorView)
                 : Build.VERSION.SDK_INT >= 30 ? new Api30WindowController(getWindow(), decorView)
                 : Build.VERSION.SDK_INT >= 26 ? new Api26WindowController(getWindow(), decorView)
-                : new LegacyWindowController(getWindow(), decorView)).setLightStatusBars(false);
+                : new LegacyWindowController(getWindow(), decorView)).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper actionBar = getSupportActionBar();
+        ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             // Converts 32 dp to pixels for the title icon. At density 3.0 this gives 96 px, and
             // the cast truncates any fraction.
             int px32 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-            GlideRequestManager glideRequestManager = com.bumptech.glide.a.e(activity);
-            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ViewUtils.loadTitleIcon(appSettings, glideRequestManager, px32, px32);
+            GlideRequestManager glideRequestManager = com.bumptech.glide.Glide.with(activity);
+            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ViewUtils.buildHomeIconRequest(appSettings, glideRequestManager, px32, px32);
             GlideRequestBuilder drawableRequestBuilder = (GlideRequestBuilder) requestBuilder.applyOptions();
             int i = 13;
             ActionBarIconLoader iconLoader = new ActionBarIconLoader(actionBar, i);
@@ -258,9 +258,9 @@ public class MoneyTransferActivity extends BaseActivity {
 
         reportRecyclerView = findViewById(R.id.recyclerView_MoneyTransferReport);
         TextInputLayout remitterMobileLayout = findViewById(R.id.textInputLayout_MoneyTransfer_RemitterMobileNumber);
-        ViewUtils.styleInputLayout(appSettings, styler, remitterMobileLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, remitterMobileLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
         remitterMobileInput = findViewById(R.id.textInputEditText_MoneyTransfer_RemitterMobileNumber);
-        ViewUtils.styleInputText(appSettings, styler, remitterMobileInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, remitterMobileInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
         remitterDetailsLayout = findViewById(R.id.relativeLayout_MoneyTransfer_RemitterDetails);
         remitterDetailsLayout.setBackgroundColor(Color.parseColor(appSettings.getUserInfoBackgroundColor()));
@@ -281,30 +281,30 @@ public class MoneyTransferActivity extends BaseActivity {
         getBeneficiaryNameButton = (MaterialButton) findViewById(R.id.materialButton_MoneyTransfer_GetBeneficiaryName);
 
         TextInputLayout accountNumberLayout = findViewById(R.id.textInputLayout_MoneyTransfer_AccountNumber);
-        ViewUtils.styleInputLayout(appSettings, styler, accountNumberLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, accountNumberLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
         TextInputLayout confirmAccountLayout = findViewById(R.id.textInputLayout_MoneyTransfer_ConfirmAccountNumber);
-        ViewUtils.styleInputLayout(appSettings, styler, confirmAccountLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, confirmAccountLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
         TextInputLayout bankNameLayout = findViewById(R.id.textInputLayout_MoneyTransfer_BankName);
-        ViewUtils.styleInputLayout(appSettings, styler, bankNameLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, bankNameLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
         TextInputLayout ifscLayout = findViewById(R.id.textInputLayout_MoneyTransfer_IFSC);
-        ViewUtils.styleInputLayout(appSettings, styler, ifscLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, ifscLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
         TextInputLayout beneficiaryNameLayout = findViewById(R.id.textInputLayout_MoneyTransfer_BeneficiaryName);
-        ViewUtils.styleInputLayout(appSettings, styler, beneficiaryNameLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, beneficiaryNameLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
         TextInputLayout amountLayout = findViewById(R.id.textInputLayout_MoneyTransfer_Amount);
-        ViewUtils.styleInputLayout(appSettings, styler, amountLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(appSettings, styler, amountLayout, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
         accountNumberInput = findViewById(R.id.textInputEditText_MoneyTransfer_AccountNumber);
-        ViewUtils.styleInputText(appSettings, styler, accountNumberInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, accountNumberInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
         confirmAccountNumberInput = findViewById(R.id.textInputEditText_MoneyTransfer_ConfirmAccountNumber);
-        ViewUtils.styleInputText(appSettings, styler, confirmAccountNumberInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, confirmAccountNumberInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
         bankNameInput = findViewById(R.id.textInputEditText_MoneyTransfer_BankName);
-        ViewUtils.styleInputText(appSettings, styler, bankNameInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, bankNameInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
         ifscInput = findViewById(R.id.textInputEditText_MoneyTransfer_IFSC);
-        ViewUtils.styleInputText(appSettings, styler, ifscInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, ifscInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
         beneficiaryNameInput = findViewById(R.id.textInputEditText_MoneyTransfer_BeneficiaryName);
-        ViewUtils.styleInputText(appSettings, styler, beneficiaryNameInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, beneficiaryNameInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
         amountInput = findViewById(R.id.textInputEditText_MoneyTransfer_Amount);
-        ViewUtils.styleInputText(appSettings, styler, amountInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(appSettings, styler, amountInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
         submitButton = (MaterialButton) findViewById(R.id.materialButton_MoneyTransfer_Submit);
         styler.styleButton(submitButton, appSettings.getSubmitButtonBackgroundColor(), appSettings.getSubmitButtonTextColor(), appSettings.getSubmitButtonTextSize(), appSettings.getSubmitButtonTextStyle(), appSettings.getSubmitButtonCornerRadius());
@@ -333,8 +333,8 @@ public class MoneyTransferActivity extends BaseActivity {
         FormSettingsRequest formSettingsRequest = new FormSettingsRequest(str, new MoneyTransferCallback(this, 3), new MoneyTransferCallback(this, 4), username, password, deviceId, 8);
         // Every request built in this activity gets the same 30000 value before it is passed to
         // pq.
-        formSettingsRequest.l = new in(30000);
-        pq.l(this).a(formSettingsRequest);
+        formSettingsRequest.retryPolicy = new TimeoutRetryPolicy(30000);
+        Volley.newRequestQueue(this).add(formSettingsRequest);
 
         // Listeners are attached after the form-settings request is sent. Their integer argument
         // selects which action each one performs.
@@ -427,8 +427,8 @@ public class MoneyTransferActivity extends BaseActivity {
     public final void fetchRemitterDetails(String remitterMobileNumber, String password, String deviceId, int pageNumber, String accountNumber, String beneficiaryId, String recordCount, String firmId, String reportUrl) {
         setLoading(true);
         FetchRemitterDetailsRequest fetchRemitterDetailsRequest = new FetchRemitterDetailsRequest(reportUrl, new MoneyTransferResponseHandler(this, remitterMobileNumber, password, deviceId, pageNumber, accountNumber, beneficiaryId), new MoneyTransferCallback(this, 2), remitterMobileNumber, password, deviceId, accountNumber, beneficiaryId, recordCount, firmId);
-        fetchRemitterDetailsRequest.l = new in(30000);
-        pq.l(this).a(fetchRemitterDetailsRequest);
+        fetchRemitterDetailsRequest.retryPolicy = new TimeoutRetryPolicy(30000);
+        Volley.newRequestQueue(this).add(fetchRemitterDetailsRequest);
     }
 
     /**
@@ -438,8 +438,8 @@ public class MoneyTransferActivity extends BaseActivity {
     public final void submitRecharge(String mobileNumber, String amount, String operatorCode, String deviceId, String remitterMobileNumber, String username, String password, String token, String optionalParams, String url) {
         setLoading(true);
         PaymentRequestJsonRequest paymentRequestJsonRequest = new PaymentRequestJsonRequest(this, url, new ApiResponseHandler(this, mobileNumber, amount, operatorCode, deviceId, 3), new MoneyTransferCallback(this, 1), mobileNumber, amount, operatorCode, deviceId, remitterMobileNumber, username, password, token, optionalParams);
-        paymentRequestJsonRequest.l = new in(30000);
-        pq.l(this).a(paymentRequestJsonRequest);
+        paymentRequestJsonRequest.retryPolicy = new TimeoutRetryPolicy(30000);
+        Volley.newRequestQueue(this).add(paymentRequestJsonRequest);
     }
 
     /**
@@ -450,9 +450,9 @@ public class MoneyTransferActivity extends BaseActivity {
      */
     public final void submitTransferWithOtp(String remitterMobileNumber, String password, String deviceId, String otp, String amount, String mobileNumber, String transferAmount, String transactionPin, String transferMode, String offlineRemitterMobileNumber, String offlineBeneficiaryId, String offlineBeneficiaryName, String offlineRemitterMobileNumber2, String firmId, String transactionId, String beneficiaryId, String url, AlertDialogWrapper alertDialog) {
         setLoading(true);
-        TransferWithOtpRequest transferWithOtpRequest = new TransferWithOtpRequest(this, url, new MoneyTransferResponseHandler2(this, remitterMobileNumber, password, deviceId, otp, offlineRemitterMobileNumber2, alertDialog), new MultiTaskHandler(6, this, alertDialog), remitterMobileNumber, password, deviceId, amount, mobileNumber, offlineBeneficiaryId, offlineBeneficiaryName, otp, firmId, offlineRemitterMobileNumber, transferAmount, transactionPin, transferMode, offlineRemitterMobileNumber2, transactionId, beneficiaryId);
-        transferWithOtpRequest.l = new in(30000);
-        pq.l(this).a(transferWithOtpRequest);
+        TransferWithOtpRequest transferWithOtpRequest = new TransferWithOtpRequest(this, url, new MoneyTransferResponseHandler2(this, remitterMobileNumber, password, deviceId, otp, offlineRemitterMobileNumber2, alertDialog), new ErrorListener(6, this, alertDialog), remitterMobileNumber, password, deviceId, amount, mobileNumber, offlineBeneficiaryId, offlineBeneficiaryName, otp, firmId, offlineRemitterMobileNumber, transferAmount, transactionPin, transferMode, offlineRemitterMobileNumber2, transactionId, beneficiaryId);
+        transferWithOtpRequest.retryPolicy = new TimeoutRetryPolicy(30000);
+        Volley.newRequestQueue(this).add(transferWithOtpRequest);
     }
 
     /**
@@ -474,7 +474,7 @@ public class MoneyTransferActivity extends BaseActivity {
             }
             EditText searchInput = this.beneficiaryDialog.findViewById(R.id.editText_BeneficiaryLayout_Search);
             ImageView closeButton = this.beneficiaryDialog.findViewById(R.id.imageView_BeneficiaryLayout_Close);
-            com.bumptech.glide.a.e(activity)
+            com.bumptech.glide.Glide.with(activity)
                     .load(this.appSettings.getCloseIconURL())
                     .into(closeButton);
             RelativeLayout titleBarLayout = this.beneficiaryDialog.findViewById(R.id.relativeLayout_BeneficiaryLayout_TitleBar);
@@ -486,7 +486,7 @@ public class MoneyTransferActivity extends BaseActivity {
             // The adapter receives the beneficiaries field list itself. Changes to that list need
             // the adapter to be notified before they appear.
             TransferListAdapter adapter = new TransferListAdapter(this, this.beneficiaries, 1);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
             beneficiaryRecyclerView.setLayoutManager(linearLayoutManager);
             beneficiaryRecyclerView.setAdapter(adapter);
             closeButton.setOnClickListener(new MoneyTransferClickListener(this, 1));

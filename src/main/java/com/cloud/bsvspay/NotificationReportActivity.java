@@ -46,23 +46,23 @@ import unnamed.ApiRequest;
 import unnamed.BaseActivity;
 import unnamed.DatePickerClickListener;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
-import unnamed.DialogBuilder2;
+import unnamed.AlertDialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogParams;
 import unnamed.DismissClickListener;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.LegacyWindowController;
-import unnamed.MenuIconCallback;
+import unnamed.MenuItemIconTarget;
 import unnamed.NotificationReportClickListener;
 import unnamed.ReportAdapter;
 import unnamed.ReportScrollHandler;
 import unnamed.RequestQueue;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.SearchQueryListener;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.ViewCompat;
+import com.google.gson.reflect.TypeToken;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.Volley;
@@ -102,7 +102,7 @@ public class NotificationReportActivity extends BaseActivity{
 
             SharedPreferences lSettings = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String sCloudAppSettingsCsv = lSettings.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) (new Gson()).fromJson(sCloudAppSettingsCsv, new TypeToken<>(CloudAppSettings.class));
+            settings = (CloudAppSettings) (new Gson()).fromJson(sCloudAppSettingsCsv, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
 
         }
@@ -118,7 +118,7 @@ public class NotificationReportActivity extends BaseActivity{
         View lScreenView = findViewById(R.id.NotificationReportScreen);
         ActivityListener lInsetsListener = new ActivityListener(this);
         // Ensures ViewCompat is initialised
-        WeakHashMap viewMap = ViewCompat.viewMap;
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
         // The decor no longer fits system windows (below), so this root view's insets listener has
         // to handle the bar padding.
         ViewCompatHelper.setOnApplyWindowInsetsListener(lScreenView, lInsetsListener);
@@ -135,7 +135,7 @@ public class NotificationReportActivity extends BaseActivity{
                 : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
                 : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper lActionBar = getSupportActionBar();
+        ActionBarWrapper lActionBar = getActionBarWrapper();
         if (lActionBar != null)
         {
             lActionBar.setDisplayHomeAsUpEnabled(true);
@@ -143,7 +143,7 @@ public class NotificationReportActivity extends BaseActivity{
             // width and height of the action bar icon.
             int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
             GlideRequestManager requestManager = Glide.with(self);
-            GlideRequestBuilder dRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.requestActionBarIcon(settings, requestManager, pixels, pixels)).applyDisplayOptions();
+            GlideRequestBuilder dRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(settings, requestManager, pixels, pixels)).applyOptions();
             dRequestBuilder.intoTarget(new ActionBarIconLoader(lActionBar, 14), dRequestBuilder);
             // Color.parseColor throws IllegalArgumentException unless the stored value is in a
             // form like "#RRGGBB" or "#AARRGGBB".
@@ -187,7 +187,7 @@ public class NotificationReportActivity extends BaseActivity{
         recordsDetailsView = findViewById(R.id.textView_NotificationReport_RecordsDetails);
         uiStyler.styleTextView(recordsDetailsView, "", settings.getHeaderTextColor(), settings.getHeaderTextSize(), settings.getHeaderTextStyle());
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         // The adapter shares the items list owned by this activity.
         adapter = new ReportAdapter(self, items, 4);
@@ -196,7 +196,7 @@ public class NotificationReportActivity extends BaseActivity{
         recyclerView.setAdapter(adapter);
 
         // Attached only after the layout manager and adapter are set on the view.
-        recyclerView.h(new ReportScrollHandler(3, self));
+        recyclerView.addOnScrollListener(new ReportScrollHandler(3, self));
 
         // The first load has no search text and no filter parameters.
         loadNotifications(userName, password, deviceId, "", "", listUrl);
@@ -217,7 +217,7 @@ public class NotificationReportActivity extends BaseActivity{
         ApiRequest lJsonRequest =
                 new VolleyRequest(self, pLoadURL, new ActivityListener(self), new ActivityListener(self), pUserName, pPassword, pDeviceID, pSeachText, pFilterParams);
 
-        RetryPolicy lRetryPolicy = new RetryPolicy(30000);
+        TimeoutRetryPolicy lRetryPolicy = new TimeoutRetryPolicy(30000);
 
         // Volley.newRequestQueue creates and starts a new queue, with its own threads, on every
         // call.
@@ -249,12 +249,12 @@ public class NotificationReportActivity extends BaseActivity{
             ImageView iconView;
             iconView = searchView.findViewById(search_mag_icon);
             GlideRequestManager lRequestManager = Glide.with(self);
-            GlideRequestBuilder lRequestBuilder = (GlideRequestBuilder) lRequestManager.load(settings.getUserSearchIconURL()).applyDisplayOptions();
+            GlideRequestBuilder lRequestBuilder = (GlideRequestBuilder) lRequestManager.load(settings.getUserSearchIconURL()).applyOptions();
             lRequestBuilder.into(iconView);
 
             iconView = searchView.findViewById(close_btn);
-            lRequestManager = Glide.b(self).c(self);
-            lRequestBuilder = (GlideRequestBuilder) lRequestManager.load(settings.getCancelIconURL()).applyDisplayOptions();
+            lRequestManager = Glide.with(self);
+            lRequestBuilder = (GlideRequestBuilder) lRequestManager.load(settings.getCancelIconURL()).applyOptions();
             lRequestBuilder.into(iconView);
             // The close button is forced to 40dp square, e.g. 120 px at density 3.0.
             int lDimenssion = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
@@ -287,20 +287,20 @@ public class NotificationReportActivity extends BaseActivity{
             searchText = "";
             filterActive = false;
 
-            DialogBuilder2 lDialogBuilder = new DialogBuilder2(self);    //Creating DialogBuilder
+            AlertDialogBuilder lDialogBuilder = new AlertDialogBuilder(self);    //Creating AlertDialogBuilder
 
             LayoutInflater lLayoutInflater = LayoutInflater.from(self);
             View lFilterInputView = lLayoutInflater.inflate(R.layout.reportinputdialog, null);
 
             RelativeLayout lTitleBar = lFilterInputView.findViewById(R.id.relativeLayout_ReportInput_TitleBar);
 
-            TextView lTextView = (TextView) ViewUtils.styleTitleBarAndFind(settings, lTitleBar, lFilterInputView, R.id.textView_ReportInput_Title);
+            TextView lTextView = (TextView) ViewUtils.styleTitleBar(settings, lTitleBar, lFilterInputView, R.id.textView_ReportInput_Title);
             lTextView.setText("Report Filter");
             uiStyler.styleTextView(lTextView,  "", settings.getTitleBarTextColor(), settings.getTitleBarTextSize(), settings.getTitleBarTextStyle());
 
             ImageView lImageView = lFilterInputView.findViewById(R.id.imageView_ReportInput_Close);
             GlideRequestManager lRequestManager = Glide.with(self);
-            GlideRequestBuilder lRequestBuilder = (GlideRequestBuilder) lRequestManager.load(settings.getCloseIconURL()).applyDisplayOptions();
+            GlideRequestBuilder lRequestBuilder = (GlideRequestBuilder) lRequestManager.load(settings.getCloseIconURL()).applyOptions();
             lRequestBuilder.into(lImageView);
 
             TextInputLayout lTextInputLayout = lFilterInputView.findViewById(R.id.textInputLayout_ReportInput_FromDate);
@@ -339,12 +339,12 @@ public class NotificationReportActivity extends BaseActivity{
             uiStyler.styleButton(lCancelButton, settings.getCancelButtonBackgroundColor(), settings.getCancelButtonTextColor(), settings.getCancelButtonTextSize(), settings.getCancelButtonTextStyle(), settings.getCancelButtonCornerRadius());
 
             ImageView imageView = lFilterInputView.findViewById(R.id.imageView_ReportInput_FromDate);
-            lRequestManager = Glide.b(self).c(self);
+            lRequestManager = Glide.with(self);
             lRequestBuilder = lRequestManager.load(settings.getCalendarIconURL());
             lRequestBuilder.into(imageView);
 
             ImageView imageView1 = lFilterInputView.findViewById(R.id.imageView_ReportInput_ToDate);
-            lRequestManager = Glide.b(self).c(self);
+            lRequestManager = Glide.with(self);
             lRequestBuilder = lRequestManager.load(settings.getCalendarIconURL());
             lRequestBuilder.into(imageView1);
 
@@ -360,7 +360,7 @@ public class NotificationReportActivity extends BaseActivity{
             imageView1.setOnClickListener(new DatePickerClickListener(self, year, month, day, 1));
 
             DialogParams lDialogParams = (DialogParams) lDialogBuilder.params;
-            lDialogParams.view = lFilterInputView;
+            lDialogParams.customView = lFilterInputView;
             // Not cancelable: back or outside taps cannot close it, only the submit, cancel and
             // close controls wired below.
             lDialogParams.cancelable = false;
@@ -393,8 +393,8 @@ public class NotificationReportActivity extends BaseActivity{
         int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 
         GlideRequestManager requestManager = Glide.with(self);
-        GlideRequestBuilder dRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) requestManager.load(settings.getFilterIconURL()).resize(pixels, pixels)).applyDisplayOptions();
-        dRequestBuilder.intoTarget(new MenuIconCallback(9, filterMenu), dRequestBuilder);
+        GlideRequestBuilder dRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) requestManager.load(settings.getFilterIconURL()).override(pixels, pixels)).applyOptions();
+        dRequestBuilder.intoTarget(new MenuItemIconTarget(9, filterMenu), dRequestBuilder);
 
         return super.onPrepareOptionsMenu(menu);
 
@@ -406,7 +406,7 @@ public class NotificationReportActivity extends BaseActivity{
      */
     public final void showResponseDialog(String pTitle, String pMessage, boolean IsFalied) {
 
-        DialogBuilder lDialogBuilder = new DialogBuilder(self);    //Creating DialogBuilder
+        AlertDialogBuilder lDialogBuilder = new AlertDialogBuilder(self);    //Creating AlertDialogBuilder
 
         LayoutInflater lLayoutInflater = LayoutInflater.from(self);
         View msgDialogView = lLayoutInflater.inflate(R.layout.responsedialog, null);
@@ -429,7 +429,7 @@ public class NotificationReportActivity extends BaseActivity{
         MaterialButton lAcceptButton = msgDialogView.findViewById(R.id.materialButton_Response_OK);
 
         DialogParams lDialogParams = (DialogParams) lDialogBuilder.params;
-        lDialogParams.view = msgDialogView;
+        lDialogParams.customView = msgDialogView;
         // Not cancelable, so only the OK button, whose listener dismisses it, closes the dialog.
         lDialogParams.cancelable = false;
         AlertDialogWrapper alertDialog = lDialogBuilder.create();

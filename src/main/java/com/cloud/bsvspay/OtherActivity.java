@@ -31,11 +31,11 @@ import unnamed.ActionBarIconLoader;
 import unnamed.ActivityInitHelper;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
-import unnamed.InsetsListener2;
+import unnamed.InsetsListener;
 import unnamed.LegacyWindowController;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.ViewCompat;
+import com.google.gson.reflect.TypeToken;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.WindowCompatHelper;
@@ -59,7 +59,7 @@ public class OtherActivity extends BaseActivity {
 
             SharedPreferences lSettings = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String sCloudAppSettingsCsv = lSettings.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) (new Gson()).fromJson(sCloudAppSettingsCsv, new TypeToken<>(CloudAppSettings.class));
+            settings = (CloudAppSettings) (new Gson()).fromJson(sCloudAppSettingsCsv, TypeToken.get(CloudAppSettings.class));
 
             setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
 
@@ -74,9 +74,9 @@ public class OtherActivity extends BaseActivity {
         setContentView(R.layout.activity_other);
 
         View lScreenView = findViewById(R.id.OtherScreen);
-        InsetsListener2 lInsetsListener = new InsetsListener2(11, this);
+        InsetsListener lInsetsListener = new InsetsListener(11, this);
         // Ensures ViewCompat is initialised
-        WeakHashMap viewMap = ViewCompat.viewMap;
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
         // The decor is set not to fit system windows below, so this listener on the root view
         // handles the insets.
         ViewCompatHelper.setOnApplyWindowInsetsListener(lScreenView, lInsetsListener);
@@ -91,13 +91,13 @@ public class OtherActivity extends BaseActivity {
                 : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
                 : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper lActionBar = getSupportActionBar();
+        ActionBarWrapper lActionBar = getActionBarWrapper();
         if (lActionBar != null)
         {
             lActionBar.setDisplayHomeAsUpEnabled(true);
             int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
             GlideRequestManager requestManager = Glide.with(self);
-            GlideRequestBuilder dRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.requestActionBarIcon(settings, requestManager, pixels, pixels)).applyDisplayOptions();
+            GlideRequestBuilder dRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(settings, requestManager, pixels, pixels)).applyOptions();
             dRequestBuilder.intoTarget(new ActionBarIconLoader(lActionBar, 15), dRequestBuilder);
             lActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
             // The font element is empty, so the action bar shows no title text. Only the colour

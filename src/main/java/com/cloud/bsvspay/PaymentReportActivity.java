@@ -50,33 +50,33 @@ import java.util.Date;
 import java.util.WeakHashMap;
 
 import unnamed.DatePickerListener;
-import unnamed.ApiRequestQueue;
+import unnamed.RequestQueue;
 import unnamed.DialogButtonListener;
 import unnamed.BaseActivity;
 import unnamed.PaymentReportCallback;
-import unnamed.ViewCompatState;
+import unnamed.ViewCompatHelper;
 import unnamed.PaymentListRequest;
-import unnamed.UpdateCounter;
+import unnamed.StartForResultContract;
 import unnamed.ReportAdapter;
 import unnamed.ActionBarWrapper;
 import unnamed.DecorViewWrapper;
-import unnamed.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LegacyWindowController;
 import unnamed.TimeoutRetryPolicy;
 import unnamed.UpdateSubscription;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.Api26WindowController;
 import unnamed.ReportScrollHandler;
 import unnamed.OperatorAdapter;
 import unnamed.Api30WindowController;
 import unnamed.SearchQueryListener;
 import unnamed.ClickDispatcher;
-import unnamed.MenuItemIconCallback;
+import unnamed.MenuItemIconTarget;
 import unnamed.AppHelper;
 import unnamed.Api35WindowController;
 import unnamed.DialogParams;
 import unnamed.ThemeManager;
-import unnamed.RequestQueueFactory;
+import unnamed.Volley;
 import unnamed.ViewUtils;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertDialogWrapper;
@@ -119,7 +119,7 @@ public class PaymentReportActivity extends BaseActivity{
     public int loadedCount;
     public String paymentListUrl="";
     public String statusUpdateUrl="";
-    public final NumberFormat currencyFormat = ViewUtils.currencyFormat("en","IN");
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en","IN");
     public TextInputEditText fromDateInput,toDateInput,userIdInput;
     public AutoCompleteTextView balanceTypeInput,paymentTypeInput;
     public String searchText="";
@@ -142,9 +142,9 @@ public class PaymentReportActivity extends BaseActivity{
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref",0);
             String settingsStr = sharedPreferences.getString("CloudAppSettings","");
             Gson gson = new Gson();
-            settings=(CloudAppSettings) gson.fromJson(settingsStr, new JsonTypeToken<>(CloudAppSettings.class));
+            settings=(CloudAppSettings) gson.fromJson(settingsStr, TypeToken.get(CloudAppSettings.class));
             ThemeManager tm = ThemeManager.getInstance();
-            setTheme(tm.getThemeId(settings.getThemesName()));
+            setTheme(tm.getThemeResId(settings.getThemesName()));
         } catch (Exception exp) {
             Toast.makeText(PaymentReportActivity.this, exp.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -154,7 +154,7 @@ public class PaymentReportActivity extends BaseActivity{
         final View paymentReportScreen = findViewById(R.id.PaymentReportScreen);
         PaymentReportCallback insetsCallback = new PaymentReportCallback(this, 3);
         // Loads the shared view registry before the insets listener is installed
-        WeakHashMap viewMap = ViewCompatState.viewMap;
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
         ViewCompatHelper.setOnApplyWindowInsetsListener(paymentReportScreen, insetsCallback);
         // With decor fitting turned off, content draws behind the system bars, so the insets
         // listener installed just above is what keeps the screen clear of them.
@@ -165,13 +165,13 @@ public class PaymentReportActivity extends BaseActivity{
         // The home icon is 32dp square, for example 64 px at density 2.0. The title defaults to
         // "PAYMENT REPORT", but any extras bundle replaces it with its "title" string.
         // Bundle.getString returns null when that key is absent.
-        ActionBarWrapper actionBar=getSupportActionBar();if(actionBar!=null){actionBar.setDisplayHomeAsUpEnabled(true);int iconSize=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,32f,getResources().getDisplayMetrics());GlideRequestManager glideManager=Glide.with(self);GlideRequestBuilder homeIconRequest=(GlideRequestBuilder)ViewUtils.loadHomeIcon(settings,glideManager,iconSize,iconSize);GlideRequestBuilder iconRequest=(GlideRequestBuilder)homeIconRequest.applyOptions();iconRequest.into(new ActionBarIconLoader(actionBar,17),iconRequest);actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));String mobileTitle="PAYMENT REPORT";try{Bundle bundle=getIntent().getExtras();if(bundle!=null){mobileTitle=bundle.getString("title");}}catch(Exception ignored){}StringBuilder titleBuilder=new StringBuilder("<font color=\"");setTitle(ViewUtils.buildTitleHtml(settings,titleBuilder,"\">",mobileTitle,"</font>"));}
+        ActionBarWrapper actionBar=getActionBarWrapper();if(actionBar!=null){actionBar.setDisplayHomeAsUpEnabled(true);int iconSize=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,32f,getResources().getDisplayMetrics());GlideRequestManager glideManager=Glide.with(self);GlideRequestBuilder homeIconRequest=(GlideRequestBuilder)ViewUtils.buildHomeIconRequest(settings,glideManager,iconSize,iconSize);GlideRequestBuilder iconRequest=(GlideRequestBuilder)homeIconRequest.applyOptions();iconRequest.intoTarget(new ActionBarIconLoader(actionBar,17),iconRequest);actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));String mobileTitle="PAYMENT REPORT";try{Bundle bundle=getIntent().getExtras();if(bundle!=null){mobileTitle=bundle.getString("title");}}catch(Exception ignored){}StringBuilder titleBuilder=new StringBuilder("<font color=\"");setTitle(ViewUtils.buildTitleHtml(settings,titleBuilder,"\">",mobileTitle,"</font>"));}
         viewStyler=new AppHelper(13);RelativeLayout paymentReportScreenContent=findViewById(R.id.PaymentReportScreenContent);AppHelper viewStyler=this.viewStyler;String otherPageBackgroundColor=settings.getOtherPageBackgroundColor();String otherPageBackgroundImageURL=settings.getOtherPageBackgroundImageURL();viewStyler.getClass();AppHelper.loadLayoutBackground(paymentReportScreenContent,otherPageBackgroundColor,otherPageBackgroundImageURL,self);
         // Both endpoints are the domain_name string with a path appended directly, so domain_name
         // has to end with a separator. Stored credentials default to empty strings. The first load
         // runs last, because it uses progressBar, and the adapter must be attached before results
         // arrive. It passes empty strings for search, service, page number, page size and status.
-        paymentListUrl=getResources().getString(R.string.domain_name)+"Android/PaymentList";statusUpdateUrl=getResources().getString(R.string.domain_name)+"Android/PaymentStatusUpdate";try{SharedPreferences sharedPref=getApplicationContext().getSharedPreferences("MyCloudPref",0);userId=sharedPref.getString("userid","");username=sharedPref.getString("username","");password=sharedPref.getString("password","");deviceId=sharedPref.getString("deviceid","");userType=sharedPref.getString("usertype","");}catch(Exception ignored){}searchText="";progressBar=findViewById(R.id.progressBar_PaymentReport);progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(settings.getProgressBarColor()),PorterDuff.Mode.SRC_IN);recordsDetailsText=findViewById(R.id.textView_PaymentReport_RecordsDetails);AppHelper viewStyler2=this.viewStyler;String headerTextColor=settings.getHeaderTextColor();int headerTextSize=settings.getHeaderTextSize();int headerTextStyle=settings.getHeaderTextStyle();viewStyler2.getClass();AppHelper.styleTextView(recordsDetailsText,"",headerTextColor,headerTextSize,headerTextStyle);layoutManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL);adapter= new ReportAdapter(self,payments,5);RecyclerView recyclerView=findViewById(R.id.recyclerView_PaymentReport);recyclerView.setLayoutManager(layoutManager);recyclerView.setAdapter(adapter);recyclerView.addOnScrollListener(new ReportScrollHandler(4,self));UpdateCounter callBack=new UpdateCounter(1);resultLauncher=registerResultCallback(new PaymentReportCallback(this, 4),callBack);loadPaymentList(username,password,deviceId,"","","","","",paymentListUrl);
+        paymentListUrl=getResources().getString(R.string.domain_name)+"Android/PaymentList";statusUpdateUrl=getResources().getString(R.string.domain_name)+"Android/PaymentStatusUpdate";try{SharedPreferences sharedPref=getApplicationContext().getSharedPreferences("MyCloudPref",0);userId=sharedPref.getString("userid","");username=sharedPref.getString("username","");password=sharedPref.getString("password","");deviceId=sharedPref.getString("deviceid","");userType=sharedPref.getString("usertype","");}catch(Exception ignored){}searchText="";progressBar=findViewById(R.id.progressBar_PaymentReport);progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(settings.getProgressBarColor()),PorterDuff.Mode.SRC_IN);recordsDetailsText=findViewById(R.id.textView_PaymentReport_RecordsDetails);AppHelper viewStyler2=this.viewStyler;String headerTextColor=settings.getHeaderTextColor();int headerTextSize=settings.getHeaderTextSize();int headerTextStyle=settings.getHeaderTextStyle();viewStyler2.getClass();AppHelper.styleTextView(recordsDetailsText,"",headerTextColor,headerTextSize,headerTextStyle);layoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);adapter= new ReportAdapter(self,payments,5);RecyclerView recyclerView=findViewById(R.id.recyclerView_PaymentReport);recyclerView.setLayoutManager(layoutManager);recyclerView.setAdapter(adapter);recyclerView.addOnScrollListener(new ReportScrollHandler(4,self));StartForResultContract callBack=new StartForResultContract(1);resultLauncher=registerForActivityResult(new PaymentReportCallback(this, 4),callBack);loadPaymentList(username,password,deviceId,"","","","","",paymentListUrl);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class PaymentReportActivity extends BaseActivity{
             GlideRequestBuilder searchIconStyledRequest = (GlideRequestBuilder) searchIconRequest.applyOptions();
             searchIconStyledRequest.into(searchButton);
             ImageView closeButton = searchView.findViewById(closeButtonImageId);
-            GlideRequestBuilder cancelIconRequest = Glide.getRetriever(self).get(self).load(settings.getCancelIconURL());
+            GlideRequestBuilder cancelIconRequest = Glide.with(self).load(settings.getCancelIconURL());
             GlideRequestBuilder cancelIconStyledRequest = (GlideRequestBuilder) cancelIconRequest.applyOptions();
             cancelIconStyledRequest.into(closeButton);
             // The close button is forced to 40dp square, and requestLayout makes the changed size
@@ -244,12 +244,12 @@ public class PaymentReportActivity extends BaseActivity{
             AppHelper viewStyler2 = this.viewStyler;
             String textBoxActiveColor = settings.getTextBoxActiveColor();
             String textBoxNormalColor = settings.getTextBoxNormalColor();
-            ViewUtils.applyTextBoxCornerRadius(settings, viewStyler2, textInputLayoutFrom, textBoxActiveColor, textBoxNormalColor);
+            ViewUtils.styleTextInputLayout(settings, viewStyler2, textInputLayoutFrom, textBoxActiveColor, textBoxNormalColor);
             TextInputLayout textInputLayoutTo = reportInputDialogView.findViewById(R.id.textInputLayout_ReportInput_ToDate);
             AppHelper viewStyler3 = this.viewStyler;
             String textBoxActiveColor2 = settings.getTextBoxActiveColor();
             String textBoxNormalColor2 = settings.getTextBoxNormalColor();
-            ViewUtils.applyTextBoxCornerRadius(settings, viewStyler3, textInputLayoutTo, textBoxActiveColor2, textBoxNormalColor2);
+            ViewUtils.styleTextInputLayout(settings, viewStyler3, textInputLayoutTo, textBoxActiveColor2, textBoxNormalColor2);
             RelativeLayout relativeLayout_ReportInput_UserID = (RelativeLayout) reportInputDialogView.findViewById(R.id.relativeLayout_ReportInput_UserID);
             // Of the shared report-input rows, this report uses only user ID, payment type and
             // balance type. The rest stay hidden.
@@ -270,27 +270,27 @@ public class PaymentReportActivity extends BaseActivity{
             AppHelper viewStyler4 = this.viewStyler;
             String textBoxActiveColor3 = settings.getTextBoxActiveColor();
             String textBoxNormalColor3 = settings.getTextBoxNormalColor();
-            ViewUtils.applyTextBoxCornerRadius(settings, viewStyler4, textInputLayout_ReportInput_UserID, textBoxActiveColor3, textBoxNormalColor3);
+            ViewUtils.styleTextInputLayout(settings, viewStyler4, textInputLayout_ReportInput_UserID, textBoxActiveColor3, textBoxNormalColor3);
             this.fromDateInput = (TextInputEditText) reportInputDialogView.findViewById(R.id.textInputEditText_ReportInput_FromDate);
             AppHelper viewStyler5 = this.viewStyler;
             String textBoxTextColor = settings.getTextBoxTextColor();
             int textBoxTextSize = settings.getTextBoxTextSize();
-            ViewUtils.applyTextBoxStyle(settings, viewStyler5, fromDateInput, textBoxTextColor, textBoxTextSize);
+            ViewUtils.styleTextInputEditText(settings, viewStyler5, fromDateInput, textBoxTextColor, textBoxTextSize);
             this.toDateInput = (TextInputEditText) reportInputDialogView.findViewById(R.id.textInputEditText_ReportInput_ToDate);
             AppHelper viewStyler6 = this.viewStyler;
             String textBoxTextColor2 = settings.getTextBoxTextColor();
             int textBoxTextSize2 = settings.getTextBoxTextSize();
-            ViewUtils.applyTextBoxStyle(settings, viewStyler6, toDateInput, textBoxTextColor2, textBoxTextSize2);
+            ViewUtils.styleTextInputEditText(settings, viewStyler6, toDateInput, textBoxTextColor2, textBoxTextSize2);
             this.userIdInput = (TextInputEditText) reportInputDialogView.findViewById(R.id.textInputEditText_ReportInput_UserID);
             AppHelper viewStyler7 = this.viewStyler;
             String textBoxTextColor3 = settings.getTextBoxTextColor();
             int textBoxTextSize3 = settings.getTextBoxTextSize();
-            ViewUtils.applyTextBoxStyle(settings, viewStyler7, userIdInput, textBoxTextColor3, textBoxTextSize3);
+            ViewUtils.styleTextInputEditText(settings, viewStyler7, userIdInput, textBoxTextColor3, textBoxTextSize3);
             TextInputLayout paymentTypeLayout = reportInputDialogView.findViewById(R.id.textInputLayout_ReportInput_PaymentType);
             AppHelper viewStyler8 = this.viewStyler;
             String textBoxActiveColor4 = settings.getTextBoxActiveColor();
             String textBoxNormalColor4 = settings.getTextBoxNormalColor();
-            ViewUtils.applyTextBoxCornerRadius(settings, viewStyler8, paymentTypeLayout, textBoxActiveColor4, textBoxNormalColor4);
+            ViewUtils.styleTextInputLayout(settings, viewStyler8, paymentTypeLayout, textBoxActiveColor4, textBoxNormalColor4);
             paymentTypeInput = reportInputDialogView.findViewById(R.id.autoCompleteTextView_ReportInput_PaymentType);
             AppHelper viewStyler9 = this.viewStyler;
             String textBoxTextColor4 = settings.getTextBoxTextColor();
@@ -314,7 +314,7 @@ public class PaymentReportActivity extends BaseActivity{
             AppHelper viewStyler10 = this.viewStyler;
             String textBoxActiveColor5 = settings.getTextBoxActiveColor();
             String textBoxNormalColor5 = settings.getTextBoxNormalColor();
-            ViewUtils.applyTextBoxCornerRadius(settings, viewStyler10, balanceTypeLayout, textBoxActiveColor5, textBoxNormalColor5);
+            ViewUtils.styleTextInputLayout(settings, viewStyler10, balanceTypeLayout, textBoxActiveColor5, textBoxNormalColor5);
             balanceTypeInput = reportInputDialogView.findViewById(R.id.autoCompleteTextView_ReportInput_BalanceType);
             AppHelper viewStyler11 = this.viewStyler;
             String textBoxTextColor5 = settings.getTextBoxTextColor();
@@ -342,16 +342,16 @@ public class PaymentReportActivity extends BaseActivity{
             viewStyler13.getClass();
             AppHelper.styleButton(cancelButton, cancelButtonBackgroundColor, cancelButtonTextColor, cancelButtonTextSize, cancelButtonTextStyle, cancelButtonCornerRadius);
             ImageView fromDateImageView = reportInputDialogView.findViewById(R.id.imageView_ReportInput_FromDate);
-            GlideRequestManager glideManager2 = Glide.getRetriever(self).get(self);
+            GlideRequestManager glideManager2 = Glide.with(self);
             String calendarIconURL= settings.getCalendarIconURL();
             GlideRequestBuilder calendarIconRequest = glideManager2.load(calendarIconURL);
             calendarIconRequest.into(fromDateImageView);
             ImageView toDateImageView = reportInputDialogView.findViewById(R.id.imageView_ReportInput_ToDate);
-            GlideRequestBuilder toDateIconRequest = Glide.getRetriever(self).get(self).load(
+            GlideRequestBuilder toDateIconRequest = Glide.with(self).load(
                     settings.getCalendarIconURL());
             toDateIconRequest.into(toDateImageView);
             ImageView searchIconView = reportInputDialogView.findViewById(R.id.imageView_ReportInput_GetToUserList);
-            GlideRequestBuilder userSearchIconRequest = Glide.getRetriever(self).get(self).load(settings.getUserSearchIconURL());
+            GlideRequestBuilder userSearchIconRequest = Glide.with(self).load(settings.getUserSearchIconURL());
             userSearchIconRequest.into(searchIconView);
             searchIconView.setOnClickListener(new ClickDispatcher(8, this));
             // Both date pickers start at today. Calendar.MONTH is zero-based, with January as 0,
@@ -364,7 +364,7 @@ public class PaymentReportActivity extends BaseActivity{
             fromDateImageView.setOnClickListener(new DatePickerListener(this, year, month, day, 0));
             toDateImageView.setOnClickListener(new DatePickerListener(this, year, month, day, 1));
             DialogParams reportInputAlert = (DialogParams) reportInputDialog.params;
-            reportInputAlert.view = reportInputDialogView;
+            reportInputAlert.customView = reportInputDialogView;
             // Not cancelable, so the dialog closes only through submit (0), cancel (1) or the
             // close icon (2).
             reportInputAlert.cancelable=false;
@@ -386,9 +386,9 @@ public class PaymentReportActivity extends BaseActivity{
         // The filter icon is loaded at 32dp square, the same size as the home icon, and set on the
         // menu item once it arrives.
         int iconSize=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,32f,getResources().getDisplayMetrics());
-        GlideRequestManager glideManager=Glide.getRetriever(this).get(this);
+        GlideRequestManager glideManager=Glide.with(this);
         String filterIconURL= settings.getFilterIconURL();GlideRequestBuilder filterIconRequest=glideManager.load(filterIconURL);
-        GlideRequestBuilder sizedRequest=(GlideRequestBuilder)filterIconRequest.override(iconSize,iconSize);GlideRequestBuilder iconRequest=(GlideRequestBuilder)sizedRequest.applyOptions();iconRequest.into(new MenuItemIconCallback(10,item),iconRequest);return super.onPrepareOptionsMenu(menu);
+        GlideRequestBuilder sizedRequest=(GlideRequestBuilder)filterIconRequest.override(iconSize,iconSize);GlideRequestBuilder iconRequest=(GlideRequestBuilder)sizedRequest.applyOptions();iconRequest.intoTarget(new MenuItemIconTarget(10,item),iconRequest);return super.onPrepareOptionsMenu(menu);
     }
     @Override
     public final void onResume() {
@@ -475,7 +475,7 @@ public class PaymentReportActivity extends BaseActivity{
         // Timeout is 30000 ms, which is 30 seconds per attempt.
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
         // A new request queue is created on every call, not shared between loads.
-        ApiRequestQueue requestQueue = RequestQueueFactory.newRequestQueue(self);
+        RequestQueue requestQueue = Volley.newRequestQueue(self);
         obj.retryPolicy = retryPolicy;
         requestQueue.add(obj);
     }
@@ -485,7 +485,7 @@ public class PaymentReportActivity extends BaseActivity{
      * happens after dismissal.
      */
     public final void showResponseDialog(String strTitle,String strMessage,boolean isFailure,String strFlag) {
-        DialogBuilder responseDialog= new DialogBuilder(self);
+        AlertDialogBuilder responseDialog= new AlertDialogBuilder(self);
         View responseDialogView = LayoutInflater.from(self).inflate(R.layout.responsedialog, null);
         View titleBar=responseDialogView.findViewById(R.id.relativeLayout_Response_Title);
         if(isFailure)titleBar.setBackgroundColor(getApplicationContext().getColor(R.color.colorRed));
@@ -508,7 +508,7 @@ public class PaymentReportActivity extends BaseActivity{
         responseMessage.setText(strMessage);
         MaterialButton okButton= responseDialogView.findViewById(R.id.materialButton_Response_OK);
         DialogParams responseAlert = (DialogParams) responseDialog.params;
-        responseAlert.view = responseDialogView;
+        responseAlert.customView = responseDialogView;
         // Not cancelable, so back and outside touches do nothing and the OK button is the only way
         // out.
         responseAlert.cancelable=false;

@@ -60,7 +60,7 @@ import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ButtonStateHelper;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogOkListener;
 import unnamed.DialogParams;
 import unnamed.DropdownItemClickListener;
@@ -78,9 +78,9 @@ import unnamed.ThemeManager;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.WindowCompatHelper;
-import unnamed.dd1;
-import unnamed.in;
-import unnamed.pq;
+import unnamed.ViewCompatHelper;
+import unnamed.TimeoutRetryPolicy;
+import unnamed.Volley;
 
 public class PaymentRequestActivity extends BaseActivity
 {
@@ -112,7 +112,7 @@ public class PaymentRequestActivity extends BaseActivity
     public AppHelper styler;
     public TextView notificationText;
 
-    public final NumberFormat currencyFormat = ViewUtils.getCurrencyFormat("en", "IN");
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
     public String paymentRequestUrl = "";
     public String paymentRequestListUrl = "";
     public String paymentRequestUserDetailsUrl = "";
@@ -137,7 +137,7 @@ public class PaymentRequestActivity extends BaseActivity
             // The theme has to be set before super.onCreate and setContentView, or the inflated
             // views keep the manifest theme. If any step here throws, only a toast is shown and
             // the screen carries on with whatever settings then holds.
-            this.setTheme(ThemeManager.getInstance().getThemeId(settings.getThemesName()));
+            this.setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
         }
         catch (Exception err)
         {
@@ -145,14 +145,14 @@ public class PaymentRequestActivity extends BaseActivity
         }
 
         super.onCreate(savedInstanceState);
-        ActivityInitHelper.apply(this);
+        ActivityInitHelper.init(this);
 
         setContentView(R.layout.activity_payment_request);
 
         View mainContent = findViewById(R.id.PaymentRequestScreen);
 
         InsetsListener listener = new InsetsListener(this, 0);
-        WeakHashMap tags = dd1.a;
+        WeakHashMap tags = ViewCompatHelper.viewMap;
         ViewCompatHelper.setOnApplyWindowInsetsListener(mainContent, listener);
 
         // With decor fitting turned off, the layout extends under the system bars, so insets are
@@ -168,9 +168,9 @@ public class PaymentRequestActivity extends BaseActivity
         ((apiLevel >= 35) ? new Api35WindowController(window, decorViewWrapper)
                 : (apiLevel >= 30) ? new Api30WindowController(window, decorViewWrapper)
                 : (apiLevel >= 26) ? new Api26WindowController(window, decorViewWrapper)
-                : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper actionBar = this.getSupportActionBar();
+        ActionBarWrapper actionBar = this.getActionBarWrapper();
 
         if (actionBar != null)
         {
@@ -180,9 +180,9 @@ public class PaymentRequestActivity extends BaseActivity
             // 96 px.
             int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0f, this.getResources().getDisplayMetrics());
 
-            final GlideRequestManager requestManager = com.bumptech.glide.a.e(self);
-            GlideRequestBuilder builder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.requestIcon(settings, requestManager, iconSize, iconSize)).applyTransform();
-            builder.into(new ActionBarIconLoader(actionBar, 18), builder);
+            final GlideRequestManager requestManager = com.bumptech.glide.Glide.with(self);
+            GlideRequestBuilder builder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(settings, requestManager, iconSize, iconSize)).applyOptions();
+            builder.intoTarget(new ActionBarIconLoader(actionBar, 18), builder);
 
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
 
@@ -206,7 +206,7 @@ public class PaymentRequestActivity extends BaseActivity
             title.append("<font color=\"");
 
             // Completes the HTML title with the title bar text color
-            this.setTitle(ViewUtils.buildTitle(settings, title, "\">", pageTitle, "</font>"));
+            this.setTitle(ViewUtils.buildTitleHtml(settings, title, "\">", pageTitle, "</font>"));
         }
 
         styler = new AppHelper(13);
@@ -264,31 +264,31 @@ public class PaymentRequestActivity extends BaseActivity
         }
 
         TextInputLayout fromUserListLayout = findViewById(R.id.textInputLayout_PaymentRequest_FromUserList);
-        ViewUtils.styleInputLayout(settings, styler, fromUserListLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, fromUserListLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         TextInputLayout fromUserBankDetailsLayout= findViewById(R.id.textInputLayout_PaymentRequest_FromUserBankDetails);
-        ViewUtils.styleInputLayout(settings, styler, fromUserBankDetailsLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, fromUserBankDetailsLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         TextInputLayout amountLayout = findViewById(R.id.textInputLayout_PaymentRequest_Amount);
-        ViewUtils.styleInputLayout(settings, styler, amountLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, amountLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         TextInputLayout modesOfPaymentLayout = findViewById(R.id.textInputLayout_PaymentRequest_ModesOfPayment);
-        ViewUtils.styleInputLayout(settings, styler, modesOfPaymentLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, modesOfPaymentLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         TextInputLayout toUserBankDetailsLayout = findViewById(R.id.textInputLayout_PaymentRequest_ToUserBankDetails);
-        ViewUtils.styleInputLayout(settings, styler, toUserBankDetailsLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, toUserBankDetailsLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         TextInputLayout referenceNumberLayout = findViewById(R.id.textInputLayout_PaymentRequest_ReferenceNumber);
-        ViewUtils.styleInputLayout(settings, styler, referenceNumberLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, referenceNumberLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         amountInput = findViewById(R.id.textInputEditText_PaymentRequest_Amount);
-        ViewUtils.styleInputText(settings, styler, amountInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, amountInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         toUserBankDetailsInput = findViewById(R.id.textInputEditText_PaymentRequest_ToUserBankDetails);
-        ViewUtils.styleInputText(settings, styler, toUserBankDetailsInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, toUserBankDetailsInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         referenceNumberInput = findViewById(R.id.textInputEditText_PaymentRequest_ReferenceNumber);
-        ViewUtils.styleInputText(settings, styler, referenceNumberInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, referenceNumberInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         progressBar = findViewById(R.id.progressBar_PaymentRequest);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(settings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
@@ -353,9 +353,9 @@ public class PaymentRequestActivity extends BaseActivity
                 new InsetsListener(this, 2),
                 username, password, deviceId, 10);
 
-        in retryPolicy = new in(30000);
-        formRequest.l = retryPolicy;
-        pq.l(self).a(formRequest);
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
+        formRequest.retryPolicy = retryPolicy;
+        Volley.newRequestQueue(self).add(formRequest);
 
         submitButton.setOnClickListener(new PaymentRequestClickListener(this, 0));
         cancelButton.setOnClickListener(new PaymentRequestClickListener(this, 1));
@@ -479,9 +479,9 @@ public class PaymentRequestActivity extends BaseActivity
                 username, passwordHash, deviceId, currentTimeStamp, fromUserBankDetails, amount, toUserBankDetails, modeOfPayment,
                 referenceNumber, fromUser, 3);
 
-        in retryPolicy = new in(30000);
-        jsObjRequest.l = retryPolicy;
-        pq.l(self).a(jsObjRequest);
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
+        jsObjRequest.retryPolicy = retryPolicy;
+        Volley.newRequestQueue(self).add(jsObjRequest);
     }
 
     /**
@@ -489,7 +489,7 @@ public class PaymentRequestActivity extends BaseActivity
      */
     public final void showResponseDialog(String title, String content, boolean isError)
     {
-        DialogBuilder builder = new DialogBuilder(self);
+        AlertDialogBuilder builder = new AlertDialogBuilder(self);
         View view = LayoutInflater.from(self).inflate(R.layout.responsedialog, null);
 
         RelativeLayout relativeLayout = view.findViewById(R.id.relativeLayout_Response_Title);
@@ -509,7 +509,7 @@ public class PaymentRequestActivity extends BaseActivity
         MaterialButton okButton = view.findViewById(R.id.materialButton_Response_OK);
 
         DialogParams params = (DialogParams) builder.params;
-        params.view = view;
+        params.customView = view;
         // The dialog is not cancelable, so only the OK button closes it.
         params.cancelable = false;
 

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import j$.util.Objects;
 
@@ -61,8 +61,8 @@ import unnamed.AlertDialogWrapper;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
-import unnamed.DialogBuilder2;
+import unnamed.AlertDialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogParams;
 import unnamed.DismissClickListener;
 import unnamed.ErrorLogger;
@@ -70,18 +70,18 @@ import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.LegacyWindowController;
 import unnamed.MenuItemIconTarget;
-import unnamed.NetworkQueue;
-import unnamed.NetworkQueueFactory;
+import unnamed.RequestQueue;
+import unnamed.Volley;
 import unnamed.OperatorAdapter;
 import unnamed.PaymentListRequest;
 import unnamed.PaymentRequestCallbacks;
 import unnamed.ReportAdapter;
 import unnamed.ReportScrollHandler;
-import unnamed.RequestTimeoutPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.SearchQueryListener;
 import unnamed.ThemeManager;
-import unnamed.TypeHolder;
-import unnamed.UpdateCounter;
+import com.google.gson.reflect.TypeToken;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
@@ -132,7 +132,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
 
     public String pendingReference = "";
 
-    public final NumberFormat amountFormat = ViewUtils.createNumberFormat("en", "IN");
+    public final NumberFormat amountFormat = ViewUtils.createCurrencyFormat("en", "IN");
 
     public AppHelper styler;
 
@@ -147,9 +147,9 @@ public class PaymentRequestReportActivity extends BaseActivity {
 
             SharedPreferences sp = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String json = sp.getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new a().a(json, new TypeHolder<>(CloudAppSettings.class));
+            appSettings = (CloudAppSettings) new Gson().fromJson(json, TypeToken.get(CloudAppSettings.class));
 
-            setTheme(ThemeManager.getInstance().getThemeResource(appSettings.getThemesName()));
+            setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -157,14 +157,14 @@ public class PaymentRequestReportActivity extends BaseActivity {
         // Runs after setTheme on purpose. Every later styling call reads appSettings, so it must
         // already hold the stored settings or the default.
         super.onCreate(savedInstanceState);
-        ActivityInitHelper.initialize(self);
+        ActivityInitHelper.init(self);
 
         setContentView(R.layout.activity_payment_request_report);
 
         View screen = findViewById(R.id.PaymentRequestReportScreen);
         ViewCompatHelper.setOnApplyWindowInsetsListener(screen, new PaymentRequestCallbacks(this, 3));
 
-        WindowCompatHelper.setEdgeToEdge(getWindow(), false);
+        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
 
         // Pick the window controller that matches the running API level
         Window window = getWindow();
@@ -175,18 +175,18 @@ public class PaymentRequestReportActivity extends BaseActivity {
         (sdk >= 35 ? new Api35WindowController(window, decorView)
                 : sdk >= 30 ? new Api30WindowController(window, decorView)
                 : sdk >= 26 ? new Api26WindowController(window, decorView)
-                : new LegacyWindowController(window, decorView)).setLightStatusBars(false);
+                : new LegacyWindowController(window, decorView)).setAppearanceLightStatusBars(false);
 
         ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
-            actionBar.setHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             // 32 dp converted to pixels for the action bar icon, for example 96 px at a display
             // density of 3.0.
             int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-            GlideRequestManager glide = com.bumptech.glide.a.e(self);
-            GlideRequestBuilder req = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.createIconRequest(appSettings, glide, size, size))
-                    .apply();
+            GlideRequestManager glide = com.bumptech.glide.Glide.with(self);
+            GlideRequestBuilder req = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(appSettings, glide, size, size))
+                    .applyOptions();
             req.intoTarget(new ActionBarIconLoader(actionBar, 19), req);
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(appSettings.getTitleBarBackgroundColor())));
 
@@ -204,7 +204,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
             // The opening of the font tag is passed in as the builder. buildTitle gets the closing
             // quote, the title text and the end tag as separate pieces.
             StringBuilder builder = new StringBuilder("<font color=\"");
-            setTitle(ViewUtils.buildTitle(appSettings, builder, "\">", title, "</font>"));
+            setTitle(ViewUtils.buildTitleHtml(appSettings, builder, "\">", title, "</font>"));
         }
 
         styler = new AppHelper(13);
@@ -246,16 +246,16 @@ public class PaymentRequestReportActivity extends BaseActivity {
         recordsDetailsView = findViewById(R.id.textView_PaymentRequestReport_RecordsDetails);
         styler.styleTextView(recordsDetailsView, "", appSettings.getHeaderTextColor(), appSettings.getHeaderTextSize(), appSettings.getHeaderTextStyle());
 
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         requestAdapter = new ReportAdapter(self, paymentRequests, 6);
         RecyclerView recycler = findViewById(R.id.recyclerView_PaymentRequestReport);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(requestAdapter);
-        recycler.h(new ReportScrollHandler(5, self));
+        recycler.addOnScrollListener(new ReportScrollHandler(5, self));
 
-        requestLauncher = registerLauncher(
+        requestLauncher = registerForActivityResult(
                 new PaymentRequestCallbacks(self, 4),
-                new UpdateCounter(1));
+                new StartForResultContract(1));
         // The first load uses empty dates, user ID and balance type, meaning no filter.
         loadPaymentRequests(username, password, deviceId, "", "", "", "", paymentRequestListUrl);
     }
@@ -278,14 +278,14 @@ public class PaymentRequestReportActivity extends BaseActivity {
         if (searchView != null) {
 
             ImageView searchImage = searchView.findViewById(id_search_button);
-            GlideRequestManager glideSearch = com.bumptech.glide.a.e(self);
-            GlideRequestBuilder reqSearch = (GlideRequestBuilder) glideSearch.load(appSettings.getUserSearchIconURL()).apply();
+            GlideRequestManager glideSearch = com.bumptech.glide.Glide.with(self);
+            GlideRequestBuilder reqSearch = (GlideRequestBuilder) glideSearch.load(appSettings.getUserSearchIconURL()).applyOptions();
             reqSearch.into(searchImage);
 
             //-------------------- Search Cancel Button Icon ----------------------
             ImageView searchCloseButtonImage = searchView.findViewById(id_search_close_button);
-            GlideRequestManager glideSearchClose = com.bumptech.glide.a.b(self).c(self);
-            GlideRequestBuilder reqSearchClose = (GlideRequestBuilder) glideSearchClose.load(appSettings.getCancelIconURL()).apply();
+            GlideRequestManager glideSearchClose = com.bumptech.glide.Glide.with(self);
+            GlideRequestBuilder reqSearchClose = (GlideRequestBuilder) glideSearchClose.load(appSettings.getCancelIconURL()).applyOptions();
             reqSearchClose.into(searchCloseButtonImage);
 
             // 40 dp in pixels, used for both the width and height of the close button.
@@ -324,7 +324,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
 
             filterApplied = false;
 
-            DialogBuilder2 builder = new DialogBuilder2(self);
+            AlertDialogBuilder builder = new AlertDialogBuilder(self);
 
             LayoutInflater inflater = LayoutInflater.from(self);
 
@@ -333,28 +333,28 @@ public class PaymentRequestReportActivity extends BaseActivity {
             //--------------------------- Title Color --------------------------
             RelativeLayout layoutTitleBar = dialogView.findViewById(R.id.relativeLayout_ReportInput_TitleBar);
 
-            TextView title = (TextView) ViewUtils.findTitleView(appSettings, layoutTitleBar, dialogView, R.id.textView_ReportInput_Title);
+            TextView title = (TextView) ViewUtils.styleTitleBar(appSettings, layoutTitleBar, dialogView, R.id.textView_ReportInput_Title);
             title.setText("Report Filter");
             styler.styleTextView(title, "", appSettings.getTitleBarTextColor(), appSettings.getTitleBarTextSize(), appSettings.getTitleBarTextStyle());
 
             //---------- Close Icon --------------------------
 
             ImageView closeIcon = dialogView.findViewById(R.id.imageView_ReportInput_Close);
-            GlideRequestManager glideClose = com.bumptech.glide.a.e(self);
-            GlideRequestBuilder reqClose = (GlideRequestBuilder) glideClose.load(appSettings.getCloseIconURL()).apply();
+            GlideRequestManager glideClose = com.bumptech.glide.Glide.with(self);
+            GlideRequestBuilder reqClose = (GlideRequestBuilder) glideClose.load(appSettings.getCloseIconURL()).applyOptions();
             reqClose.into(closeIcon);
 
             //---------- FROM Date Color --------------------------
 
             TextInputLayout textInputLayout1 = dialogView.findViewById(R.id.textInputLayout_ReportInput_FromDate);
 
-            ViewUtils.styleInputLayout(appSettings, styler, textInputLayout1, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, textInputLayout1, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             //---------- TO Date Color --------------------------
 
             TextInputLayout textInputLayout2 = dialogView.findViewById(R.id.textInputLayout_ReportInput_ToDate);
 
-            ViewUtils.styleInputLayout(appSettings, styler, textInputLayout2, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, textInputLayout2, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             //---------- User ID Field --------------------------
 
@@ -383,22 +383,22 @@ public class PaymentRequestReportActivity extends BaseActivity {
             BalanceTypeLayout.setVisibility(View.VISIBLE);
             TextInputLayout textInputLayout4 = dialogView.findViewById(R.id.textInputLayout_ReportInput_UserID);
 
-            ViewUtils.styleInputLayout(appSettings, styler, textInputLayout4, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, textInputLayout4, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             fromDateInput = dialogView.findViewById(R.id.textInputEditText_ReportInput_FromDate);
-            ViewUtils.styleInputEditText(appSettings, styler, fromDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styler, fromDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
             toDateInput = dialogView.findViewById(R.id.textInputEditText_ReportInput_ToDate);
-            ViewUtils.styleInputEditText(appSettings, styler, toDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styler, toDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
             userIdInput = dialogView.findViewById(R.id.textInputEditText_ReportInput_UserID);
-            ViewUtils.styleInputEditText(appSettings, styler, userIdInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styler, userIdInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
             //-------------------------------- Balance Type Color --------------------------------------
 
             TextInputLayout textInputLayout5 = dialogView.findViewById(R.id.textInputLayout_ReportInput_BalanceType);
 
-            ViewUtils.styleInputLayout(appSettings, styler, textInputLayout5, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, textInputLayout5, appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             //------- Balance Type Drop Down List ----------
 
@@ -429,13 +429,13 @@ public class PaymentRequestReportActivity extends BaseActivity {
             int day = cal.get(Calendar.DAY_OF_MONTH);
 
             ImageView imageView_FromDate = dialogView.findViewById(R.id.imageView_ReportInput_FromDate);
-            com.bumptech.glide.a.b(self).c(self).load(appSettings.getCalendarIconURL()).into(imageView_FromDate);
+            com.bumptech.glide.Glide.with(self).load(appSettings.getCalendarIconURL()).into(imageView_FromDate);
 
             ImageView imageView_ToDate = dialogView.findViewById(R.id.imageView_ReportInput_ToDate);
-            com.bumptech.glide.a.b(self).c(self).load(appSettings.getCalendarIconURL()).into(imageView_ToDate);
+            com.bumptech.glide.Glide.with(self).load(appSettings.getCalendarIconURL()).into(imageView_ToDate);
 
             ImageView getUserListIcon = dialogView.findViewById(R.id.imageView_ReportInput_GetToUserList);
-            com.bumptech.glide.a.b(self).c(self).load(appSettings.getUserSearchIconURL()).into(getUserListIcon);
+            com.bumptech.glide.Glide.with(self).load(appSettings.getUserSearchIconURL()).into(getUserListIcon);
 
             //--------------------- Include User ID Validation ------------------
 
@@ -485,7 +485,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
             DialogParams params = (DialogParams) builder.params;
             // With cancelable false, back presses and outside touches do nothing. Only Submit,
             // Cancel and the close icon end the dialog.
-            params.view = dialogView;
+            params.customView = dialogView;
             params.cancelable = false;
             AlertDialogWrapper dialog = builder.create();
             dialog.show();
@@ -557,10 +557,10 @@ public class PaymentRequestReportActivity extends BaseActivity {
 
         // Load and resize the icon with Glide
 
-        GlideRequestManager glide = com.bumptech.glide.a.b(this).b(this);
+        GlideRequestManager glide = com.bumptech.glide.Glide.with(this);
         GlideRequestBuilder request = (GlideRequestBuilder) ((GlideRequestBuilder) glide.load(appSettings.getFilterIconURL())
                 .override(size, size))
-                .apply();
+                .applyOptions();
 
         request.intoTarget(new MenuItemIconTarget(11, filterMenuItem), request);
 
@@ -590,9 +590,9 @@ public class PaymentRequestReportActivity extends BaseActivity {
                 username, password, deviceId, fromDate, toDate, userId, balanceType, 1);
 
         // 30000 ms, which is a 30 second timeout per request.
-        RequestTimeoutPolicy retryPolicy = new RequestTimeoutPolicy(30000);
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
         // A new queue is created on every load, including each filter submit and each cancel.
-        NetworkQueue queue = NetworkQueueFactory.newRequestQueue(self);
+        RequestQueue queue = Volley.newRequestQueue(self);
         stringRequest.retryPolicy = retryPolicy;
         queue.add(stringRequest);
 
@@ -600,7 +600,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
 
     public final void showResponseDialog(String title, String message, boolean onlyForSubmission) {
 
-        DialogBuilder builder = new DialogBuilder(self);
+        AlertDialogBuilder builder = new AlertDialogBuilder(self);
 
         LayoutInflater inflater = LayoutInflater.from(self);
 
@@ -627,7 +627,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
         MaterialButton button_OK = dialogView.findViewById(R.id.materialButton_Response_OK);
 
         DialogParams params = (DialogParams) builder.params;
-        params.view = dialogView;
+        params.customView = dialogView;
         // Not cancelable, so the OK button is the only way to close this dialog.
         params.cancelable = false;
         final AlertDialogWrapper dialog = builder.create();

@@ -32,12 +32,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,34 +62,34 @@ import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ButtonStateHelper;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogOkListener;
 import unnamed.DialogParams;
 import unnamed.DropdownItemClickListener;
 import unnamed.ErrorLogger;
-import unnamed.ErrorUtils;
+import unnamed.ViewUtils;
 import unnamed.FormSettingsRequest;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
-import unnamed.InsetsListenerHelper;
-import unnamed.ItemPredicate;
+import unnamed.ViewCompatHelper;
+import unnamed.ActiveOperatorFilter;
 import unnamed.LegacyWindowController;
-import unnamed.OperatorAdapter;
+import unnamed.OperatorImageAdapter;
 import unnamed.PhoneBookClickListener;
 import unnamed.PostpaidRechargeCallbacks;
 import unnamed.PostpaidRechargeClickListener;
 import unnamed.RechargeRequest;
 import unnamed.RechargeResponseHandler;
-import unnamed.TextPredicate;
+import unnamed.OperatorMatchPredicate;
 import unnamed.ThemeManager;
-import unnamed.UpdateCounter;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
 import unnamed.WindowCompatHelper;
-import unnamed.aw0;
-import unnamed.dd1;
-import unnamed.f91;
-import unnamed.in;
-import unnamed.pq;
+import unnamed.RequestQueue;
+import unnamed.ViewCompatHelper;
+import com.google.gson.reflect.TypeToken;
+import unnamed.TimeoutRetryPolicy;
+import unnamed.Volley;
 
 /**
  * Postpaid bill recharge screen. It loads theme and form settings, shapes the form from each
@@ -98,36 +97,36 @@ import unnamed.pq;
  */
 public class PostpaidRechargeActivity extends BaseActivity {
     public final PostpaidRechargeActivity self = this;
-    public TextInputLayout operatorLayout, mobileNumberLayout, customerMobileLayout, customerNameLayout, amountLayout;
+    public TextInputLayout pinLayout, mobileNumberLayout, customerMobileLayout, customerNameLayout, amountLayout;
     public AutoCompleteTextView operatorInput;
-    public TextInputEditText mobileNumberInput, customerMobileInput, customerNameInput, amountInput, extraInput;
+    public TextInputEditText mobileNumberInput, customerMobileInput, customerNameInput, amountInput, pinInput;
     public ProgressBar progressBar;
-    public MaterialButton submitButton, cancelButton, extraButton, extraButton2;
+    public MaterialButton submitButton, cancelButton, dialogSubmitButton, dialogCancelButton;
     public TextView notificationText, billDetails;
     public static String rechargeUrl = "", rechargeListUrl = "", complaintUrl = "";
-    public String username, password, deviceId, mpin, operatorCodeValue, mobileNumberValue, customerMobileValue, customerNameValue, amountValue, billNumber, dueDate, billStatus;
+    public String username, password, deviceId, mpin, billIdValue, billNumberValue, billDateValue, customerNameValue, billPeriodValue, dueDateValue, dueAmountValue, referenceValue;
 
     public final ArrayList<String> operatorNames = new ArrayList<String>();
     public final ArrayList<String> operatorImageUrls = new ArrayList<String>();
-    public RecyclerView recyclerView;
-    public TextView textViewL, textViewM, textViewN, textViewO, textViewP, textViewQ, textViewR, textViewS, textViewT, textViewU, textViewV;
+    public RecyclerView reportRecyclerView;
+    public TextView operatorNameView, mobileNumberView, customerMobileView, customerNameDialogView, billNumberView, billDateView, billPeriodView, dueDateView, amountDialogView, extraAmountView, totalAmountView;
     public RelativeLayout mobileNumberRow, customerNameRow, customerMobileRow, amountRow;
     public boolean mobileNumberBillValidate, customerNameBillValidate, customerMobileBillValidate, mobileNumberSubmitValidate, customerNameSubmitValidate, customerMobileSubmitValidate, amountSubmitValidate;
-    public AppHelper appHelper;
-    public CloudAppSettings settings = new CloudAppSettings();
-    public final NumberFormat numberFormat = ErrorUtils.createNumberFormat("en", "IN");
+    public AppHelper styler;
+    public CloudAppSettings appSettings = new CloudAppSettings();
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate and setContentView so the inflated views use
-        // it. If parsing or theme lookup throws, a toast shows the message. settings then keeps
+        // it. If parsing or theme lookup throws, a toast shows the message. appSettings then keeps
         // the field's initial instance, unless the assignment had already run.
         try {
             SharedPreferences myCloudPref = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String cloudAppSettingsJson = myCloudPref.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) new a().a(cloudAppSettingsJson, new f91<>(CloudAppSettings.class));
+            appSettings = (CloudAppSettings) new Gson().fromJson(cloudAppSettingsJson, TypeToken.get(CloudAppSettings.class));
             ThemeManager themeManager = ThemeManager.getInstance();
-            int themeId = themeManager.getThemeId(settings.getThemesName());
+            int themeId = themeManager.getThemeResId(appSettings.getThemesName());
             setTheme(themeId);
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -136,13 +135,13 @@ public class PostpaidRechargeActivity extends BaseActivity {
         // This runs only after setTheme above; moving it earlier would inflate with the default
         // theme.
         super.onCreate(savedInstanceState);
-        ActivityInitHelper.setup(this);
+        ActivityInitHelper.init(this);
         setContentView(R.layout.activity_postpaid_recharge);
         View main = findViewById(R.id.PostpaidRechargeScreen);
         PostpaidRechargeCallbacks insetsListener = new PostpaidRechargeCallbacks(this, 0);
         // reading the field initialises the view registry class before the insets listener is set
-        WeakHashMap viewRegistry = dd1.a;
-        InsetsListenerHelper.setListener(main, insetsListener);
+        WeakHashMap viewRegistry = ViewCompatHelper.viewMap;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(main, insetsListener);
         // With this off, the window no longer pads content for the system bars. Insets go to the
         // listener set on main just above.
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
@@ -155,17 +154,17 @@ public class PostpaidRechargeActivity extends BaseActivity {
         (sdkInt >= 35 ? new Api35WindowController(window, wrappedView)
                 : sdkInt >= 30 ? new Api30WindowController(window, wrappedView)
                 : sdkInt >= 26 ? new Api26WindowController(window, wrappedView)
-                : new LegacyWindowController(window, wrappedView)).setLightBars(false);
+                : new LegacyWindowController(window, wrappedView)).setAppearanceLightStatusBars(false);
 
         ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
-            actionBar.setHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // 32 dp converted to pixels for the icon. At a density of 2.0 this gives 64 px.
             int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-            GlideRequestManager glideRequestManager = com.bumptech.glide.a.e(self);
-            GlideRequestBuilder builder = (GlideRequestBuilder) ((GlideRequestBuilder) ErrorUtils.createIconRequest(settings, glideRequestManager, iconSize, iconSize)).applyOptions();
+            GlideRequestManager glideRequestManager = com.bumptech.glide.Glide.with(self);
+            GlideRequestBuilder builder = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(appSettings, glideRequestManager, iconSize, iconSize)).applyOptions();
             builder.intoTarget(new ActionBarIconLoader(actionBar, 20), builder);
-            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(appSettings.getTitleBarBackgroundColor())));
 
             // This default is kept only when there are no extras. If extras exist without a
             // "title" key, getString returns null and that becomes the title.
@@ -181,16 +180,16 @@ public class PostpaidRechargeActivity extends BaseActivity {
             // The title is wrapped in a font tag so the title bar text takes the configured
             // colour.
             StringBuilder titleBuilder = new StringBuilder("<font color=\"");
-            this.setTitle(ErrorUtils.createTitleHtml(settings, titleBuilder, "\">", title, "</font>"));
+            this.setTitle(ViewUtils.buildTitleHtml(appSettings, titleBuilder, "\">", title, "</font>"));
         }
 
-        appHelper = new AppHelper(13);
+        styler = new AppHelper(13);
 
         RelativeLayout contentLayout = findViewById(R.id.PostpaidRechargeScreenContent);
-        appHelper.loadLayoutBackground(
+        styler.loadLayoutBackground(
                 contentLayout,
-                settings.getOtherPageBackgroundColor(),
-                settings.getOtherPageBackgroundImageURL(),
+                appSettings.getOtherPageBackgroundColor(),
+                appSettings.getOtherPageBackgroundImageURL(),
                 this
         );
 
@@ -200,7 +199,7 @@ public class PostpaidRechargeActivity extends BaseActivity {
         rechargeListUrl = getResources().getString(R.string.domain_name) + "Android/RechargeList";
         complaintUrl = getResources().getString(R.string.domain_name) + "Android/Compliant";
         String formSettingsUrl = getResources().getString(R.string.domain_name) + "Android/FormSettings";
-        appHelper = new AppHelper(13);
+        styler = new AppHelper(13);
         try {
             // Missing keys read as empty strings. If the preferences read itself throws, the
             // fields stay null.
@@ -214,14 +213,14 @@ public class PostpaidRechargeActivity extends BaseActivity {
 
         // Start with no operator selected and every validation flag off. onOperatorSelected
         // repeats this same reset.
-        operatorCodeValue = "";
-        mobileNumberValue = "";
-        customerMobileValue = "";
+        billIdValue = "";
+        billNumberValue = "";
+        billDateValue = "";
         customerNameValue = "";
-        amountValue = "";
-        billNumber = "";
-        dueDate = "";
-        billStatus = "";
+        billPeriodValue = "";
+        dueDateValue = "";
+        dueAmountValue = "";
+        referenceValue = "";
         mobileNumberBillValidate = false;
         customerNameBillValidate = false;
         customerMobileBillValidate = false;
@@ -232,25 +231,25 @@ public class PostpaidRechargeActivity extends BaseActivity {
 
         try {
             TextInputLayout operatorTextInputLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_Operator);
-            appHelper.styleInputLayout(
+            styler.styleInputLayout(
                     operatorTextInputLayout,
-                    settings.getTextBoxActiveColor(),
-                    settings.getTextBoxNormalColor(),
-                    settings.getTextBoxCornerRadius()
+                    appSettings.getTextBoxActiveColor(),
+                    appSettings.getTextBoxNormalColor(),
+                    appSettings.getTextBoxCornerRadius()
             );
             operatorInput = findViewById(R.id.autoCompleteTextView_PostpaidRecharge_Operator);
-            appHelper.styleAutoCompleteText(
+            styler.styleAutoCompleteText(
                     operatorInput,
-                    settings.getTextBoxTextColor(),
-                    settings.getTextBoxTextSize(),
-                    settings.getTextBoxTextStyle()
+                    appSettings.getTextBoxTextColor(),
+                    appSettings.getTextBoxTextSize(),
+                    appSettings.getTextBoxTextStyle()
             );
             // Clear before refilling so a recreated activity does not duplicate entries. The two
             // lists are filled together and must stay the same length and in the same order: name
             // i goes with image URL i.
             operatorNames.clear();
             operatorImageUrls.clear();
-            for (OperatorItem operator : (List<OperatorItem>) Collection$_EL.stream(settings.getOperatorsList()).filter(new ItemPredicate(5)).collect(Collectors.toList())) {
+            for (OperatorItem operator : (List<OperatorItem>) appSettings.getOperatorsList().stream().filter(new ActiveOperatorFilter(5)).collect(Collectors.toList())) {
                 operatorNames.add(operator.getName());
                 operatorImageUrls.add(operator.getImageURL());
             }
@@ -258,130 +257,130 @@ public class PostpaidRechargeActivity extends BaseActivity {
             // If anything in this block throws, the lists may be partial and no adapter is set
             // here. onResume sets one regardless.
             operatorInput.setAdapter(
-                    new OperatorAdapter(
+                    new OperatorImageAdapter(
                             self,
                             operatorNames,
                             operatorImageUrls,
-                            settings.getTextBoxTextColor(),
-                            settings.getTextBoxTextSize(),
-                            settings.getTextBoxTextStyle()
+                            appSettings.getTextBoxTextColor(),
+                            appSettings.getTextBoxTextSize(),
+                            appSettings.getTextBoxTextStyle()
                     )
             );
         } catch (Exception e) {
         }
-        recyclerView = findViewById(R.id.recyclerView_PostpaidRechargeReport);
+        reportRecyclerView = findViewById(R.id.recyclerView_PostpaidRechargeReport);
         billDetails = findViewById(R.id.textView_PostpaidRecharge_BillDetails);
         billDetails.setText("");
-        appHelper.styleTextView(
+        styler.styleTextView(
                 billDetails,
                 "",
-                settings.getHeaderTextColor(),
-                settings.getHeaderTextSize(),
-                settings.getHeaderTextStyle()
+                appSettings.getHeaderTextColor(),
+                appSettings.getHeaderTextSize(),
+                appSettings.getHeaderTextStyle()
         );
         mobileNumberLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_MobileNumber);
-        ErrorUtils.styleInputLayout(
-                settings,
-                appHelper,
+        ViewUtils.styleTextInputLayout(
+                appSettings,
+                styler,
                 mobileNumberLayout,
-                settings.getTextBoxActiveColor(),
-                settings.getTextBoxNormalColor()
+                appSettings.getTextBoxActiveColor(),
+                appSettings.getTextBoxNormalColor()
         );
         customerMobileLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_CustomerMobileNumber);
-        ErrorUtils.styleInputLayout(
-                settings,
-                appHelper,
+        ViewUtils.styleTextInputLayout(
+                appSettings,
+                styler,
                 customerMobileLayout,
-                settings.getTextBoxActiveColor(),
-                settings.getTextBoxNormalColor()
+                appSettings.getTextBoxActiveColor(),
+                appSettings.getTextBoxNormalColor()
         );
         customerNameLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_CustomerName);
-        ErrorUtils.styleInputLayout(
-                settings,
-                appHelper,
+        ViewUtils.styleTextInputLayout(
+                appSettings,
+                styler,
                 customerNameLayout,
-                settings.getTextBoxActiveColor(),
-                settings.getTextBoxNormalColor()
+                appSettings.getTextBoxActiveColor(),
+                appSettings.getTextBoxNormalColor()
         );
         amountLayout = findViewById(R.id.textInputLayout_PostpaidRecharge_Amount);
-        ErrorUtils.styleInputLayout(
-                settings,
-                appHelper,
+        ViewUtils.styleTextInputLayout(
+                appSettings,
+                styler,
                 amountLayout,
-                settings.getTextBoxActiveColor(),
-                settings.getTextBoxNormalColor()
+                appSettings.getTextBoxActiveColor(),
+                appSettings.getTextBoxNormalColor()
         );
         mobileNumberInput = findViewById(R.id.textInputEditText_PostpaidRecharge_MobileNumber);
-        ErrorUtils.styleTextInput(
-                settings,
-                appHelper,
+        ViewUtils.styleTextInputEditText(
+                appSettings,
+                styler,
                 mobileNumberInput,
-                settings.getTextBoxTextColor(),
-                settings.getTextBoxTextSize()
+                appSettings.getTextBoxTextColor(),
+                appSettings.getTextBoxTextSize()
         );
         customerMobileInput = findViewById(R.id.textInputEditText_PostpaidRecharge_CustomerMobileNumber);
-        ErrorUtils.styleTextInput(
-                settings,
-                appHelper,
+        ViewUtils.styleTextInputEditText(
+                appSettings,
+                styler,
                 customerMobileInput,
-                settings.getTextBoxTextColor(),
-                settings.getTextBoxTextSize()
+                appSettings.getTextBoxTextColor(),
+                appSettings.getTextBoxTextSize()
         );
         customerNameInput = findViewById(R.id.textInputEditText_PostpaidRecharge_CustomerName);
-        ErrorUtils.styleTextInput(
-                settings,
-                appHelper,
+        ViewUtils.styleTextInputEditText(
+                appSettings,
+                styler,
                 customerNameInput,
-                settings.getTextBoxTextColor(),
-                settings.getTextBoxTextSize()
+                appSettings.getTextBoxTextColor(),
+                appSettings.getTextBoxTextSize()
         );
         amountInput = findViewById(R.id.textInputEditText_PostpaidRecharge_Amount);
-        ErrorUtils.styleTextInput(
-                settings,
-                appHelper,
+        ViewUtils.styleTextInputEditText(
+                appSettings,
+                styler,
                 amountInput,
-                settings.getTextBoxTextColor(),
-                settings.getTextBoxTextSize()
+                appSettings.getTextBoxTextColor(),
+                appSettings.getTextBoxTextSize()
         );
         mobileNumberRow = findViewById(R.id.relativeLayout_PostpaidRecharge_MobileNumber);
         customerNameRow = findViewById(R.id.relativeLayout_PostpaidRecharge_CustomerName);
         customerMobileRow = findViewById(R.id.relativeLayout_PostpaidRecharge_CustomerMobileNumber);
         amountRow = findViewById(R.id.relativeLayout_PostpaidRecharge_Amount);
         progressBar = findViewById(R.id.progressBar_PostpaidRecharge);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(settings.getProgressBarColor()), android.graphics.PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(appSettings.getProgressBarColor()), android.graphics.PorterDuff.Mode.SRC_IN);
         submitButton = findViewById(R.id.materialButton_PostpaidRecharge_Submit);
-        appHelper.styleButton(
+        styler.styleButton(
                 submitButton,
-                settings.getSubmitButtonBackgroundColor(),
-                settings.getSubmitButtonTextColor(),
-                settings.getSubmitButtonTextSize(),
-                settings.getSubmitButtonTextStyle(),
-                settings.getSubmitButtonCornerRadius()
+                appSettings.getSubmitButtonBackgroundColor(),
+                appSettings.getSubmitButtonTextColor(),
+                appSettings.getSubmitButtonTextSize(),
+                appSettings.getSubmitButtonTextStyle(),
+                appSettings.getSubmitButtonCornerRadius()
         );
         cancelButton = findViewById(R.id.materialButton_PostpaidRecharge_Cancel);
-        appHelper.styleButton(
+        styler.styleButton(
                 cancelButton,
-                settings.getCancelButtonBackgroundColor(),
-                settings.getCancelButtonTextColor(),
-                settings.getCancelButtonTextSize(),
-                settings.getCancelButtonTextStyle(),
-                settings.getCancelButtonCornerRadius()
+                appSettings.getCancelButtonBackgroundColor(),
+                appSettings.getCancelButtonTextColor(),
+                appSettings.getCancelButtonTextSize(),
+                appSettings.getCancelButtonTextStyle(),
+                appSettings.getCancelButtonCornerRadius()
         );
         ImageView imageView_PostpaidRecharge_GetBill = findViewById(R.id.imageView_PostpaidRecharge_GetBill);
-        com.bumptech.glide.a.e(this).load(settings.getBillIconURL()).into(imageView_PostpaidRecharge_GetBill);
+        com.bumptech.glide.Glide.with(this).load(appSettings.getBillIconURL()).into(imageView_PostpaidRecharge_GetBill);
         ImageView imageView_PostpaidRecharge_PhoneBook = findViewById(R.id.imageView_PostpaidRecharge_PhoneBook);
-        com.bumptech.glide.a.b(this).c(this).load(settings.getPhoneBookIconURL()).into(imageView_PostpaidRecharge_PhoneBook);
+        com.bumptech.glide.Glide.with(this).load(appSettings.getPhoneBookIconURL()).into(imageView_PostpaidRecharge_PhoneBook);
         ImageView imageView_PostpaidRecharge_PhoneBook1 = findViewById(R.id.imageView_PostpaidRecharge_PhoneBook1);
-        com.bumptech.glide.a.b(this).c(this).load(settings.getPhoneBookIconURL()).into(imageView_PostpaidRecharge_PhoneBook1);
+        com.bumptech.glide.Glide.with(this).load(appSettings.getPhoneBookIconURL()).into(imageView_PostpaidRecharge_PhoneBook1);
         notificationText = findViewById(R.id.textView_PostpaidRecharge_NotificationText);
         // A TextView only scrolls as a marquee while it is selected.
         notificationText.setSelected(true);
-        appHelper.styleTextView(
+        styler.styleTextView(
                 notificationText,
-                settings.getNotificationBackgroundColor(),
-                settings.getNotificationTextColor(),
-                settings.getNotificationTextSize(),
-                settings.getNotificationTextStyle()
+                appSettings.getNotificationBackgroundColor(),
+                appSettings.getNotificationTextColor(),
+                appSettings.getNotificationTextSize(),
+                appSettings.getNotificationTextStyle()
         );
 
         // Credentials are copied to locals before the form-settings request is built.
@@ -395,20 +394,20 @@ public class PostpaidRechargeActivity extends BaseActivity {
         // 2 and 3 go with this request, 0 with insets, 1 with the recharge request, and 4 and 5
         // with the two pick results.
         ApiRequest formSettingsRequest = new FormSettingsRequest(formSettingsUrl, new PostpaidRechargeCallbacks(this, 2), new PostpaidRechargeCallbacks(this, 3), username1, password1, deviceId1, 11);
-        in policy = new in(30000);
-        aw0 requestQueue = pq.l(this);
+        TimeoutRetryPolicy policy = new TimeoutRetryPolicy(30000);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The retry policy is assigned before the request is added to the queue.
         formSettingsRequest.retryPolicy = policy;
-        requestQueue.a(formSettingsRequest);
-        UpdateCounter updateCounter = new UpdateCounter(1);
+        requestQueue.add(formSettingsRequest);
+        StartForResultContract updateCounter = new StartForResultContract(1);
         // There are two separate subscriptions, one per phone book icon, so each pick result
         // reaches its own handler (4 or 5).
-        UpdateSubscription updateSubscription = registerForResult(
+        UpdateSubscription updateSubscription = registerForActivityResult(
                 new PostpaidRechargeCallbacks(this, 4),
                 updateCounter
         );
-        UpdateCounter updateCounter1 = new UpdateCounter(1);
-        UpdateSubscription updateSubscription1 = registerForResult(
+        StartForResultContract updateCounter1 = new StartForResultContract(1);
+        UpdateSubscription updateSubscription1 = registerForActivityResult(
                 new PostpaidRechargeCallbacks(this, 5),
                 updateCounter1
         );
@@ -440,13 +439,13 @@ public class PostpaidRechargeActivity extends BaseActivity {
         // not refiltered here.
         super.onResume();
         operatorInput.setAdapter(
-                new OperatorAdapter(
+                new OperatorImageAdapter(
                         self,
                         operatorNames,
                         operatorImageUrls,
-                        settings.getTextBoxTextColor(),
-                        settings.getTextBoxTextSize(),
-                        settings.getTextBoxTextStyle()
+                        appSettings.getTextBoxTextColor(),
+                        appSettings.getTextBoxTextSize(),
+                        appSettings.getTextBoxTextStyle()
                 )
         );
     }
@@ -463,14 +462,14 @@ public class PostpaidRechargeActivity extends BaseActivity {
         activity.billDetails.setText("");
         activity.billDetails.setBackground(null);
         activity.billDetails.setVisibility(View.GONE);
-        activity.operatorCodeValue = "";
-        activity.mobileNumberValue = "";
-        activity.customerMobileValue = "";
+        activity.billIdValue = "";
+        activity.billNumberValue = "";
+        activity.billDateValue = "";
         activity.customerNameValue = "";
-        activity.amountValue = "";
-        activity.billNumber = "";
-        activity.dueDate = "";
-        activity.billStatus = "";
+        activity.billPeriodValue = "";
+        activity.dueDateValue = "";
+        activity.dueAmountValue = "";
+        activity.referenceValue = "";
         activity.mobileNumberBillValidate = false;
         activity.customerNameBillValidate = false;
         activity.customerMobileBillValidate = false;
@@ -481,7 +480,7 @@ public class PostpaidRechargeActivity extends BaseActivity {
         try {
             // get() throws when no operator name matches the text. The catch below swallows that,
             // so the form is left reset but with the old field setup still showing.
-            Optional operator = Collection$_EL.stream(activity.settings.getOperatorsList()).filter(new TextPredicate(selectedOperatorName, 4)).findFirst();
+            Optional operator = activity.appSettings.getOperatorsList().stream().filter(new OperatorMatchPredicate(selectedOperatorName, 4)).findFirst();
             JSONArray inputsetup = new JSONArray(((OperatorItem) operator.get()).getInputSetup());
 
             // Each entry needs Name, Title, Length, Enable, Visible, InputType, BillValidate and
@@ -667,11 +666,11 @@ public class PostpaidRechargeActivity extends BaseActivity {
                 customerParams9,
                 1
         );
-        in policy = new in(30000);
-        aw0 requestQueue = pq.l(this);
+        TimeoutRetryPolicy policy = new TimeoutRetryPolicy(30000);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The policy is set before the request is queued.
         rechargerequest.retryPolicy = policy;
-        requestQueue.a(rechargerequest);
+        requestQueue.add(rechargerequest);
     }
 
     /**
@@ -679,37 +678,37 @@ public class PostpaidRechargeActivity extends BaseActivity {
      * colour and is passed to the OK listener.
      */
     public final void showResponseDialog(String title, String message, boolean success) {
-        DialogBuilder builder = new DialogBuilder(self);
+        AlertDialogBuilder builder = new AlertDialogBuilder(self);
         LayoutInflater inflaterDialog = LayoutInflater.from(self);
         View dialogView = inflaterDialog.inflate(R.layout.responsedialog, null);
         RelativeLayout titleBackground = dialogView.findViewById(R.id.relativeLayout_Response_Title);
         if (success)
             titleBackground.setBackgroundColor(getApplicationContext().getColor(R.color.colorRed));
         else
-            titleBackground.setBackgroundColor(Color.parseColor(settings.getTitleBarBackgroundColor()));
+            titleBackground.setBackgroundColor(Color.parseColor(appSettings.getTitleBarBackgroundColor()));
         TextView textViewTitle = dialogView.findViewById(R.id.textView_Response_Title);
-        appHelper.styleTextView(
+        styler.styleTextView(
                 textViewTitle,
                 "",
-                settings.getTitleBarTextColor(),
-                settings.getTitleBarTextSize(),
-                settings.getTitleBarTextStyle()
+                appSettings.getTitleBarTextColor(),
+                appSettings.getTitleBarTextSize(),
+                appSettings.getTitleBarTextStyle()
         );
         textViewTitle.setText(title);
         TextView textViewResponse = dialogView.findViewById(R.id.textView_Response_Message);
-        appHelper.styleTextView(
+        styler.styleTextView(
                 textViewResponse,
                 "",
-                settings.getBodyTextColor(),
-                settings.getBodyTextSize(),
-                settings.getBodyTextStyle()
+                appSettings.getBodyTextColor(),
+                appSettings.getBodyTextSize(),
+                appSettings.getBodyTextStyle()
         );
         textViewResponse.setText(message);
         MaterialButton okButton = dialogView.findViewById(R.id.materialButton_Response_OK);
         // View and cancelable are set on the builder params before create(), so the built dialog
         // uses them. With cancelable false, only the OK button is meant to close it.
         DialogParams params = (DialogParams) builder.params;
-        params.view = dialogView;
+        params.customView = dialogView;
         params.cancelable = false;
         AlertDialogWrapper dialog = builder.create();
         dialog.show();

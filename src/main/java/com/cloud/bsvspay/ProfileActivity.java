@@ -38,9 +38,9 @@ import unnamed.ApiRequest;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ButtonStateHelper;
-import unnamed.CredentialRequest;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.FormSettingsRequest;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogParams;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
@@ -49,10 +49,10 @@ import unnamed.OperatorAdapter;
 import unnamed.ProfileCallbacks;
 import unnamed.ProfileClickListener;
 import unnamed.RequestQueue;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.ViewCompat;
+import com.google.gson.reflect.TypeToken;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.Volley;
@@ -64,7 +64,7 @@ import unnamed.WindowCompatHelper;
  */
 public class ProfileActivity extends BaseActivity {
 
-    public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public final ProfileActivity activity = this;
     /**
@@ -89,21 +89,21 @@ public class ProfileActivity extends BaseActivity {
         // empty stored string, so the theme lookup throws, and the message is shown in a toast.
         try {
             final String string = getApplicationContext().getSharedPreferences("MyCloudPref", 0).getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new Gson().fromJson(string, new TypeToken<>(CloudAppSettings.class));
+            appSettings = (CloudAppSettings) new Gson().fromJson(string, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // This runs after setTheme on purpose; see the note at the top of the method.
         super.onCreate(bundle);
-        ActivityInitHelper.apply(this);
+        ActivityInitHelper.init(this);
         setContentView(R.layout.activity_profile);
         View profileScreen = findViewById(R.id.ProfileScreen);
         // The screen draws edge to edge (decorFitsSystemWindows false), so this insets listener on
         // ProfileScreen is what keeps content clear of the system bars.
         ProfileCallbacks insetsListener = new ProfileCallbacks(this, 0);
-        WeakHashMap viewMap = ViewCompat.viewMap;
-        ViewCompatHelper.setInsetsListener(profileScreen, insetsListener);
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(profileScreen, insetsListener);
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         DecorViewWrapper decorViewWrapper = new DecorViewWrapper(getWindow().getDecorView());
@@ -111,16 +111,16 @@ public class ProfileActivity extends BaseActivity {
         // its API level supports. Below 26 the legacy controller is used.
         int i = Build.VERSION.SDK_INT;
         // Pick the window controller matching the running API level
-        (i >= 35 ? new Api35WindowController(window, decorViewWrapper) : i >= 30 ? new Api30WindowController(window, decorViewWrapper) : i >= 26 ? new Api26WindowController(window, decorViewWrapper) : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
-        ActionBarWrapper actionBar = getSupportActionBar();
+        (i >= 35 ? new Api35WindowController(window, decorViewWrapper) : i >= 30 ? new Api30WindowController(window, decorViewWrapper) : i >= 26 ? new Api26WindowController(window, decorViewWrapper) : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
+        ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             // Unit 1 is dip, so 32 dp becomes pixels at the device density. For example, density
             // 2.0 gives 64 px, and the int cast truncates any fraction.
             int applyDimension = (int) TypedValue.applyDimension(1, (float) 32, getResources().getDisplayMetrics());
             GlideRequestManager requestManager = Glide.with(activity);
-            GlideRequestBuilder e = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.loadTitleBarIcon(appSettings, requestManager, applyDimension, applyDimension)).applyTransform();
-            e.into(new ActionBarIconLoader(actionBar, 21), e);
+            GlideRequestBuilder e = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(appSettings, requestManager, applyDimension, applyDimension)).applyOptions();
+            e.intoTarget(new ActionBarIconLoader(actionBar, 21), e);
             // The stored colour must be a string that Color.parseColor accepts, such as #RRGGBB,
             // or it throws IllegalArgumentException.
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(appSettings.getTitleBarBackgroundColor())));
@@ -144,7 +144,7 @@ public class ProfileActivity extends BaseActivity {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.ProfileScreenContent);
         String otherPageBackgroundColor = appSettings.getOtherPageBackgroundColor();
         String otherPageBackgroundImageURL = appSettings.getOtherPageBackgroundImageURL();
-        AppHelper.applyPageBackground(relativeLayout, otherPageBackgroundColor, otherPageBackgroundImageURL, activity);
+        AppHelper.loadLayoutBackground(relativeLayout, otherPageBackgroundColor, otherPageBackgroundImageURL, activity);
         // domain_name must end with '/', because both paths are appended with no separator.
         String userDetailsUrl = getResources().getString(R.string.domain_name) + "Android/GetUserDetails";
         this.updateUrl = getResources().getString(R.string.domain_name) + "Android/UpdateUserDetails";
@@ -184,123 +184,123 @@ public class ProfileActivity extends BaseActivity {
         AppHelper appHelper3 = this.appHelper;
         String textBoxActiveColor = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper3, textInputLayout, textBoxActiveColor, textBoxNormalColor);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper3, textInputLayout, textBoxActiveColor, textBoxNormalColor);
         TextInputLayout textInputLayout2 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_UserName);
         AppHelper appHelper4 = this.appHelper;
         String textBoxActiveColor2 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor2 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper4, textInputLayout2, textBoxActiveColor2, textBoxNormalColor2);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper4, textInputLayout2, textBoxActiveColor2, textBoxNormalColor2);
         TextInputLayout textInputLayout3 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_Name);
         AppHelper appHelper5 = this.appHelper;
         String textBoxActiveColor3 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor3 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper5, textInputLayout3, textBoxActiveColor3, textBoxNormalColor3);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper5, textInputLayout3, textBoxActiveColor3, textBoxNormalColor3);
         TextInputLayout textInputLayout4 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_EMailID);
         AppHelper appHelper6 = this.appHelper;
         String textBoxActiveColor4 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor4 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper6, textInputLayout4, textBoxActiveColor4, textBoxNormalColor4);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper6, textInputLayout4, textBoxActiveColor4, textBoxNormalColor4);
         TextInputLayout textInputLayout5 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_BusinessName);
         AppHelper appHelper7 = this.appHelper;
         String textBoxActiveColor5 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor5 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper7, textInputLayout5, textBoxActiveColor5, textBoxNormalColor5);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper7, textInputLayout5, textBoxActiveColor5, textBoxNormalColor5);
         TextInputLayout textInputLayout6 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_AadhaarNumber);
         AppHelper appHelper8 = this.appHelper;
         String textBoxActiveColor6 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor6 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper8, textInputLayout6, textBoxActiveColor6, textBoxNormalColor6);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper8, textInputLayout6, textBoxActiveColor6, textBoxNormalColor6);
         TextInputLayout textInputLayout7 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_PanNumber);
         AppHelper appHelper9 = this.appHelper;
         String textBoxActiveColor7 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor7 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper9, textInputLayout7, textBoxActiveColor7, textBoxNormalColor7);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper9, textInputLayout7, textBoxActiveColor7, textBoxNormalColor7);
         TextInputLayout textInputLayout8 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_GSTNumber);
         AppHelper appHelper10 = this.appHelper;
         String textBoxActiveColor8 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor8 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper10, textInputLayout8, textBoxActiveColor8, textBoxNormalColor8);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper10, textInputLayout8, textBoxActiveColor8, textBoxNormalColor8);
         TextInputLayout textInputLayout9 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_GSTType);
         AppHelper appHelper11 = this.appHelper;
         String textBoxActiveColor9 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor9 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper11, textInputLayout9, textBoxActiveColor9, textBoxNormalColor9);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper11, textInputLayout9, textBoxActiveColor9, textBoxNormalColor9);
         TextInputLayout textInputLayout10 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_Address);
         AppHelper appHelper12 = this.appHelper;
         String textBoxActiveColor10 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor10 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper12, textInputLayout10, textBoxActiveColor10, textBoxNormalColor10);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper12, textInputLayout10, textBoxActiveColor10, textBoxNormalColor10);
         TextInputLayout textInputLayout11 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_State);
         AppHelper appHelper13 = this.appHelper;
         String textBoxActiveColor11 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor11 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper13, textInputLayout11, textBoxActiveColor11, textBoxNormalColor11);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper13, textInputLayout11, textBoxActiveColor11, textBoxNormalColor11);
         TextInputLayout textInputLayout12 = (TextInputLayout) findViewById(R.id.textInputLayout_Profile_PinCode);
         AppHelper appHelper14 = this.appHelper;
         String textBoxActiveColor12 = appSettings.getTextBoxActiveColor();
         String textBoxNormalColor12 = appSettings.getTextBoxNormalColor();
-        ViewUtils.styleInputLayout(appSettings, appHelper14, textInputLayout12, textBoxActiveColor12, textBoxNormalColor12);
+        ViewUtils.styleTextInputLayout(appSettings, appHelper14, textInputLayout12, textBoxActiveColor12, textBoxNormalColor12);
         // The edit texts are kept in fields so they can be reached after onCreate returns.
         TextInputEditText textInputEditText = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_UserID);
         this.userIdInput = textInputEditText;
         AppHelper appHelper15 = this.appHelper;
         String textBoxTextColor = appSettings.getTextBoxTextColor();
         int textBoxTextSize = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper15, textInputEditText, textBoxTextColor, textBoxTextSize);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper15, textInputEditText, textBoxTextColor, textBoxTextSize);
         TextInputEditText textInputEditText2 = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_UserName);
         this.userNameInput = textInputEditText2;
         AppHelper appHelper16 = this.appHelper;
         String textBoxTextColor2 = appSettings.getTextBoxTextColor();
         int textBoxTextSize2 = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper16, textInputEditText2, textBoxTextColor2, textBoxTextSize2);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper16, textInputEditText2, textBoxTextColor2, textBoxTextSize2);
         TextInputEditText textInputEditText3 = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_Name);
         this.nameInput = textInputEditText3;
         AppHelper appHelper17 = this.appHelper;
         String textBoxTextColor3 = appSettings.getTextBoxTextColor();
         int textBoxTextSize3 = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper17, textInputEditText3, textBoxTextColor3, textBoxTextSize3);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper17, textInputEditText3, textBoxTextColor3, textBoxTextSize3);
         TextInputEditText textInputEditText4 = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_EMailID);
         this.emailInput = textInputEditText4;
         AppHelper appHelper18 = this.appHelper;
         String textBoxTextColor4 = appSettings.getTextBoxTextColor();
         int textBoxTextSize4 = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper18, textInputEditText4, textBoxTextColor4, textBoxTextSize4);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper18, textInputEditText4, textBoxTextColor4, textBoxTextSize4);
         TextInputEditText textInputEditText5 = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_BusinessName);
         this.businessNameInput = textInputEditText5;
         AppHelper appHelper19 = this.appHelper;
         String textBoxTextColor5 = appSettings.getTextBoxTextColor();
         int textBoxTextSize5 = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper19, textInputEditText5, textBoxTextColor5, textBoxTextSize5);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper19, textInputEditText5, textBoxTextColor5, textBoxTextSize5);
         TextInputEditText textInputEditText6 = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_AadhaarNumber);
         this.aadhaarNumberInput = textInputEditText6;
         AppHelper appHelper20 = this.appHelper;
         String textBoxTextColor6 = appSettings.getTextBoxTextColor();
         int textBoxTextSize6 = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper20, textInputEditText6, textBoxTextColor6, textBoxTextSize6);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper20, textInputEditText6, textBoxTextColor6, textBoxTextSize6);
         TextInputEditText textInputEditText7 = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_PanNumber);
         this.panNumberInput = textInputEditText7;
         AppHelper appHelper21 = this.appHelper;
         String textBoxTextColor7 = appSettings.getTextBoxTextColor();
         int textBoxTextSize7 = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper21, textInputEditText7, textBoxTextColor7, textBoxTextSize7);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper21, textInputEditText7, textBoxTextColor7, textBoxTextSize7);
         TextInputEditText textInputEditText8 = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_GSTNumber);
         this.gstNumberInput = textInputEditText8;
         AppHelper appHelper22 = this.appHelper;
         String textBoxTextColor8 = appSettings.getTextBoxTextColor();
         int textBoxTextSize8 = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper22, textInputEditText8, textBoxTextColor8, textBoxTextSize8);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper22, textInputEditText8, textBoxTextColor8, textBoxTextSize8);
         TextInputEditText textInputEditText9 = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_Address);
         this.addressInput = textInputEditText9;
         AppHelper appHelper23 = this.appHelper;
         String textBoxTextColor9 = appSettings.getTextBoxTextColor();
         int textBoxTextSize9 = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper23, textInputEditText9, textBoxTextColor9, textBoxTextSize9);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper23, textInputEditText9, textBoxTextColor9, textBoxTextSize9);
         TextInputEditText textInputEditText10 = (TextInputEditText) findViewById(R.id.textInputEditText_Profile_PinCode);
         this.pinCodeInput = textInputEditText10;
         AppHelper appHelper24 = this.appHelper;
         String textBoxTextColor10 = appSettings.getTextBoxTextColor();
         int textBoxTextSize10 = appSettings.getTextBoxTextSize();
-        ViewUtils.styleInputText(appSettings, appHelper24, textInputEditText10, textBoxTextColor10, textBoxTextSize10);
+        ViewUtils.styleTextInputEditText(appSettings, appHelper24, textInputEditText10, textBoxTextColor10, textBoxTextSize10);
         // The two dropdowns also receive the text-box text style, which the edit texts above are
         // not given here.
         AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView_Profile_GSTType);
@@ -327,8 +327,8 @@ public class ProfileActivity extends BaseActivity {
         ButtonStateHelper.setLoading(true, this.progressBar, this.submitButton, this.cancelButton);
         // The stored username, password and device ID go with the request. Success and error are
         // delivered to two different ProfileCallbacks instances.
-        ApiRequest request = new CredentialRequest(userDetailsUrl, new ProfileCallbacks(this, 1), new ProfileCallbacks(this, 2), str2, str3, str4, 12);
-        RetryPolicy retryPolicy = new RetryPolicy(30000);
+        ApiRequest request = new FormSettingsRequest(userDetailsUrl, new ProfileCallbacks(this, 1), new ProfileCallbacks(this, 2), str2, str3, str4, 12);
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
         // Volley.newRequestQueue creates and starts a new queue on every call. So every onCreate,
         // including after a configuration change, fetches the details again.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
@@ -371,7 +371,7 @@ public class ProfileActivity extends BaseActivity {
     public final void showResponseDialog(String str, String str2) {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.responsedialog, null);
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.relativeLayout_Response_Title);
-        TextView textView = (TextView) ViewUtils.styleTitleBarAndFindView(appSettings, relativeLayout, inflate, R.id.textView_Response_Title);
+        TextView textView = (TextView) ViewUtils.styleTitleBar(appSettings, relativeLayout, inflate, R.id.textView_Response_Title);
         String titleBarTextColor = appSettings.getTitleBarTextColor();
         int titleBarTextSize = appSettings.getTitleBarTextSize();
         int titleBarTextStyle = appSettings.getTitleBarTextStyle();
@@ -386,9 +386,9 @@ public class ProfileActivity extends BaseActivity {
         AppHelper.styleTextView(textView2, "", bodyTextColor, bodyTextSize, bodyTextStyle);
         textView2.setText(str2);
         MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.materialButton_Response_OK);
-        DialogBuilder dialogBuilder = new DialogBuilder(activity);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
         DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-        dialogParams.view = inflate;
+        dialogParams.customView = inflate;
         // Not cancelable, so the back button and touches outside do not close the dialog. Only the
         // OK button's listener can act on it.
         dialogParams.cancelable = false;

@@ -50,17 +50,17 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.aw0;
+import unnamed.RequestQueue;
 import unnamed.BaseActivity;
-import unnamed.UpdateCounter;
+import unnamed.StartForResultContract;
 import unnamed.ActionBarWrapper;
 import unnamed.DecorViewWrapper;
-import unnamed.f91;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LegacyWindowController;
-import unnamed.RequestTimeoutPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.RechargeDatePickerListener;
 import unnamed.UpdateSubscription;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.Api26WindowController;
 import unnamed.ReportScrollHandler;
 import unnamed.OperatorAdapter;
@@ -70,16 +70,16 @@ import unnamed.Api30WindowController;
 import unnamed.SearchQueryListener;
 import unnamed.RechargeListRequest;
 import unnamed.ClickDispatcher;
-import unnamed.MenuIconCallback;
+import unnamed.MenuItemIconTarget;
 import unnamed.AppHelper;
 import unnamed.Api35WindowController;
 import unnamed.DialogParams;
 import unnamed.ThemeManager;
-import unnamed.pq;
+import unnamed.Volley;
 import unnamed.RechargeReportAdapter2;
 import unnamed.ViewUtils;
 import unnamed.DismissClickListener;
-import unnamed.DialogBuilder2;
+import unnamed.AlertDialogBuilder;
 import unnamed.AlertDialogWrapper;
 import unnamed.GlideRequestBuilder;
 import unnamed.ViewCompatHelper;
@@ -109,7 +109,7 @@ public class RechargeReportActivity extends BaseActivity {
 
     public int pageIndex, pageSize, pageCount;
 
-    public final NumberFormat currencyFormat = ViewUtils.createNumberFormat("en", "IN");
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
 
     public ProgressBar progressBar;
     public TextView recordsDetailsView;
@@ -132,14 +132,14 @@ public class RechargeReportActivity extends BaseActivity {
             SharedPreferences settingsPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String settingsJson = settingsPreferences.getString("CloudAppSettings", "");
 
-            appSettings = (CloudAppSettings) new Gson().a(settingsJson, new f91<>(CloudAppSettings.class));
-            setTheme(ThemeManager.getInstance().getThemeId(appSettings.getThemesName()));
+            appSettings = (CloudAppSettings) new Gson().fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
+            setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
 
         } catch (Exception ex) {
             Toast.makeText(selfActivity, ex.getMessage(), Toast.LENGTH_SHORT).show();
         }
         super.onCreate(savedInstanceState);
-        ActivityInitHelper.apply(this);
+        ActivityInitHelper.init(this);
         setContentView(R.layout.activity_recharge_report);
 
         ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.RechargeReportScreen), new RechargeActivityCallback(selfActivity));
@@ -153,9 +153,9 @@ public class RechargeReportActivity extends BaseActivity {
         (sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper)
                 : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
-                : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper actionBar = getSupportActionBar();
+        ActionBarWrapper actionBar = getActionBarWrapper();
 
         if (actionBar != null) {
 
@@ -165,7 +165,7 @@ public class RechargeReportActivity extends BaseActivity {
 
             GlideRequestManager requestManager = Glide.with(selfActivity);
 
-            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ViewUtils.loadSizedIcon(appSettings, requestManager, actionBarIconSize, actionBarIconSize);
+            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ViewUtils.buildHomeIconRequest(appSettings, requestManager, actionBarIconSize, actionBarIconSize);
 
             GlideRequestBuilder builder = (GlideRequestBuilder) requestBuilder.applyOptions();
 
@@ -184,13 +184,13 @@ public class RechargeReportActivity extends BaseActivity {
                 // Ignore
             }
 
-            setTitle(ViewUtils.buildTitle(appSettings, new StringBuilder("<font color=\""), "\">", displayTitle, "</font>"));
+            setTitle(ViewUtils.buildTitleHtml(appSettings, new StringBuilder("<font color=\""), "\">", displayTitle, "</font>"));
 
         }
 
         styler = new AppHelper(13);
 
-        styler.applyBackground((RelativeLayout) findViewById(R.id.RechargeReportScreenContent), appSettings.getOtherPageBackgroundColor(), appSettings.getOtherPageBackgroundImageURL(), selfActivity);
+        styler.loadLayoutBackground((RelativeLayout) findViewById(R.id.RechargeReportScreenContent), appSettings.getOtherPageBackgroundColor(), appSettings.getOtherPageBackgroundImageURL(), selfActivity);
 
         rechargeListUrl = getResources().getString(R.string.domain_name) + "Android/RechargeList";
         compliantUrl = getResources().getString(R.string.domain_name) + "Android/Compliant";
@@ -222,7 +222,7 @@ public class RechargeReportActivity extends BaseActivity {
             }
 
             operatorDropdown.setAdapter(new OperatorImageAdapter(selfActivity, operatorNames, operatorImageUrls, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle()));
-            styler.styleDropdown(operatorDropdown, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
+            styler.styleAutoCompleteText(operatorDropdown, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
 
         } catch (Exception ex) {
             // Ignore
@@ -237,7 +237,7 @@ public class RechargeReportActivity extends BaseActivity {
         recordsDetailsView = findViewById(R.id.textView_RechargeReport_RecordsDetails);
         styler.styleTextView(recordsDetailsView, "", appSettings.getHeaderTextColor(), appSettings.getHeaderTextSize(), appSettings.getHeaderTextStyle());
 
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
         rechargeAdapter = new RechargeReportAdapter2(selfActivity, rechargeItems);
 
@@ -245,13 +245,13 @@ public class RechargeReportActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(rechargeAdapter);
 
-        recyclerView.h(new ReportScrollHandler(6, selfActivity));
+        recyclerView.addOnScrollListener(new ReportScrollHandler(6, selfActivity));
 
         fetchRecharges(username, password, deviceId, "", "", "", "", "",  "", "", "", "", rechargeListUrl, null);
 
-        UpdateCounter updateCounter = new UpdateCounter(1);
+        StartForResultContract updateCounter = new StartForResultContract(1);
 
-        requestHandle = registerForUpdates(new RechargeActivityCallback(selfActivity), updateCounter);
+        requestHandle = registerForActivityResult(new RechargeActivityCallback(selfActivity), updateCounter);
 
     }
 
@@ -277,7 +277,7 @@ public class RechargeReportActivity extends BaseActivity {
 
             ImageView closeIcon = searchView.findViewById(closeId);
 
-            GlideRequestManager closeRequestManager = Glide.b(selfActivity).c(selfActivity);
+            GlideRequestManager closeRequestManager = Glide.with(selfActivity);
             GlideRequestBuilder closeRequestBuilder = (GlideRequestBuilder) closeRequestManager.load(appSettings.getCancelIconURL()).applyOptions();
 
             closeRequestBuilder.into(closeIcon);
@@ -316,7 +316,7 @@ public class RechargeReportActivity extends BaseActivity {
             filterKeyword = "";
             filterChanged = false;
 
-            DialogBuilder2 dialogBuilder = new DialogBuilder2(selfActivity);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(selfActivity);
 
             View responseLayout = LayoutInflater.from(selfActivity).inflate(R.layout.reportinputdialog, null);
 
@@ -334,9 +334,9 @@ public class RechargeReportActivity extends BaseActivity {
 
             requestBuilder.into(reportInputClose);
 
-            ViewUtils.styleInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_FromDate), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_FromDate), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
-            ViewUtils.styleInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_ToDate), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_ToDate), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             ((RelativeLayout) responseLayout.findViewById(R.id.relativeLayout_ReportInput_UserID)).setVisibility(View.VISIBLE);
             ((RelativeLayout) responseLayout.findViewById(R.id.relativeLayout_ReportInput_MobileNumber)).setVisibility(View.VISIBLE);
@@ -349,26 +349,26 @@ public class RechargeReportActivity extends BaseActivity {
 
             ((RelativeLayout) responseLayout.findViewById(R.id.relativeLayout_ReportInput_BalanceType)).setVisibility(View.VISIBLE);
 
-            ViewUtils.styleInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_MobileNumber), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_MobileNumber), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
-            ViewUtils.styleInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_UserID), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_UserID), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             fromDateInput = responseLayout.findViewById(R.id.textInputEditText_ReportInput_FromDate);
-            ViewUtils.styleInputText(appSettings, styler, fromDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styler, fromDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
             toDateInput = responseLayout.findViewById(R.id.textInputEditText_ReportInput_ToDate);
-            ViewUtils.styleInputText(appSettings, styler, toDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styler, toDateInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
             mobileNumberInput = responseLayout.findViewById(R.id.textInputEditText_ReportInput_MobileNumber);
-            ViewUtils.styleInputText(appSettings, styler, mobileNumberInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styler, mobileNumberInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
             userIdInput = responseLayout.findViewById(R.id.textInputEditText_ReportInput_UserID);
-            ViewUtils.styleInputText(appSettings, styler, userIdInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
+            ViewUtils.styleTextInputEditText(appSettings, styler, userIdInput, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize());
 
-            ViewUtils.styleInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_Operator), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_Operator), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             operatorDropdown = responseLayout.findViewById(R.id.autoCompleteTextView_ReportInput_Operator);
-            styler.styleDropdown(operatorDropdown, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
+            styler.styleAutoCompleteText(operatorDropdown, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
 
             try {
 
@@ -378,10 +378,10 @@ public class RechargeReportActivity extends BaseActivity {
                 // Ignore
             }
 
-            ViewUtils.styleInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_Status), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_Status), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             statusDropdown = responseLayout.findViewById(R.id.autoCompleteTextView_ReportInput_Status);
-            styler.styleDropdown(statusDropdown, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
+            styler.styleAutoCompleteText(statusDropdown, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
 
             statusOptions.clear();
 
@@ -400,10 +400,10 @@ public class RechargeReportActivity extends BaseActivity {
                 // Ignore
             }
 
-            ViewUtils.styleInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_BalanceType), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
+            ViewUtils.styleTextInputLayout(appSettings, styler, (TextInputLayout) responseLayout.findViewById(R.id.textInputLayout_ReportInput_BalanceType), appSettings.getTextBoxActiveColor(), appSettings.getTextBoxNormalColor());
 
             balanceTypeDropdown = responseLayout.findViewById(R.id.autoCompleteTextView_ReportInput_BalanceType);
-            styler.styleDropdown(balanceTypeDropdown, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
+            styler.styleAutoCompleteText(balanceTypeDropdown, appSettings.getTextBoxTextColor(), appSettings.getTextBoxTextSize(), appSettings.getTextBoxTextStyle());
 
             balanceTypeOptions.clear();
 
@@ -426,15 +426,15 @@ public class RechargeReportActivity extends BaseActivity {
             styler.styleButton(reportInputCancel, appSettings.getCancelButtonBackgroundColor(), appSettings.getCancelButtonTextColor(), appSettings.getCancelButtonTextSize(), appSettings.getCancelButtonTextStyle(), appSettings.getCancelButtonCornerRadius());
 
             ImageView fromDateImageView = responseLayout.findViewById(R.id.imageView_ReportInput_FromDate);
-            GlideRequestBuilder glideRequestBuilder = Glide.b(selfActivity).c(selfActivity).load(appSettings.getCalendarIconURL());
+            GlideRequestBuilder glideRequestBuilder = Glide.with(selfActivity).load(appSettings.getCalendarIconURL());
             glideRequestBuilder.into(fromDateImageView);
 
             ImageView toDateImageView = responseLayout.findViewById(R.id.imageView_ReportInput_ToDate);
-            glideRequestBuilder = Glide.b(selfActivity).c(selfActivity).load(appSettings.getCalendarIconURL());
+            glideRequestBuilder = Glide.with(selfActivity).load(appSettings.getCalendarIconURL());
             glideRequestBuilder.into(toDateImageView);
 
             ImageView searchImageView = responseLayout.findViewById(R.id.imageView_ReportInput_GetToUserList);
-            glideRequestBuilder = Glide.b(selfActivity).c(selfActivity).load(appSettings.getUserSearchIconURL());
+            glideRequestBuilder = Glide.with(selfActivity).load(appSettings.getUserSearchIconURL());
             glideRequestBuilder.into(searchImageView);
 
             searchImageView.setOnClickListener(new ClickDispatcher(10, selfActivity));
@@ -448,7 +448,7 @@ public class RechargeReportActivity extends BaseActivity {
             toDateImageView.setOnClickListener(new RechargeDatePickerListener(selfActivity, year, month, day, 1));
 
             DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-            dialogParams.view = responseLayout;
+            dialogParams.customView = responseLayout;
             dialogParams.cancelable = false;
 
             AlertDialogWrapper customDialog = dialogBuilder.create();
@@ -473,11 +473,11 @@ public class RechargeReportActivity extends BaseActivity {
         MenuItem filterMenuItem = menu.findItem(R.id.filter);
         int filterIconWidthHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 
-        GlideRequestManager requestManager = Glide.b(selfActivity).b(selfActivity);
+        GlideRequestManager requestManager = Glide.with(selfActivity);
 
         GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) requestManager.load(appSettings.getFilterIconURL()).override(filterIconWidthHeight, filterIconWidthHeight)).applyOptions();
 
-        requestBuilder.intoTarget(new MenuIconCallback(12, filterMenuItem), requestBuilder);
+        requestBuilder.intoTarget(new MenuItemIconTarget(12, filterMenuItem), requestBuilder);
 
         return super.onPrepareOptionsMenu(menu);
     }
@@ -566,19 +566,19 @@ public class RechargeReportActivity extends BaseActivity {
 
         ApiRequest rechargeListRequest = new RechargeListRequest(selfActivity, requestUrl, new RechargeResponseListener(selfActivity, dialog), new RechargeResponseListener(selfActivity, dialog), username, password, deviceId, fromDate, toDate, operatorCode, status, balanceType, mobile, clientRefId, remitter, beneficiary);
 
-        RequestTimeoutPolicy retryPolicy = new RequestTimeoutPolicy(30000);
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
 
-        aw0 queue = pq.l(selfActivity);
+        RequestQueue queue = Volley.newRequestQueue(selfActivity);
 
         rechargeListRequest.retryPolicy = retryPolicy;
 
-        queue.a(rechargeListRequest);
+        queue.add(rechargeListRequest);
 
     }
 
     public final void showResponseDialog(String title, String message, boolean isError) {
 
-        DialogBuilder responseDialogBuilder = new DialogBuilder(selfActivity);
+        AlertDialogBuilder responseDialogBuilder = new AlertDialogBuilder(selfActivity);
 
         View responseLayout = LayoutInflater.from(selfActivity).inflate(R.layout.responsedialog, null);
 
@@ -605,7 +605,7 @@ public class RechargeReportActivity extends BaseActivity {
         MaterialButton responseDialogOK = responseLayout.findViewById(R.id.materialButton_Response_OK);
 
         DialogParams dialogParams = (DialogParams) responseDialogBuilder.params;
-        dialogParams.view = responseLayout;
+        dialogParams.customView = responseLayout;
         dialogParams.cancelable = false;
 
         AlertDialogWrapper customDialog = responseDialogBuilder.create();

@@ -48,21 +48,21 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import unnamed.SnackbarBar;
-import unnamed.b70;
+import unnamed.ResourceHelper;
 import unnamed.c21;
 import unnamed.BaseActivity;
 import unnamed.e01;
 import unnamed.ActionBarWrapper;
 import unnamed.DecorViewWrapper;
-import unnamed.f91;
-import unnamed.WindowInsetsListener;
+import com.google.gson.reflect.TypeToken;
+import unnamed.InsetsListener;
 import unnamed.ButtonClickListener;
 import unnamed.LegacyWindowController;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.Api26WindowController;
 import unnamed.OperatorAdapter;
 import unnamed.Api30WindowController;
-import unnamed.ToolbarWrapper;
+import unnamed.ToolbarDelegate;
 import unnamed.AppHelper;
 import unnamed.Api35WindowController;
 import unnamed.PermissionCompat;
@@ -76,7 +76,7 @@ import unnamed.ViewCompatHelper;
 import unnamed.DialogOkListener;
 import unnamed.WindowCompatHelper;
 import unnamed.ActivityInitHelper;
-import unnamed.IconLoadListener;
+import unnamed.MenuItemIconTarget;
 import unnamed.ContentCallback;
 
 public class RegisterActivity extends BaseActivity {
@@ -105,23 +105,23 @@ public class RegisterActivity extends BaseActivity {
             SharedPreferences mPrefs = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String json_Settings = mPrefs.getString("CloudAppSettings", "");
             Gson gson = new Gson();
-            settings = (CloudAppSettings) gson.a(json_Settings, new f91<>(CloudAppSettings.class));
-            setTheme(ThemeManager.a().b(settings.getThemesName()));
+            settings = (CloudAppSettings) gson.fromJson(json_Settings, TypeToken.get(CloudAppSettings.class));
+            setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // Remember this line must come before our call to
         // super.onCreate().
         super.onCreate(savedInstanceState);
-        ActivityInitHelper.a(this);
+        ActivityInitHelper.init(this);
         // Set our layout's content view.
         setContentView(R.layout.activity_register);
 
         //Listen for window insets on the page
         View registerPageBackground = findViewById(R.id.RegisterActivityPage);
-        ViewCompatHelper.c(registerPageBackground, new WindowInsetsListener(this));
+        ViewCompatHelper.setOnApplyWindowInsetsListener(registerPageBackground, new InsetsListener(this));
 
-        WindowCompatHelper.L(getWindow(), false);
+        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
         // Pick the window controller for the running API level
         Window window = getWindow();
         DecorViewWrapper decorView = new DecorViewWrapper(getWindow().getDecorView());
@@ -129,19 +129,19 @@ public class RegisterActivity extends BaseActivity {
         (sdkInt >= 35 ? new Api35WindowController(window, decorView)
                 : sdkInt >= 30 ? new Api30WindowController(window, decorView)
                 : sdkInt >= 26 ? new Api26WindowController(window, decorView)
-                : new LegacyWindowController(window, decorView)).w(false);
+                : new LegacyWindowController(window, decorView)).setAppearanceLightStatusBars(false);
         //Set the title in action bar of this activity
-        ActionBarWrapper actionBar = m();
+        ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
-            actionBar.f();
-            ToolbarWrapper toolbar = (ToolbarWrapper) actionBar.e;
-            Drawable d = b70.h(toolbar.a.getContext(), R.mipmap.ic_launcher);
-            toolbar.d = d;
-            toolbar.c();
+            actionBar.showHomeIcon();
+            ToolbarDelegate toolbar = (ToolbarDelegate) actionBar.decorToolbar;
+            Drawable d = ResourceHelper.getDrawable(toolbar.toolbar.getContext(), R.mipmap.ic_launcher);
+            toolbar.icon = d;
+            toolbar.updateToolbarLogo();
             // Color.parseColor throws IllegalArgumentException for an unrecognized color string,
             // and nothing in onCreate catches it. The same holds for the progress bar colour
             // below.
-            actionBar.d(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
             // The title colour setting goes straight into the font tag's colour attribute, so it
             // must be a value Html.fromHtml accepts there.
             setTitle(Html.fromHtml("<font color=\"" + settings.getTitleBarTextColor() + "\">REGISTER</font>"));
@@ -152,12 +152,12 @@ public class RegisterActivity extends BaseActivity {
 
         //Set the Business Logo
         ImageView logo = (ImageView) findViewById(R.id.imageView_Register_Logo);
-        com.bumptech.glide.a.e(RegisterActivity.this).n(settings.getLogoURL()).e().y(logo);
+        com.bumptech.glide.Glide.with(RegisterActivity.this).load(settings.getLogoURL()).applyOptions().into(logo);
         logo.startAnimation(animation);
 
         //Set the Page background image and color
         RelativeLayout registerPageContent = (RelativeLayout) findViewById(R.id.RegisterActivityPageContent);
-        styler.z(registerPageContent, settings.getBackgroundColor(), settings.getOtherPageBackgroundImageURL(), self);
+        styler.loadLayoutBackground(registerPageContent, settings.getBackgroundColor(), settings.getOtherPageBackgroundImageURL(), self);
 
         //Initialize variables
         registerUrl = getResources().getString(R.string.domain_name) + "Android/Register";
@@ -169,46 +169,46 @@ public class RegisterActivity extends BaseActivity {
         // For example, footer_name "Pay" and app_version "1.0" give "Pay v1.0".
         String footerName = getResources().getString(R.string.footer_name) + " v" + getResources().getString(R.string.app_version);
         footerText.setText(footerName);
-        styler.C(footerText, settings.getFooterBackgroundColor(), settings.getFooterTextColor(), settings.getFooterTextSize(), settings.getFooterTextStyle());
+        styler.styleTextView(footerText, settings.getFooterBackgroundColor(), settings.getFooterTextColor(), settings.getFooterTextSize(), settings.getFooterTextStyle());
 
         //Set the Name Edit text
         TextInputLayout nameLayout = (TextInputLayout) findViewById(R.id.textInputLayout_Register_Name);
-        ViewUtils.r(settings, styler, nameLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, nameLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
         nameInput = (TextInputEditText) findViewById(R.id.textInputEditText_Register_Name);
-        ViewUtils.q(settings, styler, nameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, nameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         //Set the Username Edit text
         TextInputLayout usernameLayout = (TextInputLayout) findViewById(R.id.textInputLayout_Register_Username);
-        ViewUtils.r(settings, styler, usernameLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, usernameLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
         usernameInput = (TextInputEditText) findViewById(R.id.textInputEditText_Register_Username);
-        ViewUtils.q(settings, styler, usernameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, usernameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
 
         //Set the Email Edit text
         TextInputLayout emailLayout = (TextInputLayout) findViewById(R.id.textInputLayout_Register_EMailID);
-        ViewUtils.r(settings, styler, emailLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, emailLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
         emailInput = (TextInputEditText) findViewById(R.id.textInputEditText_Register_EMailID);
-        ViewUtils.q(settings, styler, emailInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, emailInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         //Set the Address Edit text
         TextInputLayout addressLayout = (TextInputLayout) findViewById(R.id.textInputLayout_Register_Address);
-        ViewUtils.r(settings, styler, addressLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, addressLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
         addressInput = (TextInputEditText) findViewById(R.id.textInputEditText_Register_Address);
-        ViewUtils.q(settings, styler, addressInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, addressInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         //Set the PinCode Edit text
         TextInputLayout pinCodeLayout = (TextInputLayout) findViewById(R.id.textInputLayout_Register_PinCode);
-        ViewUtils.r(settings, styler, pinCodeLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, pinCodeLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
         pinCodeInput = (TextInputEditText) findViewById(R.id.textInputEditText_Register_PinCode);
-        ViewUtils.q(settings, styler, pinCodeInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, pinCodeInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         //Set the State Dropdown text
         TextInputLayout stateLayout = (TextInputLayout) findViewById(R.id.textInputLayout_Register_State);
-        ViewUtils.r(settings, styler, stateLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, stateLayout, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         //Set the State values
         stateInput = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView_Register_State);
-        styler.v(stateInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
+        styler.styleAutoCompleteText(stateInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
         // Entries are shown in the order added, so the dropdown order is this list's order.
         ArrayList<String> stateList = new ArrayList<String>();
         stateList.add("Andaman and Nicobar Islands");
@@ -252,21 +252,21 @@ public class RegisterActivity extends BaseActivity {
 
         //Set the LOGIN link
         TextView loginLink = (TextView) findViewById(R.id.textView_Register_Login);
-        styler.w(loginLink, settings.getLinkTextColor(), settings.getLinkTextSize(), settings.getLinkTextStyle());
+        styler.styleLinkText(loginLink, settings.getLinkTextColor(), settings.getLinkTextSize(), settings.getLinkTextStyle());
         //Set the T&C link. Turn on Hyperlinks
         TextView acceptLink = (TextView) findViewById(R.id.textView_Register_Accept);
-        styler.w(acceptLink, settings.getLinkTextColor(), settings.getLinkTextSize(), settings.getLinkTextStyle());
+        styler.styleLinkText(acceptLink, settings.getLinkTextColor(), settings.getLinkTextSize(), settings.getLinkTextStyle());
         acceptLink.setMovementMethod(LinkMovementMethod.getInstance());
 
         //Create Material Button SUBMIT
         submitButton = (MaterialButton) findViewById(R.id.materialButton_Register_Submit);
-        styler.x(submitButton, settings.getSubmitButtonBackgroundColor(), settings.getSubmitButtonTextColor(), settings.getSubmitButtonTextSize(), settings.getSubmitButtonTextStyle(), settings.getSubmitButtonCornerRadius());
+        styler.styleButton(submitButton, settings.getSubmitButtonBackgroundColor(), settings.getSubmitButtonTextColor(), settings.getSubmitButtonTextSize(), settings.getSubmitButtonTextStyle(), settings.getSubmitButtonCornerRadius());
         // Request Contacts Permission
 
-        if (PermissionCompat.c(this, READ_CONTACTS)
+        if (PermissionCompat.checkSelfPermission(this, READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request code 100 is not checked when the result comes back.
-            PermissionCompat.G(this,
+            PermissionCompat.requestPermissions(this,
                     new String[]{READ_CONTACTS}, 100);
         }
 
@@ -326,10 +326,10 @@ public class RegisterActivity extends BaseActivity {
         int pxDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
         // These loads run each time the menu is prepared, so the icons are requested again on
         // every invalidation.
-        GlideRequestBuilder whatsAppRequest = (GlideRequestBuilder) com.bumptech.glide.a.e(self).n(settings.getWhatsAppIconURL()).i(pxDimension, pxDimension);
-        whatsAppRequest.x(new IconLoadListener(13, menuItem1), whatsAppRequest);
-        GlideRequestBuilder contactRequest = (GlideRequestBuilder) com.bumptech.glide.a.b(self).c(self).n(settings.getContactIconURL()).i(pxDimension, pxDimension);
-        contactRequest.x(new IconLoadListener(14, menuItem2), contactRequest);
+        GlideRequestBuilder whatsAppRequest = (GlideRequestBuilder) com.bumptech.glide.Glide.with(self).load(settings.getWhatsAppIconURL()).override(pxDimension, pxDimension);
+        whatsAppRequest.intoTarget(new MenuItemIconTarget(13, menuItem1), whatsAppRequest);
+        GlideRequestBuilder contactRequest = (GlideRequestBuilder) com.bumptech.glide.Glide.with(self).load(settings.getContactIconURL()).override(pxDimension, pxDimension);
+        contactRequest.intoTarget(new MenuItemIconTarget(14, menuItem2), contactRequest);
 
         return super.onPrepareOptionsMenu(menu);
     }
@@ -444,7 +444,7 @@ public class RegisterActivity extends BaseActivity {
      * message both use the settings text styles.
      */
     public final void showResponseDialog(String title, String message, boolean hasError) {
-        DialogBuilder dialogBuilder = new DialogBuilder(self);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(self);
 
         // Get the dialog custom layout
         LayoutInflater inflaterDialog = LayoutInflater.from(self);
@@ -460,22 +460,22 @@ public class RegisterActivity extends BaseActivity {
 
         //Set the Title text
         TextView titleTextView = viewDialog.findViewById(R.id.textView_Response_Title);
-        styler.C(titleTextView, "", settings.getTitleBarTextColor(), settings.getTitleBarTextSize(), settings.getTitleBarTextStyle());
+        styler.styleTextView(titleTextView, "", settings.getTitleBarTextColor(), settings.getTitleBarTextSize(), settings.getTitleBarTextStyle());
         titleTextView.setText(title);
 
         //Set the Message text
         TextView messageTextView = viewDialog.findViewById(R.id.textView_Response_Message);
-        styler.C(messageTextView, "", settings.getBodyTextColor(), settings.getBodyTextSize(), settings.getBodyTextStyle());
+        styler.styleTextView(messageTextView, "", settings.getBodyTextColor(), settings.getBodyTextSize(), settings.getBodyTextStyle());
         messageTextView.setText(message);
         //Get the OK button view
         MaterialButton okButton = (MaterialButton) viewDialog.findViewById(R.id.materialButton_Response_OK);
-        DialogParams dialogParams = (DialogParams) dialogBuilder.c;
+        DialogParams dialogParams = (DialogParams) dialogBuilder.params;
         //Do not want to allow the dialog to be cancelable by back button.
-        dialogParams.k = false;
+        dialogParams.cancelable = false;
         //Set the custom layout as the dialog view.
-        dialogParams.o = viewDialog;
+        dialogParams.customView = viewDialog;
         //Create the dialog
-        AlertDialogWrapper actions = dialogBuilder.b();
+        AlertDialogWrapper actions = dialogBuilder.create();
         //Show the dialog
         actions.show();
 

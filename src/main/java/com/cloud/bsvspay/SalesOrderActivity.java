@@ -35,14 +35,14 @@ import unnamed.RequestQueue;
 import unnamed.BaseActivity;
 import unnamed.ActionBarWrapper;
 import unnamed.DecorViewWrapper;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.PinTextWatcher;
-import unnamed.ProductAdapter;
+import unnamed.OperatorImageAdapter;
 import unnamed.LegacyWindowController;
 import unnamed.ButtonStateHelper;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.SalesOrderCallbacks;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.Api26WindowController;
 import unnamed.OperatorAdapter;
 import unnamed.SalesOrderClickListener;
@@ -97,7 +97,7 @@ public class SalesOrderActivity extends BaseActivity {
     public TextView discountLabel;
     public TextView taxLabel;
     public TextView grandTotalLabel;
-    public TextView summaryLabel;
+    public TextView addressLabel;
     public String salesOrderUrl = "";
     public String salesOrderListUrl = "";
     public AppHelper styler;
@@ -109,7 +109,7 @@ public class SalesOrderActivity extends BaseActivity {
     public CloudAppSettings settings = new CloudAppSettings();
 
     // Number format for the en-IN locale
-    public final NumberFormat currencyFormat = ViewUtils.getNumberFormat("en", "IN");
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -119,8 +119,8 @@ public class SalesOrderActivity extends BaseActivity {
             SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String settingsJson = preferences.getString("CloudAppSettings", "");
             Gson gson = new Gson();
-            settings = (CloudAppSettings) gson.a(settingsJson, new TypeToken<>(CloudAppSettings.class));
-            setTheme(ThemeManager.getInstance().getThemeId(settings.getThemesName()));
+            settings = (CloudAppSettings) gson.fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
+            setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -146,9 +146,9 @@ public class SalesOrderActivity extends BaseActivity {
         (sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper)
                 : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
-                : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
-        ActionBarWrapper actionBar = getSupportActionBar();
+        ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             int sizeInDp = 32; // desired size in dp
@@ -158,8 +158,8 @@ public class SalesOrderActivity extends BaseActivity {
                     sizeInDp,
                     getResources().getDisplayMetrics()
             );
-            GlideRequestBuilder requestOptions = (GlideRequestBuilder) ViewUtils.loadActionBarIcon(settings, com.bumptech.glide.Glide.with(self), sizeInPx, sizeInPx);
-            GlideRequestBuilder fullOptions = (GlideRequestBuilder) requestOptions.applyTransform();
+            GlideRequestBuilder requestOptions = (GlideRequestBuilder) ViewUtils.buildHomeIconRequest(settings, com.bumptech.glide.Glide.with(self), sizeInPx, sizeInPx);
+            GlideRequestBuilder fullOptions = (GlideRequestBuilder) requestOptions.applyOptions();
             fullOptions.intoTarget(new ActionBarIconLoader(actionBar, 23), fullOptions);
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
             String title = "SALES ORDER FORM";
@@ -176,7 +176,7 @@ public class SalesOrderActivity extends BaseActivity {
         styler = new AppHelper(13);
 
         RelativeLayout main_layout = (RelativeLayout) findViewById(R.id.SalesOrderScreenContent);
-        styler.applyBackground(main_layout, settings.getOtherPageBackgroundColor(), settings.getOtherPageBackgroundImageURL(), self);
+        styler.loadLayoutBackground(main_layout, settings.getOtherPageBackgroundColor(), settings.getOtherPageBackgroundImageURL(), self);
 
         // The endpoint paths are appended with no separator, so domain_name must end with a slash.
         salesOrderUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrder";
@@ -193,10 +193,10 @@ public class SalesOrderActivity extends BaseActivity {
         }
 
         final TextInputLayout operatorName = (TextInputLayout) findViewById(R.id.textInputLayout_SalesOrder_Category);
-        ViewUtils.styleInputLayout(settings, styler, operatorName, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, operatorName, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         categoryDropdown = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView_SalesOrder_Category);
-        styler.styleAutoComplete(categoryDropdown, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
+        styler.styleAutoCompleteText(categoryDropdown, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
         try {
             // Category names are collected once each, in first-seen order. The check is
             // case-sensitive, so "Food" and "food" both appear. The list is cleared first so that
@@ -213,52 +213,52 @@ public class SalesOrderActivity extends BaseActivity {
         }
 
         final TextInputLayout productName = (TextInputLayout) findViewById(R.id.textInputLayout_SalesOrder_Product);
-        ViewUtils.styleInputLayout(settings, styler, productName, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, productName, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         productDropdown = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView_SalesOrder_Product);
-        styler.styleAutoComplete(productDropdown, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
+        styler.styleAutoCompleteText(productDropdown, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
 
         final TextInputLayout qty = (TextInputLayout) findViewById(R.id.textInputLayout_SalesOrder_Qty);
-        ViewUtils.styleInputLayout(settings, styler, qty, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, qty, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout amount = (TextInputLayout) findViewById(R.id.textInputLayout_SalesOrder_Amount);
-        ViewUtils.styleInputLayout(settings, styler, amount, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, amount, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout totalAmount = (TextInputLayout) findViewById(R.id.textInputLayout_SalesOrder_TotalAmount);
-        ViewUtils.styleInputLayout(settings, styler, totalAmount, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, totalAmount, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout mobile = (TextInputLayout) findViewById(R.id.textInputLayout_SalesOrder_MobileNumber);
-        ViewUtils.styleInputLayout(settings, styler, mobile, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, mobile, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout name = (TextInputLayout) findViewById(R.id.textInputLayout_SalesOrder_Name);
-        ViewUtils.styleInputLayout(settings, styler, name, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, name, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout address = (TextInputLayout) findViewById(R.id.textInputLayout_SalesOrder_Address);
-        ViewUtils.styleInputLayout(settings, styler, address, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, address, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         final TextInputLayout pincode = (TextInputLayout) findViewById(R.id.textInputLayout_SalesOrder_PinCode);
-        ViewUtils.styleInputLayout(settings, styler, pincode, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(settings, styler, pincode, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
         qtyInput = (TextInputEditText) findViewById(R.id.textInputEditText_SalesOrder_Qty);
-        ViewUtils.styleEditText(settings, styler, qtyInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, qtyInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         amountInput = (TextInputEditText) findViewById(R.id.textInputEditText_SalesOrder_Amount);
-        ViewUtils.styleEditText(settings, styler, amountInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, amountInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         totalAmountInput = (TextInputEditText) findViewById(R.id.textInputEditText_SalesOrder_TotalAmount);
-        ViewUtils.styleEditText(settings, styler, totalAmountInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, totalAmountInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         mobileNumberInput = (TextInputEditText) findViewById(R.id.textInputEditText_SalesOrder_MobileNumber);
-        ViewUtils.styleEditText(settings, styler, mobileNumberInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, mobileNumberInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         nameInput = (TextInputEditText) findViewById(R.id.textInputEditText_SalesOrder_Name);
-        ViewUtils.styleEditText(settings, styler, nameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, nameInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         addressInput = (TextInputEditText) findViewById(R.id.textInputEditText_SalesOrder_Address);
-        ViewUtils.styleEditText(settings, styler, addressInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, addressInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         pinCodeInput = (TextInputEditText) findViewById(R.id.textInputEditText_SalesOrder_PinCode);
-        ViewUtils.styleEditText(settings, styler, pinCodeInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+        ViewUtils.styleTextInputEditText(settings, styler, pinCodeInput, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar_SalesOrder);
         int progressBarColor = Color.parseColor(settings.getProgressBarColor());
@@ -290,7 +290,7 @@ public class SalesOrderActivity extends BaseActivity {
 
         // The timeout is in milliseconds, so 30000 is 30 seconds per attempt.
         int socketTimeout = 30000;// 30 seconds
-        RetryPolicy policy = new RetryPolicy(socketTimeout);
+        TimeoutRetryPolicy policy = new TimeoutRetryPolicy(socketTimeout);
         RequestQueue queue = Volley.newRequestQueue(self);
         settingsRequest.retryPolicy = policy;
         queue.add(settingsRequest);
@@ -326,7 +326,7 @@ public class SalesOrderActivity extends BaseActivity {
         // The adapters are rebuilt from the current lists on every resume, so the dropdowns show
         // whatever populateProductsForCategory last loaded. productNames stays empty until a
         // category is picked.
-        productDropdown.setAdapter(new ProductAdapter(self, productNames, productImageUrls, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle()));
+        productDropdown.setAdapter(new OperatorImageAdapter(self, productNames, productImageUrls, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle()));
 
         OperatorAdapter categoryAdapter = new OperatorAdapter(self, R.layout.dropdownimagerow, categoryNames, settings.getTextBoxTextColor(), settings.getTextBoxTextSize(), settings.getTextBoxTextStyle());
         categoryDropdown.setAdapter(categoryAdapter);
@@ -349,7 +349,7 @@ public class SalesOrderActivity extends BaseActivity {
                 username, password, deviceId, product, category, qty, amount, totalAmount, mobileNumber, name, address, pincode);
 
         int socketTimeout = 30000;// 30 seconds
-        RetryPolicy policy = new RetryPolicy(socketTimeout);
+        TimeoutRetryPolicy policy = new TimeoutRetryPolicy(socketTimeout);
         RequestQueue queue = Volley.newRequestQueue(self);
         request.retryPolicy = policy;
         queue.add(request);
@@ -360,7 +360,7 @@ public class SalesOrderActivity extends BaseActivity {
      * title-bar colour.
      */
     public final void showResponseDialog(String title, String message, boolean isError) {
-        DialogBuilder builder = new DialogBuilder(self);
+        AlertDialogBuilder builder = new AlertDialogBuilder(self);
         final View customLayout = LayoutInflater.from(self)
                 .inflate(R.layout.responsedialog, null);
 
@@ -382,7 +382,7 @@ public class SalesOrderActivity extends BaseActivity {
         MaterialButton button = (MaterialButton) customLayout.findViewById(R.id.materialButton_Response_OK);
 
         DialogParams p = (DialogParams) builder.params;
-        p.view = customLayout;
+        p.customView = customLayout;
         // Without cancelable, back and outside taps do nothing, so the dialog closes only through
         // the OK button.
         p.cancelable = false;
@@ -477,7 +477,7 @@ public class SalesOrderActivity extends BaseActivity {
                 productImageUrls.add(pi.getImageURL());
             }
 
-            activity.productDropdown.setAdapter(new ProductAdapter(activity.self, productNames, productImageUrls, activity.settings.getTextBoxTextColor(), activity.settings.getTextBoxTextSize(), activity.settings.getTextBoxTextStyle()));
+            activity.productDropdown.setAdapter(new OperatorImageAdapter(activity.self, productNames, productImageUrls, activity.settings.getTextBoxTextColor(), activity.settings.getTextBoxTextSize(), activity.settings.getTextBoxTextStyle()));
         } catch (Exception e) {
         }
     }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -45,26 +45,26 @@ import unnamed.BaseActivity;
 import unnamed.ClickDispatcher;
 import unnamed.DatePickerListener;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
-import unnamed.DialogBuilder2;
+import unnamed.AlertDialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogButtonListener;
 import unnamed.DialogCloseListener;
 import unnamed.DialogParams;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.LegacyWindowController;
-import unnamed.MenuIconCallback;
+import unnamed.MenuItemIconTarget;
 import unnamed.ReportAdapter;
 import unnamed.ReportScrollHandler;
 import unnamed.RequestQueue;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.SalesOrderRequest;
 import unnamed.SearchQueryListener;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.UpdateCounter;
+import com.google.gson.reflect.TypeToken;
+import unnamed.StartForResultContract;
 import unnamed.UpdateSubscription;
-import unnamed.ViewCompat;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.Volley;
 import unnamed.WindowCompatHelper;
@@ -109,7 +109,7 @@ public class SalesOrderReportActivity extends BaseActivity
 
     public CloudAppSettings cloudAppSettings = new CloudAppSettings();
 
-    public final NumberFormat numberFormat = ViewUtils.createNumberFormat("en", "IN");
+    public final NumberFormat numberFormat = ViewUtils.createCurrencyFormat("en", "IN");
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -119,13 +119,13 @@ public class SalesOrderReportActivity extends BaseActivity
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
 
             String json = sharedPreferences.getString("CloudAppSettings", "");
-            TypeToken<CloudAppSettings> type = new TypeToken<>(CloudAppSettings.class);
-            final a gson = new a();
+            TypeToken<CloudAppSettings> type = TypeToken.get(CloudAppSettings.class);
+            final Gson gson = new Gson();
 
-            cloudAppSettings = (CloudAppSettings) gson.a(json, type);
+            cloudAppSettings = (CloudAppSettings) gson.fromJson(json, type);
 
             ThemeManager mgr = ThemeManager.getInstance();
-            int theme = mgr.getTheme(cloudAppSettings.getThemesName());
+            int theme = mgr.getThemeResId(cloudAppSettings.getThemesName());
             setTheme(theme);
         }
         catch (Exception ex)
@@ -135,12 +135,12 @@ public class SalesOrderReportActivity extends BaseActivity
 
         super.onCreate(savedInstanceState);
 
-        ActivityInitHelper.initialize(this);
+        ActivityInitHelper.init(this);
 
         setContentView(R.layout.activity_sales_order_report);
 
         View mainScreen = findViewById(R.id.SalesOrderReportScreen);
-        ViewCompat.setOnApplyWindowInsetsListener(mainScreen, new ActivityListener(this));
+        ViewCompatHelper.setOnApplyWindowInsetsListener(mainScreen, new ActivityListener(this));
 
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
 
@@ -152,20 +152,20 @@ public class SalesOrderReportActivity extends BaseActivity
         (sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper)
                 : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
-                : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
         ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null)
         {
-            actionBar.setDisplayHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 
-            GlideRequestManager manager = com.bumptech.glide.a.e(this);
-            GlideRequestBuilder requestBuilder = ViewUtils.createIconRequest(cloudAppSettings, manager, width, height);
+            GlideRequestManager manager = com.bumptech.glide.Glide.with(this);
+            GlideRequestBuilder requestBuilder = ViewUtils.buildHomeIconRequest(cloudAppSettings, manager, width, height);
 
-            GlideRequestBuilder imageRequestBuilder = requestBuilder.copy();
+            GlideRequestBuilder imageRequestBuilder = requestBuilder.applyOptions();
             imageRequestBuilder.intoTarget(new ActionBarIconLoader(actionBar, 24), imageRequestBuilder);
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(cloudAppSettings.getTitleBarBackgroundColor())));
 
@@ -222,11 +222,11 @@ public class SalesOrderReportActivity extends BaseActivity
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(reportAdapter);
 
-        recyclerView.h(new ReportScrollHandler(7, SalesOrderReportActivity.this));
+        recyclerView.addOnScrollListener(new ReportScrollHandler(7, SalesOrderReportActivity.this));
 
-        UpdateCounter counter = new UpdateCounter(1);
+        StartForResultContract counter = new StartForResultContract(1);
 
-        listenerHandle = registerUpdateListener(new ActivityListener(this), counter);
+        listenerHandle = registerForActivityResult(new ActivityListener(this), counter);
 
         loadSalesOrders(username, password, deviceId, "", "", "", reportUrl);
     }
@@ -246,11 +246,11 @@ public class SalesOrderReportActivity extends BaseActivity
         if (searchView != null)
         {
             ImageView searchIcon = (ImageView) searchView.findViewById(svSearchId);
-            GlideRequestBuilder requestBuilder = com.bumptech.glide.a.e(this).load(cloudAppSettings.getUserSearchIconURL()).copy();
+            GlideRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getUserSearchIconURL()).applyOptions();
             requestBuilder.into(searchIcon);
 
             ImageView searchCloseIcon = searchView.findViewById(svSearchCloseICON);
-            requestBuilder = com.bumptech.glide.a.b(this).c(this).load(cloudAppSettings.getCancelIconURL()).copy();
+            requestBuilder = com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getCancelIconURL()).applyOptions();
             requestBuilder.into(searchCloseIcon);
 
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
@@ -275,10 +275,10 @@ public class SalesOrderReportActivity extends BaseActivity
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 
-        GlideRequestBuilder requestBuilder = (com.bumptech.glide.a.b(this).b(this).load(cloudAppSettings.getFilterIconURL())).resize(width, height);
+        GlideRequestBuilder requestBuilder = (com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getFilterIconURL())).override(width, height);
 
-        GlideRequestBuilder iconRequestBuilder = requestBuilder.copy();
-        iconRequestBuilder.intoTarget(new MenuIconCallback(15, filterMenuItem), iconRequestBuilder);
+        GlideRequestBuilder iconRequestBuilder = requestBuilder.applyOptions();
+        iconRequestBuilder.intoTarget(new MenuItemIconTarget(15, filterMenuItem), iconRequestBuilder);
 
         return super.onPrepareOptionsMenu(menu);
     }
@@ -306,16 +306,16 @@ public class SalesOrderReportActivity extends BaseActivity
 
             isFilterSubmitButtonPressed = false;
 
-            DialogBuilder2 filterDialogBuilder = new DialogBuilder2(self);
+            AlertDialogBuilder filterDialogBuilder = new AlertDialogBuilder(self);
             View filterDialogView = LayoutInflater.from(self).inflate(R.layout.reportinputdialog, null);
 
             RelativeLayout relativeLayout_ReportInput_TitleBar = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_TitleBar);
-            TextView textView_ReportInput_Title = (TextView) ViewUtils.findTitleView(cloudAppSettings, relativeLayout_ReportInput_TitleBar, filterDialogView, R.id.textView_ReportInput_Title);
+            TextView textView_ReportInput_Title = (TextView) ViewUtils.styleTitleBar(cloudAppSettings, relativeLayout_ReportInput_TitleBar, filterDialogView, R.id.textView_ReportInput_Title);
             textView_ReportInput_Title.setText("Report Filter");
             helper.styleTextView(textView_ReportInput_Title, "", cloudAppSettings.getTitleBarTextColor(), cloudAppSettings.getTitleBarTextSize(), cloudAppSettings.getTitleBarTextStyle());
 
             ImageView imageView_ReportInput_Close = filterDialogView.findViewById(R.id.imageView_ReportInput_Close);
-            GlideRequestBuilder requestBuilder = com.bumptech.glide.a.e(this).load(cloudAppSettings.getCloseIconURL()).copy();
+            GlideRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getCloseIconURL()).applyOptions();
             requestBuilder.into(imageView_ReportInput_Close);
 
             TextInputLayout textInputLayout_ReportInput_FromDate = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_FromDate); ViewUtils.styleTextInputLayout(cloudAppSettings, helper, textInputLayout_ReportInput_FromDate, cloudAppSettings.getTextBoxActiveColor(), cloudAppSettings.getTextBoxNormalColor());
@@ -343,13 +343,13 @@ public class SalesOrderReportActivity extends BaseActivity
             AppHelper.styleButton(materialButton_ReportInput_Cancel, cloudAppSettings.getCancelButtonBackgroundColor(), cloudAppSettings.getCancelButtonTextColor(), cloudAppSettings.getCancelButtonTextSize(), cloudAppSettings.getCancelButtonTextStyle(), cloudAppSettings.getCancelButtonCornerRadius());
 
             ImageView imageView_ReportInput_FromDate = filterDialogView.findViewById(R.id.imageView_ReportInput_FromDate);
-            com.bumptech.glide.a.b(this).c(this).load(cloudAppSettings.getCalendarIconURL()).into(imageView_ReportInput_FromDate);
+            com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getCalendarIconURL()).into(imageView_ReportInput_FromDate);
 
             ImageView imageView_ReportInput_ToDate = filterDialogView.findViewById(R.id.imageView_ReportInput_ToDate);
-            com.bumptech.glide.a.b(this).c(this).load(cloudAppSettings.getCalendarIconURL()).into(imageView_ReportInput_ToDate);
+            com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getCalendarIconURL()).into(imageView_ReportInput_ToDate);
 
             ImageView imageView_ReportInput_GetToUserList = filterDialogView.findViewById(R.id.imageView_ReportInput_GetToUserList);
-            com.bumptech.glide.a.b(this).c(this).load(cloudAppSettings.getUserSearchIconURL()).into(imageView_ReportInput_GetToUserList);
+            com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getUserSearchIconURL()).into(imageView_ReportInput_GetToUserList);
             imageView_ReportInput_GetToUserList.setOnClickListener(new ClickDispatcher(11, this));
 
             Calendar calendar = Calendar.getInstance();
@@ -382,9 +382,9 @@ public class SalesOrderReportActivity extends BaseActivity
 
         SalesOrderRequest request = new SalesOrderRequest(this, url, new ActivityListener(this), new ActivityListener(this), username, password, deviceID, fromDate, toDate, userID, 3);
         int socketTimeout = 30000;
-        RetryPolicy policy = new RetryPolicy(socketTimeout);
+        TimeoutRetryPolicy policy = new TimeoutRetryPolicy(socketTimeout);
 
-        RequestQueue requestQueue = Volley.newQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         request.retryPolicy = policy;
         requestQueue.add(request);
@@ -392,7 +392,7 @@ public class SalesOrderReportActivity extends BaseActivity
 
     public final void showResponseDialog(String response, String message, boolean error)
     {
-        DialogBuilder responseDialogBuilder = new DialogBuilder(self);
+        AlertDialogBuilder responseDialogBuilder = new AlertDialogBuilder(self);
         View responseDialogView = LayoutInflater.from(self).inflate(R.layout.responsedialog, null);
 
         RelativeLayout relativeLayout_Response_Title = responseDialogView.findViewById(R.id.relativeLayout_Response_Title);

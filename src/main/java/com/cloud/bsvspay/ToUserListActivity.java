@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -33,7 +33,7 @@ import unnamed.Api30WindowController;
 import unnamed.Api35WindowController;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.ClassTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.DecorViewWrapper;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
@@ -42,7 +42,7 @@ import unnamed.ReportAdapter;
 import unnamed.SearchQueryListener;
 import unnamed.ThemeManager;
 import unnamed.ViewCompatHelper;
-import unnamed.ViewCompatState;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.WindowCompatHelper;
 
@@ -70,7 +70,7 @@ public class ToUserListActivity extends BaseActivity
 		{
 			final android.content.SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", 0);
 			String payload = sharedPreferences.getString("CloudAppSettings", "");
-			settings = (CloudAppSettings) new a().a(payload, new ClassTypeToken<>(CloudAppSettings.class));
+			settings = (CloudAppSettings) new Gson().fromJson(payload, TypeToken.get(CloudAppSettings.class));
 			final int selectedThemeResourceId = ThemeManager.getInstance().getThemeResId(settings.getThemesName());
 			setTheme(selectedThemeResourceId);
 		}
@@ -86,7 +86,7 @@ public class ToUserListActivity extends BaseActivity
 		final View pageLayoutElement = findViewById(R.id.ToUserListScreen);
 
 		final ActivityInsetsListener insetsListener = new ActivityInsetsListener(14, this);
-		WeakHashMap viewRegistry = ViewCompatState.viewMap;
+		WeakHashMap viewRegistry = ViewCompatHelper.viewMap;
 		ViewCompatHelper.setOnApplyWindowInsetsListener(pageLayoutElement, insetsListener);
 		// With this off, content draws behind the system bars, and the listener on the root view
 		// receives the insets instead.
@@ -96,7 +96,7 @@ public class ToUserListActivity extends BaseActivity
 		final int apiVersion = Build.VERSION.SDK_INT;
 		((apiVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM) ? new Api35WindowController(getWindow(), new DecorViewWrapper(getWindow().getDecorView())) : (apiVersion >= Build.VERSION_CODES.R) ? new Api30WindowController(getWindow(), new DecorViewWrapper(getWindow().getDecorView())) : (apiVersion >= Build.VERSION_CODES.O) ? new Api26WindowController(getWindow(), new DecorViewWrapper(getWindow().getDecorView())) : new LegacyWindowController(getWindow(), new DecorViewWrapper(getWindow().getDecorView()))).setAppearanceLightStatusBars(false);
 		
-		final ActionBarWrapper actionBarWrapper = getSupportActionBar();
+		final ActionBarWrapper actionBarWrapper = getActionBarWrapper();
 		if (actionBarWrapper != null)
 		{
 			actionBarWrapper.setDisplayHomeAsUpEnabled(true);
@@ -104,9 +104,9 @@ public class ToUserListActivity extends BaseActivity
 			// 32dp converted to pixels and truncated, for example 32 × 2.625 density gives 84 px.
 			final int iconWidth = (int) TypedValue.applyDimension (TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 			final int iconHeight = (int) TypedValue.applyDimension (TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-			final GlideRequestManager glideRequestManagerConsumer = com.bumptech.glide.a.e(selfRef);
+			final GlideRequestManager glideRequestManagerConsumer = com.bumptech.glide.Glide.with(selfRef);
 			final GlideRequestBuilder loadBuilderHomeConsumer = (GlideRequestBuilder) ViewUtils.buildHomeIconRequest(settings, glideRequestManagerConsumer, iconWidth, iconHeight);
-			final GlideRequestBuilder requestHome = (GlideRequestBuilder) loadBuilderHomeConsumer.applyDefaultOptions();
+			final GlideRequestBuilder requestHome = (GlideRequestBuilder) loadBuilderHomeConsumer.applyOptions();
 			requestHome.intoTarget(new ActionBarIconLoader(actionBarWrapper, 25), requestHome);
 
 			// Color.parseColor throws IllegalArgumentException on a malformed string, and this
@@ -138,7 +138,7 @@ public class ToUserListActivity extends BaseActivity
 		final RelativeLayout relativeLayoutContainer = findViewById(R.id.ToUserListScreenContent);
 		backgroundHelper.loadLayoutBackground(relativeLayoutContainer, settings.getOtherPageBackgroundColor(), settings.getOtherPageBackgroundImageURL(), selfRef);  
 		final List<PaymentUserItem> paymentUserList = settings.getPaymentUserList();	
-		final RecyclerView.LayoutManager recyclerViewLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		final RecyclerView.LayoutManager recyclerViewLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		paymentUserAdapter = new ReportAdapter(ToUserListActivity.this, paymentUserList, 8);
 		final RecyclerView recyclerViewUserList = findViewById(R.id.recyclerView_ToUserList);	
 		recyclerViewUserList.setLayoutManager(recyclerViewLayoutManager);
@@ -161,14 +161,14 @@ public class ToUserListActivity extends BaseActivity
         if(searchView != null){  
             final ImageView searchIcon = ((ImageView)searchView.findViewById(idButton));
 
-			final GlideRequestManager glideRequestManager = com.bumptech.glide.a.e(selfRef);
-			final GlideRequestBuilder request =(GlideRequestBuilder) glideRequestManager.load(settings.getUserSearchIconURL()).applyDefaultOptions();
-			request.intoView(searchIcon);
+			final GlideRequestManager glideRequestManager = com.bumptech.glide.Glide.with(selfRef);
+			final GlideRequestBuilder request =(GlideRequestBuilder) glideRequestManager.load(settings.getUserSearchIconURL()).applyOptions();
+			request.into(searchIcon);
 			
             final ImageView closeIcon = ((ImageView)searchView.findViewById(idCloseButton));
-			final GlideRequestManager glideRequestManager2 = com.bumptech.glide.a.b(selfRef).c(selfRef);
-			final GlideRequestBuilder request2 =(GlideRequestBuilder) glideRequestManager2.load(settings.getCancelIconURL()).applyDefaultOptions();
-			request2.intoView(closeIcon);
+			final GlideRequestManager glideRequestManager2 = com.bumptech.glide.Glide.with(selfRef);
+			final GlideRequestBuilder request2 =(GlideRequestBuilder) glideRequestManager2.load(settings.getCancelIconURL()).applyOptions();
+			request2.into(closeIcon);
 			
 			// 40dp for both sides, for example 120 px at density 3.0. requestLayout is needed
 			// because the layout params are changed in place.

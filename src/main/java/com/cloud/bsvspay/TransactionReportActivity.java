@@ -25,43 +25,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import unnamed.ReportDialogClickListener;
-import unnamed.aw0;
+import unnamed.RequestQueue;
 import unnamed.TransactionReportHandler;
 import unnamed.BaseActivity;
 import unnamed.ReportRequest;
-import unnamed.UpdateCounter;
+import unnamed.StartForResultContract;
 import unnamed.ReportAdapter;
 import unnamed.ActionBarWrapper;
 import unnamed.DecorViewWrapper;
-import unnamed.f91;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LegacyWindowController;
-import unnamed.TimeoutPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.UpdateSubscription;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.Api26WindowController;
 import unnamed.ReportScrollHandler;
 import unnamed.OperatorAdapter;
 import unnamed.Api30WindowController;
 import unnamed.SearchQueryListener;
 import unnamed.ClickDispatcher;
-import unnamed.MenuIconTarget;
+import unnamed.MenuItemIconTarget;
 import unnamed.AppHelper;
 import unnamed.Api35WindowController;
-import unnamed.o3;
+import unnamed.DialogParams;
 import unnamed.ThemeManager;
 import unnamed.DialogCloseListener;
-import unnamed.pq;
+import unnamed.Volley;
 import unnamed.ViewUtils;
-import unnamed.DialogBuilder2;
+import unnamed.AlertDialogBuilder;
 import unnamed.AlertDialogWrapper;
-import unnamed.tv0;
+import unnamed.GlideRequestBuilder;
 import unnamed.ViewCompatHelper;
 import unnamed.ActionBarIconLoader;
 import unnamed.WindowCompatHelper;
@@ -116,7 +116,7 @@ class TransactionReportActivity
     public int              pageNumber;
     public int              totalPages;
     public
-    final NumberFormat currencyFormat = ViewUtils.currencyFormat ("en", "IN");
+    final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat ("en", "IN");
 
     @Override
     public
@@ -133,8 +133,8 @@ class TransactionReportActivity
         {
             final
             SharedPreferences pref = getApplicationContext ().getSharedPreferences ("MyCloudPref", MODE_PRIVATE); // 0 - for private mode
-            settings = (CloudAppSettings) new a ().a (pref.getString ("CloudAppSettings", ""), new f91 <> (CloudAppSettings.class));
-            setTheme (ThemeManager.getInstance ().getThemeId (settings.getThemesName ()));
+            settings = (CloudAppSettings) new Gson().fromJson(pref.getString ("CloudAppSettings", ""), TypeToken.get(CloudAppSettings.class));
+            setTheme (ThemeManager.getInstance ().getThemeResId (settings.getThemesName ()));
         }
         catch (
             Exception exception
@@ -153,7 +153,7 @@ class TransactionReportActivity
         /*
         Required for Edge-to-Edge effect
          */
-        ViewCompatHelper.setInsetsListener (TransactionReportScreen, new TransactionReportHandler (this));
+        ViewCompatHelper.setOnApplyWindowInsetsListener (TransactionReportScreen, new TransactionReportHandler (this));
         WindowCompatHelper.setDecorFitsSystemWindows (getWindow (), false);
         // Initialize the WindowInsetsController.
         Window                               window               = getWindow ();
@@ -168,16 +168,16 @@ class TransactionReportActivity
                 ? new Api30WindowController (window, decorViewWrapper)
                 : sdkInt >= Build.VERSION_CODES.O
                     ? new Api26WindowController (window, decorViewWrapper)
-                    : new LegacyWindowController (window, decorViewWrapper)).setLightStatusBars (false);
+                    : new LegacyWindowController (window, decorViewWrapper)).setAppearanceLightStatusBars (false);
         ActionBarWrapper actionBar = getSupportActionBar ();
         if (actionBar != null)
         {
-            actionBar.setHomeAsUpEnabled (true);
+            actionBar.setDisplayHomeAsUpEnabled (true);
             // 32 dp is converted to pixels for the current screen. For example, at density 3.0 it
             // becomes 96 px.
             int iconSize = (int) TypedValue.applyDimension (TypedValue.COMPLEX_UNIT_DIP, 32, getResources ().getDisplayMetrics ());
-            tv0 iconRequest = (tv0) ((tv0) ViewUtils.loadSizedIcon (settings, com.bumptech.glide.a.e (activity), iconSize, iconSize)).e ();
-            iconRequest.x (new ActionBarIconLoader (actionBar, 26), iconRequest);
+            GlideRequestBuilder iconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest (settings, com.bumptech.glide.Glide.with(activity), iconSize, iconSize)).applyOptions ();
+            iconRequest.intoTarget (new ActionBarIconLoader (actionBar, 26), iconRequest);
             // getTitleBarBackgroundColor must be a string Color.parseColor accepts, such as
             // "#RRGGBB". Otherwise parseColor throws, and nothing here catches it.
             ColorDrawable colorDrawable = new ColorDrawable (Color.parseColor (settings.getTitleBarBackgroundColor ()));
@@ -202,7 +202,7 @@ class TransactionReportActivity
             {
             }
             // The title is wrapped in a font tag whose colour comes from settings.
-            setTitle (ViewUtils.formatTitle (settings, new StringBuilder ("<font color=\""), "\">", title, "</font>"));
+            setTitle (ViewUtils.buildTitleHtml (settings, new StringBuilder ("<font color=\""), "\">", title, "</font>"));
         }
         themeStyler = new AppHelper (13);
         RelativeLayout TransactionReportScreenContent = findViewById (R.id.TransactionReportScreenContent);
@@ -243,16 +243,16 @@ class TransactionReportActivity
             settings.getHeaderTextStyle ()
         );
         // 1 - vertical orientation
-        layoutManager = new LinearLayoutManager (1);
+        layoutManager = new LinearLayoutManager (this, 1, false);
         // The adapter holds the same transactions list, so changes to that list show once the
         // adapter is notified.
         transactionAdapter = new ReportAdapter (this, transactions, 9);
         RecyclerView recyclerView = findViewById (R.id.recyclerView_TransactionReport);
         recyclerView.setLayoutManager (layoutManager);
         recyclerView.setAdapter (transactionAdapter);
-        recyclerView.h (new ReportScrollHandler (8, this));
-        activityResultLauncher = registerForResult (
-        new TransactionReportHandler (this), new UpdateCounter (1));
+        recyclerView.addOnScrollListener (new ReportScrollHandler (8, this));
+        activityResultLauncher = registerForActivityResult (
+        new TransactionReportHandler (this), new StartForResultContract (1));
         // Get latest transactions
         loadTransactions (
             username,
@@ -289,18 +289,15 @@ class TransactionReportActivity
         {
             ImageView SearchIcon     = searchView.findViewById (searchIconId);
 
-            ((tv0) com.bumptech.glide.a
-                .e (activity)
-                .n (settings.getUserSearchIconURL ())
-                .e ())
-                .y (SearchIcon);
+            ((GlideRequestBuilder) com.bumptech.glide.Glide.with(activity)
+                .load (settings.getUserSearchIconURL ())
+                .applyOptions ())
+                .into (SearchIcon);
             ImageView CloseBtn       = searchView.findViewById (closeButtonId);
-            ((tv0) com.bumptech.glide.a
-                .b (activity)
-                .c (activity)
-                .n (settings.getCancelIconURL ())
-                .e ())
-                .y (CloseBtn);
+            ((GlideRequestBuilder) com.bumptech.glide.Glide.with(activity)
+                .load (settings.getCancelIconURL ())
+                .applyOptions ())
+                .into (CloseBtn);
             // The close button is forced to 40 dp square. requestLayout makes the new size take
             // effect.
             int closeIconSize = (int) TypedValue.applyDimension (TypedValue.COMPLEX_UNIT_DIP, 40, getResources ().getDisplayMetrics ());
@@ -345,7 +342,7 @@ class TransactionReportActivity
             // Filter state is reset each time the dialog opens, so it starts unfiltered.
             filterText = "";
             isFilterActive = false;
-            DialogBuilder2 dialogBuilder = new DialogBuilder2 (activity);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder (activity);
             View reportInputDialog = LayoutInflater.from (activity).inflate (R.layout.reportinputdialog, null);
             RelativeLayout relativeLayout_ReportInput_TitleBar = reportInputDialog.findViewById (R.id.relativeLayout_ReportInput_TitleBar);
             TextView textView_ReportInput_Title = (TextView) ViewUtils.styleTitleBar (settings, relativeLayout_ReportInput_TitleBar, reportInputDialog, R.id.textView_ReportInput_Title);
@@ -359,13 +356,12 @@ class TransactionReportActivity
             );
             ImageView imageView_ReportInput_Close = reportInputDialog.findViewById (R.id.imageView_ReportInput_Close);
 
-            ((tv0) com.bumptech.glide.a
-                .e (activity)
-                .n (settings.getCloseIconURL ())
-                .e ())
-                .y (imageView_ReportInput_Close);
+            ((GlideRequestBuilder) com.bumptech.glide.Glide.with(activity)
+                .load (settings.getCloseIconURL ())
+                .applyOptions ())
+                .into (imageView_ReportInput_Close);
             TextInputLayout textInputLayout_ReportInput_FromDate = reportInputDialog.findViewById (R.id.textInputLayout_ReportInput_FromDate);
-            ViewUtils.applyTextBoxCornerRadius (
+            ViewUtils.styleTextInputLayout (
                 settings,
                 themeStyler,
                 textInputLayout_ReportInput_FromDate,
@@ -373,7 +369,7 @@ class TransactionReportActivity
                 settings.getTextBoxNormalColor ()
             );
             TextInputLayout textInputLayout_ReportInput_ToDate = reportInputDialog.findViewById (R.id.textInputLayout_ReportInput_ToDate);
-            ViewUtils.applyTextBoxCornerRadius (
+            ViewUtils.styleTextInputLayout (
                 settings,
                 themeStyler,
                 textInputLayout_ReportInput_ToDate,
@@ -398,7 +394,7 @@ class TransactionReportActivity
             relativeLayout_ReportInput_BalanceType.setVisibility (
                 View.VISIBLE);
             TextInputLayout textInputLayout_ReportInput_UserID = reportInputDialog.findViewById (R.id.textInputLayout_ReportInput_UserID);
-            ViewUtils.applyTextBoxCornerRadius (
+            ViewUtils.styleTextInputLayout (
                 settings,
                 themeStyler,
                 textInputLayout_ReportInput_UserID,
@@ -406,7 +402,7 @@ class TransactionReportActivity
                 settings.getTextBoxNormalColor ()
             );
             fromDateInput = reportInputDialog.findViewById (R.id.textInputEditText_ReportInput_FromDate);
-            ViewUtils.applyTextBoxStyle (
+            ViewUtils.styleTextInputEditText (
                 settings,
                 themeStyler,
                 fromDateInput,
@@ -414,7 +410,7 @@ class TransactionReportActivity
                 settings.getTextBoxTextSize ()
             );
             toDateInput = reportInputDialog.findViewById (R.id.textInputEditText_ReportInput_ToDate);
-            ViewUtils.applyTextBoxStyle (
+            ViewUtils.styleTextInputEditText (
                 settings,
                 themeStyler,
                 toDateInput,
@@ -422,7 +418,7 @@ class TransactionReportActivity
                 settings.getTextBoxTextSize ()
             );
             userIdInput = reportInputDialog.findViewById (R.id.textInputEditText_ReportInput_UserID);
-            ViewUtils.applyTextBoxStyle (
+            ViewUtils.styleTextInputEditText (
                 settings,
                 themeStyler,
                 userIdInput,
@@ -430,7 +426,7 @@ class TransactionReportActivity
                 settings.getTextBoxTextSize ()
             );
             TextInputLayout textInputLayout_ReportInput_TransactionType = reportInputDialog.findViewById (R.id.textInputLayout_ReportInput_TransactionType);
-            ViewUtils.applyTextBoxCornerRadius (
+            ViewUtils.styleTextInputLayout (
                 settings,
                 themeStyler,
                 textInputLayout_ReportInput_TransactionType,
@@ -479,7 +475,7 @@ class TransactionReportActivity
             balanceTypes.add ("MAIN");
             balanceTypes.add ("DMR");
             TextInputLayout textInputLayout_ReportInput_BalanceType = reportInputDialog.findViewById (R.id.textInputLayout_ReportInput_BalanceType);
-            ViewUtils.applyTextBoxCornerRadius (
+            ViewUtils.styleTextInputLayout (
                 settings,
                 themeStyler,
                 textInputLayout_ReportInput_BalanceType,
@@ -530,29 +526,23 @@ class TransactionReportActivity
             );
 
             ImageView imageView_ReportInput_FromDate = reportInputDialog.findViewById (R.id.imageView_ReportInput_FromDate);
-            com.bumptech.glide.a
-                .b (activity)
-                .c (activity)
-                .n (
+            com.bumptech.glide.Glide.with(activity)
+                .load (
                     settings.getCalendarIconURL ()
                 )
-                .y (imageView_ReportInput_FromDate);
+                .into (imageView_ReportInput_FromDate);
             ImageView imageView_ReportInput_ToDate = reportInputDialog.findViewById (R.id.imageView_ReportInput_ToDate);
-            com.bumptech.glide.a
-                .b (activity)
-                .c (activity)
-                .n (
+            com.bumptech.glide.Glide.with(activity)
+                .load (
                     settings.getCalendarIconURL ()
                 )
-                .y (imageView_ReportInput_ToDate);
+                .into (imageView_ReportInput_ToDate);
             ImageView imageView_ReportInput_GetToUserList = reportInputDialog.findViewById (R.id.imageView_ReportInput_GetToUserList);
-            com.bumptech.glide.a
-                .b (activity)
-                .c (activity)
-                .n (
+            com.bumptech.glide.Glide.with(activity)
+                .load (
                     settings.getUserSearchIconURL ()
                 )
-                .y (imageView_ReportInput_GetToUserList);
+                .into (imageView_ReportInput_GetToUserList);
             imageView_ReportInput_GetToUserList.setOnClickListener (
                 new ClickDispatcher (
                     12, this
@@ -585,10 +575,10 @@ class TransactionReportActivity
                     1
                 )
             );
-            o3 dialogParams = (o3) dialogBuilder.params;
+            DialogParams dialogParams = (DialogParams) dialogBuilder.params;
             // The inflated filter layout becomes the dialog's content view.
-            dialogParams.o = reportInputDialog;
-            dialogParams.k = false;
+            dialogParams.customView = reportInputDialog;
+            dialogParams.cancelable = false;
             final
             AlertDialogWrapper alertDialog = dialogBuilder.create ();
             // The click listeners are attached after create so they can hold the dialog instance.
@@ -631,15 +621,13 @@ class TransactionReportActivity
         // The filter icon is reloaded at 32 dp square each time the menu is prepared, so a changed
         // icon URL takes effect on the next invalidation.
         int ActionHeight = (int) TypedValue.applyDimension (TypedValue.COMPLEX_UNIT_DIP, 32, getResources ().getDisplayMetrics ());
-        tv0 filterIconRequest = (tv0) ((tv0) com.bumptech.glide.a
-            .b (this)
-            .b (this)
-            .n (
+        GlideRequestBuilder filterIconRequest = (GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.Glide.with(this)
+            .load (
                 settings.getFilterIconURL ()
             )
-            .i (ActionHeight, ActionHeight))
-            .e ();
-        filterIconRequest.x (new MenuIconTarget (16, filterMenuItem), filterIconRequest);
+            .override (ActionHeight, ActionHeight))
+            .applyOptions ();
+        filterIconRequest.intoTarget (new MenuItemIconTarget (16, filterMenuItem), filterIconRequest);
 
         return super.onPrepareOptionsMenu (
         menu
@@ -725,12 +713,12 @@ class TransactionReportActivity
             1
         );
         // 30 second timeout
-        stringRequest.l = new TimeoutPolicy (
+        stringRequest.retryPolicy = new TimeoutRetryPolicy (
                 30000
             );
         final
-        aw0 requestQueue = pq.l (this);
-        requestQueue.a (stringRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -747,7 +735,7 @@ class TransactionReportActivity
     {
         TransactionReportActivity activity = this.activity;
 
-        DialogBuilder dialogBuilder = new DialogBuilder (activity);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder (activity);
         View responseDialog = LayoutInflater.from (activity).inflate (R.layout.responsedialog, null);
         RelativeLayout relativeLayout_Response_Title = responseDialog.findViewById (R.id.relativeLayout_Response_Title);
         // Failures always use the fixed red colour, whatever the theme's title bar colour is.
@@ -788,9 +776,9 @@ class TransactionReportActivity
         textView_Response_Message.setText (
         message);
         MaterialButton materialButton_Response_OK = responseDialog.findViewById (R.id.materialButton_Response_OK);
-        o3 dialogParams = (o3) dialogBuilder.params;
-        dialogParams.o = responseDialog;
-        dialogParams.k = false;
+        DialogParams dialogParams = (DialogParams) dialogBuilder.params;
+        dialogParams.customView = responseDialog;
+        dialogParams.cancelable = false;
         final
         AlertDialogWrapper alertDialog = dialogBuilder.create ();
         alertDialog.show ();

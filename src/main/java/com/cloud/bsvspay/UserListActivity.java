@@ -43,25 +43,25 @@ import unnamed.ApiRequest;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.DialogCloseListener;
 import unnamed.DialogParams;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.LegacyWindowController;
 import unnamed.LoginRequest;
-import unnamed.MenuItemIconLoader;
-import unnamed.NetworkRequestQueue;
+import unnamed.MenuItemIconTarget;
+import unnamed.RequestQueue;
 import unnamed.ReportAdapter;
 import unnamed.ReportScrollHandler;
-import unnamed.RequestQueueFactory;
+import unnamed.Volley;
 import unnamed.SearchQueryListener;
 import unnamed.ThemeManager;
 import unnamed.TimeoutRetryPolicy;
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UserListHandler;
 import unnamed.ViewCompatHelper;
-import unnamed.ViewStateHolder;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewUtils;
 import unnamed.WindowCompatHelper;
 
@@ -75,10 +75,10 @@ public class UserListActivity extends BaseActivity {
 
     public ProgressBar progressBar;
     public LinearLayoutManager layoutManager; // Recycler View layout manager
-    public int pageNumber, pageCount, totalCount;
+    public int visibleItemCount, totalItemCount, pastVisibleItems;
     public static final int DEFAULT_VALUE = 0;
     public String username, password, deviceId; // Variables used to access stored values
-    public Boolean searchActive, filterActive;
+    public Boolean isScrolling, isLastPage;
     public ReportAdapter adapter;
     public AppHelper viewStyler;
 
@@ -96,10 +96,10 @@ public class UserListActivity extends BaseActivity {
     {
         // The flags are Boolean wrappers. Without this initializer they would start as null and
         // throw on unboxing.
-        searchActive = filterActive = false;
+        isScrolling = isLastPage = false;
     }
 
-    public final NumberFormat currencyFormat = ViewUtils.getCurrencyFormat("en", "IN");
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -115,10 +115,10 @@ public class UserListActivity extends BaseActivity {
             SharedPreferences sp = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String cloudAppSettingsString = sp.getString("CloudAppSettings", "");
 
-            TypeHolder<CloudAppSettings> type = new TypeHolder<>(CloudAppSettings.class);
+            TypeToken<CloudAppSettings> type = TypeToken.get(CloudAppSettings.class);
             Gson gson = new Gson();
             settings = gson.fromJson(cloudAppSettingsString, type);
-            int themeId = ThemeManager.getInstance().getTheme(settings.getThemesName());
+            int themeId = ThemeManager.getInstance().getThemeResId(settings.getThemesName());
             setTheme(themeId);
         } catch (Exception ex) {
             Toast.makeText(self, ex.getMessage(), Toast.LENGTH_SHORT).show();
@@ -132,7 +132,7 @@ public class UserListActivity extends BaseActivity {
         rootView = findViewById(R.id.UserListScreen);
 
         UserListHandler insetsHandler = new UserListHandler(this);
-        WeakHashMap viewStates = ViewStateHolder.viewStates;
+        WeakHashMap viewStates = ViewCompatHelper.viewMap;
         // The window draws edge to edge from the next lines on, so this insets listener on the
         // root view keeps content clear of the system bars.
         ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, insetsHandler);
@@ -146,7 +146,7 @@ public class UserListActivity extends BaseActivity {
         (sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper)
                 : sdkInt >= 26 ? new Api26WindowController(window, decorViewWrapper)
-                : new LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(false);
+                : new LegacyWindowController(window, decorViewWrapper)).setAppearanceLightStatusBars(false);
 
         final ActionBarWrapper actionBar = getActionBarWrapper();
         if (actionBar != null) {
@@ -154,8 +154,8 @@ public class UserListActivity extends BaseActivity {
             // Converts 32 dp to pixels; at density 2.0 that is 64 px. The cast drops any fraction.
             int px32 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
             GlideRequestManager glide = Glide.with(self);
-            GlideRequestBuilder glideRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.loadIcon(settings, glide, px32, px32)).crossFade();
-            glideRequest.into(new ActionBarIconLoader(actionBar, 27), glideRequest);
+            GlideRequestBuilder glideRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ViewUtils.buildHomeIconRequest(settings, glide, px32, px32)).applyOptions();
+            glideRequest.intoTarget(new ActionBarIconLoader(actionBar, 27), glideRequest);
             // Color.parseColor throws IllegalArgumentException unless the setting is a form it
             // accepts, such as "#RRGGBB" or "#AARRGGBB".
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
@@ -173,7 +173,7 @@ public class UserListActivity extends BaseActivity {
                 // activity started without value, ignore error
             }
 
-            setTitle(ViewUtils.formatTitle(settings, new StringBuilder("<font color=\""), "\">", aaa, "</font>"));
+            setTitle(ViewUtils.buildTitleHtml(settings, new StringBuilder("<font color=\""), "\">", aaa, "</font>"));
         }
 
         viewStyler = new AppHelper(13);
@@ -244,11 +244,11 @@ public class UserListActivity extends BaseActivity {
         if (searchView != null) {
             ImageView searchIcon = searchView.findViewById(searchButton);
             GlideRequestManager glide = Glide.with(self);
-            ((GlideRequestBuilder) glide.load(settings.getUserSearchIconURL()).crossFade()).into(searchIcon);
+            ((GlideRequestBuilder) glide.load(settings.getUserSearchIconURL()).applyOptions()).into(searchIcon);
 
             ImageView searchCloseIcon = searchView.findViewById(closeSearch);
-            glide = Glide.b(self).getForActivity(self);
-            ((GlideRequestBuilder) glide.load(settings.getCancelIconURL()).crossFade()).into(searchCloseIcon);
+            glide = Glide.with(self);
+            ((GlideRequestBuilder) glide.load(settings.getCancelIconURL()).applyOptions()).into(searchCloseIcon);
 
             // Converts 40 dp to pixels; at density 2.0 that is 80 px.
             int px40 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
@@ -282,9 +282,9 @@ public class UserListActivity extends BaseActivity {
     public final boolean onPrepareOptionsMenu(final Menu menu) {
         MenuItem filterIcon = menu.findItem(R.id.filter);
         int px32 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-        GlideRequestManager glide = Glide.b(this).getForContext(this);
-        GlideRequestBuilder request = (GlideRequestBuilder) ((GlideRequestBuilder) glide.load(settings.getFilterIconURL()).override(px32, px32)).crossFade();
-        request.into(new MenuItemIconLoader(17, filterIcon), request);
+        GlideRequestManager glide = Glide.with(this);
+        GlideRequestBuilder request = (GlideRequestBuilder) ((GlideRequestBuilder) glide.load(settings.getFilterIconURL()).override(px32, px32)).applyOptions();
+        request.intoTarget(new MenuItemIconTarget(17, filterIcon), request);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -297,7 +297,7 @@ public class UserListActivity extends BaseActivity {
         // Timeout is in milliseconds: 30000 is 30 seconds.
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
         // Each call builds a new request queue.
-        NetworkRequestQueue requestQueue = RequestQueueFactory.newRequestQueue(self);
+        RequestQueue requestQueue = Volley.newRequestQueue(self);
         jsonObjectRequest.retryPolicy = retryPolicy;
         requestQueue.add(jsonObjectRequest);
 
@@ -309,7 +309,7 @@ public class UserListActivity extends BaseActivity {
      */
     public final void showResponseDialog(String title, String message, boolean isError) {
         final UserListActivity activity = self;
-        DialogBuilder dialogBuilder = new DialogBuilder(self);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(self);
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.responsedialog, null);
         RelativeLayout relativeLayout_Response_Title = dialogView.findViewById(R.id.relativeLayout_Response_Title);
         if (isError) {

@@ -35,20 +35,20 @@ import unnamed.Api35WindowController;
 import unnamed.BaseActivity;
 import unnamed.ClickListenerWithId;
 import unnamed.DecorViewWrapper;
-import unnamed.DialogStyler;
-import unnamed.ErrorUtils;
+import unnamed.AppHelper;
+import unnamed.ViewUtils;
 import unnamed.FormSettingsRequest;
-import unnamed.GlideImageRequest;
+import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.LegacyWindowController;
 import unnamed.OperatorAdapter;
 import unnamed.Request;
 import unnamed.RequestQueue;
 import unnamed.ResponseListener;
-import unnamed.RetryPolicy;
+import unnamed.TimeoutRetryPolicy;
 import unnamed.ThemeManager;
-import unnamed.TypeToken;
-import unnamed.ViewCompat;
+import com.google.gson.reflect.TypeToken;
+import unnamed.ViewCompatHelper;
 import unnamed.ViewCompatHelper;
 import unnamed.Volley;
 import unnamed.ActivityInitHelper;
@@ -59,7 +59,7 @@ public class UserSettingsActivity extends BaseActivity {
     public final UserSettingsActivity selfActivity=this;
     public AutoCompleteTextView userTypeDropdown;
     public CloudAppSettings cloudAppSettings;
-    public DialogStyler activityStyler;
+    public AppHelper activityStyler;
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -67,7 +67,7 @@ public class UserSettingsActivity extends BaseActivity {
 
     public List userTypes;
 
-    public final NumberFormat numberFormat = ErrorUtils.createNumberFormat("en", "IN");
+    public final NumberFormat numberFormat = ViewUtils.createCurrencyFormat("en", "IN");
 
     public final ArrayList<String> userTypeOptions = new ArrayList<>();
     public static final int INITIAL_STATE = 0;
@@ -79,7 +79,7 @@ public class UserSettingsActivity extends BaseActivity {
             SharedPreferences sp = getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             String CloudAppSettings = sp.getString("CloudAppSettings", "");
             Gson json = new Gson();
-            cloudAppSettings = json.fromJson(CloudAppSettings, new TypeToken<>(CloudAppSettings.class));
+            cloudAppSettings = json.fromJson(CloudAppSettings, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(cloudAppSettings.getThemesName()));
         } catch (Exception p) {
             Toast.makeText(selfActivity, p.getMessage(), Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public class UserSettingsActivity extends BaseActivity {
         ActivityInitHelper.init(this);
         setContentView(R.layout.activity_usersettings);
         WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.UserSettingsScreen), new ResponseListener(this));
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.UserSettingsScreen), new ResponseListener(this));
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
@@ -105,9 +105,9 @@ public class UserSettingsActivity extends BaseActivity {
             int widthdp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
             int heightdp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
             GlideRequestManager requestManager = Glide.with(selfActivity);
-            GlideImageRequest builder1 = ErrorUtils.loadImageRequest(cloudAppSettings, requestManager, widthdp, heightdp);
-            GlideImageRequest builder12 = builder1.build();
-            builder12.into(new ActionBarIconLoader(mActionBar, 28), builder12);
+            GlideRequestBuilder builder1 = ViewUtils.buildHomeIconRequest(cloudAppSettings, requestManager, widthdp, heightdp);
+            GlideRequestBuilder builder12 = builder1.applyOptions();
+            builder12.intoTarget(new ActionBarIconLoader(mActionBar, 28), builder12);
             mActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(cloudAppSettings.getTitleBarBackgroundColor())));
             String title = "USER SETTINGS";
             try {
@@ -118,18 +118,18 @@ public class UserSettingsActivity extends BaseActivity {
             } catch (Exception ignored) {}
             StringBuilder stringBuilderText = new StringBuilder();
             stringBuilderText.append("<font color=\"");
-            setTitle(ErrorUtils.buildTitle(cloudAppSettings,stringBuilderText,"\">",title, "</font>"));
+            setTitle(ViewUtils.buildTitleHtml(cloudAppSettings,stringBuilderText,"\">",title, "</font>"));
         }
-        activityStyler = new DialogStyler(3 + INITIAL_STATE + 5 + 5);
+        activityStyler = new AppHelper(3 + INITIAL_STATE + 5 + 5);
 
         RelativeLayout layout = findViewById(R.id.UserSettingsScreenContent);
-        DialogStyler _styler = activityStyler;
+        AppHelper _styler = activityStyler;
         String _background = cloudAppSettings.getOtherPageBackgroundColor();
         String _backgroundimage = cloudAppSettings.getOtherPageBackgroundImageURL();
         UserSettingsActivity _activity = selfActivity;
 
         _styler.getClass();
-        DialogStyler.loadLayoutBackground(layout, _background, _backgroundimage, _activity);
+        AppHelper.loadLayoutBackground(layout, _background, _backgroundimage, _activity);
         String UserSettingURL = getResources().getString(R.string.domain_name).concat("Android/GetUserSettingDetails");
         recyclerView =  findViewById(R.id.recyclerView_UserSettings);
         try {
@@ -143,16 +143,16 @@ public class UserSettingsActivity extends BaseActivity {
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(cloudAppSettings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
 
         TextInputLayout layout_userTypeDropDown =  findViewById(R.id.textInputLayout_UserSettings_UserType);
-        ErrorUtils.applyTextInputColors(cloudAppSettings, activityStyler, layout_userTypeDropDown, cloudAppSettings.getTextBoxActiveColor(), cloudAppSettings.getTextBoxNormalColor());
+        ViewUtils.styleTextInputLayout(cloudAppSettings, activityStyler, layout_userTypeDropDown, cloudAppSettings.getTextBoxActiveColor(), cloudAppSettings.getTextBoxNormalColor());
 
-        DialogStyler styler = activityStyler;
+        AppHelper styler = activityStyler;
         AutoCompleteTextView autoCompleteText_userType = userTypeDropdown = findViewById(R.id.autoCompleteTextView_UserSettings_UserType);
         String textboxTextColor = cloudAppSettings.getTextBoxTextColor();
         int textBoxTextSize = cloudAppSettings.getTextBoxTextSize();
         int textBoxTextStyle = cloudAppSettings.getTextBoxTextStyle();
 
         styler.getClass();
-        DialogStyler.styleAutoCompleteText(autoCompleteText_userType, textboxTextColor, textBoxTextSize, textBoxTextStyle);
+        AppHelper.styleAutoCompleteText(autoCompleteText_userType, textboxTextColor, textBoxTextSize, textBoxTextStyle);
 
         ArrayList<String> list = userTypeOptions;
         list.clear();
@@ -185,7 +185,7 @@ public class UserSettingsActivity extends BaseActivity {
         } catch (Exception p) {}
 
         MaterialButton btnSubmit =  findViewById(R.id.materialButton_UserSettings_Submit);
-        DialogStyler styler1 = activityStyler;
+        AppHelper styler1 = activityStyler;
         String background1 = cloudAppSettings.getSubmitButtonBackgroundColor();
         String textcolor1 = cloudAppSettings.getSubmitButtonTextColor();
         int textsize1 = cloudAppSettings.getSubmitButtonTextSize();
@@ -193,7 +193,7 @@ public class UserSettingsActivity extends BaseActivity {
         int cornerradius1 = cloudAppSettings.getSubmitButtonCornerRadius();
 
         styler1.getClass();
-        DialogStyler.styleButton(btnSubmit, background1, textcolor1, textsize1, textstyle1, cornerradius1);
+        AppHelper.styleButton(btnSubmit, background1, textcolor1, textsize1, textstyle1, cornerradius1);
         String Username1 = username;
         String Password1 = password;
         String DeviceId1 = deviceId;
@@ -201,7 +201,7 @@ public class UserSettingsActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         Request formSettingsRequest = new FormSettingsRequest(url, new ResponseListener(this), new ResponseListener(this), Username1, Password1, DeviceId1, 14);
-        RetryPolicy myRetryPolicy = new RetryPolicy(30000);
+        TimeoutRetryPolicy myRetryPolicy = new TimeoutRetryPolicy(30000);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         formSettingsRequest.retryPolicy = myRetryPolicy;
         requestQueue.add(formSettingsRequest);

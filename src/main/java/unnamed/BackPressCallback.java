@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Holds an index and passes the enabled flag up to EnabledCallback.
  */
-public final class IndexedOperation extends EnabledCallback {
+public final class BackPressCallback extends EnabledCallback {
     public final int index;
 
-    public IndexedOperation(int index, boolean enabled) {
-        this.index = index;
+    public BackPressCallback(int index, boolean enabled) {
         super(enabled);
+        this.index = index;
     }
 
     @Override

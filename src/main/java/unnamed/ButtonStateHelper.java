@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * The busy state of a form while its request runs: the progress bar shows and the buttons are
+ * disabled; when it ends the bar hides and the buttons work again.
+ */
+public abstract class ButtonStateHelper {
+    public static void setLoading(boolean loading, ProgressBar progressBar, MaterialButton button) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        button.setEnabled(!loading);
+    }
+
+    public static void setLoading(boolean loading, ProgressBar progressBar, MaterialButton button, MaterialButton secondButton) {
+        setLoading(loading, progressBar, button);
+        secondButton.setEnabled(!loading);
+    }
+}

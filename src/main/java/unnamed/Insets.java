@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Sizes in pixels at the four edges of a window, e.g. of its system bars.
+ */
+public final class Insets {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public Insets(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something with a lifecycle (the activities, through BaseActivity).
+ */
+public interface LifecycleHost {
+    androidx.lifecycle.a getLifecycle();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a value on request.
+ */
+public interface ValueFactory {
+    Object create();
+}

@@ -1,0 +1,18 @@
+// Stands in for androidx.core.widget.NestedScrollView (AndroidX, served only as an AAR): a vertical
+// scroll view.
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class NestedScrollView extends ScrollView {
+
+    public NestedScrollView(Context context) {
+        this(context, null);
+    }
+
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
