@@ -37,26 +37,41 @@ final class PaymentEndpoints {
         s.routes.put("SalesOrderList", p -> list(s, p, "SalesOrders", "SALESORDERLIST", "SalesOrdersList"));
     }
 
-    /** The user's rows (sent or received), newest first, paged by lastrecordid. */
+    /**
+     * The user's rows (sent or received), newest first, paged by lastrecordid; a report's filter values
+     * (fromdate, todate, userid, balancetype, paymenttype) narrow them.
+     */
     static JsonObject list(StandInServer s, Map<String, String> p, String table, String type, String key) {
         JsonObject user = s.auth(p);
         if (user == null) {
             return StandInServer.unauthorised();
         }
         String id = user.get("UserID").getAsString();
+        String other = p.getOrDefault("userid", "").trim();
+        String paymentType = p.getOrDefault("paymenttype", "");
         JsonArray mine = new JsonArray();
         for (JsonElement e : s.array(table)) {
             JsonObject row = e.getAsJsonObject();
-            for (String owner : new String[]{"FUserID", "TUserID", "UserID"}) {
-                if (row.has(owner) && row.get(owner).getAsString().equals(id)) {
-                    mine.add(row);
-                    break;
-                }
+            if (!involves(row, id) || (!StandInServer.any(other) && !other.equalsIgnoreCase(id) && !involves(row, other))
+                    || !StandInServer.inDates(row, row.has("PDate") ? "PDate" : "ODate", p)
+                    || (row.has("DMR") && !StandInServer.balanceType(row, p))
+                    || (row.has("PaymentType") && !StandInServer.any(paymentType) && !row.get("PaymentType").getAsString().equalsIgnoreCase(paymentType.trim()))) {
+                continue;
             }
+            mine.add(row);
         }
         JsonObject reply = StandInServer.status("SUCCESS", "SUCCESS", type);
         reply.add(key, StandInServer.page(mine, p.get("lastrecordid"), 20));
         return reply;
+    }
+
+    static boolean involves(JsonObject row, String id) {
+        for (String owner : new String[]{"FUserID", "TUserID", "UserID"}) {
+            if (row.has(owner) && row.get(owner).getAsString().equalsIgnoreCase(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static JsonObject addBalance(StandInServer s, Map<String, String> p) {
@@ -147,7 +162,8 @@ final class PaymentEndpoints {
         }
         if (row.get("Status").getAsString().equals("PENDING") && row.has("Paid")) {
             row.addProperty("Status", "SUCCESS");
-            StandInServer.addBalance(user, row.get("DMR").getAsBoolean() ? "DMRBalance" : "Balance", row.get("Amount").getAsDouble());
+            s.record(user, row.get("DMR").getAsBoolean() ? "DMRBalance" : "Balance", row.get("Amount").getAsDouble(), "TOPUP",
+                    "UPI top-up " + row.get("ReferenceNumber").getAsString(), row.get("ID").getAsString());
         }
         String status = row.get("Status").getAsString();
         JsonObject reply = StandInServer.status(status, status.equals("SUCCESS") ? "Amount credited to your wallet" : "Payment pending", "CHECKBALANCEREQUEST");
@@ -213,9 +229,10 @@ final class PaymentEndpoints {
         if (amount > before) {
             return StandInServer.status("FAILURE", "Insufficient Balance", "EMSPAY");
         }
-        StandInServer.addBalance(user, "Balance", -amount);
+        int id = s.nextId();
+        s.record(user, "Balance", -amount, "RECHARGE", "EMS Pay " + bill, String.valueOf(id));
         JsonObject row = new JsonObject();
-        row.addProperty("ID", s.nextId());
+        row.addProperty("ID", id);
         row.add("FUserID", user.get("UserID"));
         row.addProperty("TUserID", "EMS");
         row.addProperty("Amount", amount);

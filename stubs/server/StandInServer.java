@@ -22,11 +22,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.function.Function;
 
 public final class StandInServer {
@@ -50,6 +53,10 @@ public final class StandInServer {
         }
         CoreEndpoints.register(this);
         PaymentEndpoints.register(this);
+        RechargeEndpoints.register(this);
+        MoneyTransferEndpoints.register(this);
+        ReportEndpoints.register(this);
+        AccountEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -81,8 +88,10 @@ public final class StandInServer {
         byte[] body;
         int status = 200;
         String type = "application/json; charset=utf-8";
-        if (path.startsWith("/images/")) {
-            try (InputStream in = StandInServer.class.getResourceAsStream("/server" + path)) {
+        if (path.startsWith("/images/") || path.startsWith("/Content/banklogos/")) {
+            // Every bank's logo is the one placeholder image.
+            String file = path.startsWith("/images/") ? path : "/images/banklogo.png";
+            try (InputStream in = StandInServer.class.getResourceAsStream("/server" + file)) {
                 if (in == null) {
                     status = 404;
                     body = new byte[0];
@@ -184,6 +193,11 @@ public final class StandInServer {
         return otps.get(purpose + ":" + key);
     }
 
+    /** Marks a UPI top-up order paid, as the payer's UPI app would; only a test calls this. */
+    public synchronized void payUpiOrder(String orderId) {
+        PaymentEndpoints.pay(this, orderId);
+    }
+
     public static double amount(Map<String, String> params, String name) {
         try {
             return Double.parseDouble(params.getOrDefault(name, "").replaceAll("[^0-9.]", ""));
@@ -208,10 +222,15 @@ public final class StandInServer {
         user.addProperty(key, Math.round((user.get(key).getAsDouble() + delta) * 100) / 100.0);
     }
 
-    /** Rows of a list, newest first, after lastrecordid (a row ID), at most pageSize of them. */
+    /** Rows of a list, newest first, after lastrecordid (a row ID; anything else means the first page), at most pageSize of them. */
     public static JsonArray page(JsonArray rows, String lastRecordId, int pageSize) {
         JsonArray out = new JsonArray();
-        boolean started = lastRecordId == null || lastRecordId.isEmpty() || lastRecordId.equals("0");
+        boolean started = true;
+        for (JsonElement e : rows) {
+            if (e.getAsJsonObject().get("ID").getAsString().equals(lastRecordId)) {
+                started = false;
+            }
+        }
         for (int i = rows.size() - 1; i >= 0 && out.size() < pageSize; i--) {
             JsonObject row = rows.get(i).getAsJsonObject();
             if (started) {
@@ -221,6 +240,84 @@ public final class StandInServer {
             }
         }
         return out;
+    }
+
+    /** Moves a balance and records the movement as a transaction row (TransactionList, DayList). */
+    public void record(JsonObject user, String key, double delta, String kind, String details, String reference) {
+        double before = balance(user, key);
+        addBalance(user, key, delta);
+        JsonObject row = new JsonObject();
+        row.addProperty("ID", nextId());
+        row.addProperty("ReferenceID", reference);
+        row.addProperty("TDate", today());
+        row.addProperty("TTime", now());
+        row.add("UserID", user.get("UserID"));
+        row.addProperty("OBalance", before);
+        row.addProperty("Credit", delta > 0 ? delta : 0.0);
+        row.addProperty("Debit", delta < 0 ? -delta : 0.0);
+        row.add("CBalance", user.get(key));
+        row.addProperty("TransactionDetails", details);
+        row.addProperty("DMR", key.equals("DMRBalance"));
+        row.addProperty("Kind", kind);
+        array("Transactions").add(row);
+    }
+
+    /** A date as the rows store it (dd/MM/yyyy) or as the filter dialogs send it (d-M-yyyy); null if empty or unreadable. */
+    public static LocalDate date(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        String[] parts = text.trim().split("[-/]");
+        try {
+            return LocalDate.of(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]), Integer.parseInt(parts[0]));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the row's date field lies within the request's fromdate and todate (an empty bound is open). */
+    public static boolean inDates(JsonObject row, String field, Map<String, String> params) {
+        LocalDate day = date(row.get(field).getAsString());
+        LocalDate from = date(params.get("fromdate"));
+        LocalDate to = date(params.get("todate"));
+        return day != null && (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to));
+    }
+
+    /** A filter value that selects everything: empty or ALL. */
+    public static boolean any(String value) {
+        return value == null || value.trim().isEmpty() || value.trim().equalsIgnoreCase("ALL");
+    }
+
+    /**
+     * The user IDs whose rows the user may list: the user and the users under them, narrowed to one
+     * of those when the request's userid filter names it.
+     */
+    public Set<String> reportUsers(JsonObject user, Map<String, String> params) {
+        Set<String> ids = new LinkedHashSet<>();
+        String self = user.get("UserID").getAsString();
+        ids.add(self);
+        for (JsonElement e : array("Users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("ParentID").getAsString().equals(self)) {
+                ids.add(u.get("UserID").getAsString());
+            }
+        }
+        String wanted = params.getOrDefault("userid", "").trim();
+        if (!any(wanted)) {
+            JsonObject other = user(wanted);
+            Set<String> one = new LinkedHashSet<>();
+            if (other != null && ids.contains(other.get("UserID").getAsString())) {
+                one.add(other.get("UserID").getAsString());
+            }
+            return one;
+        }
+        return ids;
+    }
+
+    /** The "Balance" or "DMRBalance" rows a balancetype filter (ALL, MAIN, DMR) keeps. */
+    public static boolean balanceType(JsonObject row, Map<String, String> params) {
+        String type = params.getOrDefault("balancetype", "");
+        return any(type) || row.get("DMR").getAsBoolean() == type.trim().equalsIgnoreCase("DMR");
     }
 
     static final Gson GSON = new Gson();

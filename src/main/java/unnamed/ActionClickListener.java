@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String checkBalanceUrl = d.checkBalanceUrl;
 
                 // Creating Request
-                CheckBalanceUpiRequest stringRequest = new CheckBalanceUpiRequest(checkBalanceUrl, new PaymentRequestCallbacks(d, 1), new PaymentRequestCallbacks(d, 2), instantpayvirtualmerchant, instantpayvirtualmerchantPassword, deviceId, "ORDERID_" + ((PaymentRequestReportItem) this$0.items.get(position)).getID(), 6);
+                CheckBalanceUpiRequest stringRequest = new CheckBalanceUpiRequest(checkBalanceUrl, new PaymentRequestCallbacks(d, 1), new PaymentRequestCallbacks(d, 2), instantpayvirtualmerchant, instantpayvirtualmerchantPassword, deviceId, "ORDERID_" + ((PaymentRequestReportItem) ((List) this$0.data).get(position)).getID(), 6);
 
                 // Assigning Customized RetryPolicy
                 TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(30000);
@@ -238,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReportAdapter this$0 = (ReportAdapter) data;
 
                 // Sales Order Details
-                List<SalesOrderReportItem> c = this$0.items;
+                List<SalesOrderReportItem> c = (List<SalesOrderReportItem>) this$0.data;
 
                 String orderdate = c.get(position).getODate();
                 String ordertime = c.get(position).getOTime();

@@ -266,7 +266,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 16:
                 ReportAdapter a16 = ((ReportAdapter) t);
                 PaymentReportHolder d16 = (PaymentReportHolder) d;
-                ((PaymentReportActivity) a16.activity).sharePaymentDetail(d16.detail);
+                ((PaymentReportActivity) a16.activity).sharePaymentDetail(d16.contentLayout);
                 break;
             case 17:
                 ReportAdapter2 a17 = ((ReportAdapter2) t);
@@ -276,7 +276,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 18:
                 ReportAdapter a18 = ((ReportAdapter) t);
                 PaymentRequestReportHolder d18 = (PaymentRequestReportHolder) d;
-                ((PaymentRequestReportActivity) a18.activity).sharePaymentRequestDetail(d18.detail);
+                ((PaymentRequestReportActivity) a18.activity).sharePaymentRequestDetail(d18.contentLayout);
                 break;
             case 19:
                 RechargeReportAdapter a19 = ((RechargeReportAdapter) t);

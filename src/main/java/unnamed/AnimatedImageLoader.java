@@ -16,7 +16,7 @@ public final class AnimatedImageLoader {
      * Only an AnimatedImageDrawable is wrapped. Any other drawable goes to
      * DecodeErrors.unexpectedType, and if that returns, null comes back, so callers must check.
      */
-    public static AnimatedDrawableResource decodeAnimated(ImageDecoder.Source source, int target, int target2, DecodeOptions viewHolder) throws IOException {
+    public static AnimatedDrawableResource decodeAnimated(ImageDecoder.Source source, int target, int target2, RequestOptions viewHolder) throws IOException {
         Drawable drawable = ImageDecoder.decodeDrawable(source, new SizeDecodeListener(target, target2, viewHolder));
         if (drawable instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) drawable);

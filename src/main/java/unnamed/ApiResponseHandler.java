@@ -864,7 +864,7 @@ public final class ApiResponseHandler implements ApiCallback {
                             MaterialButton cancelBtn11 = otpVerifyDialog.findViewById(R.id.materialButton_MoneyTransferOTP_Cancel);
                             ctx.styler.styleButton(cancelBtn11, ctx.appSettings.getCancelButtonBackgroundColor(), ctx.appSettings.getCancelButtonTextColor(), ctx.appSettings.getCancelButtonTextSize(), ctx.appSettings.getCancelButtonTextStyle(), ctx.appSettings.getCancelButtonCornerRadius());
                             verifyBtn11.setOnClickListener(new ClickHandler(ctx, otpInput11, password, deviceId, mode, remitterId9, otpReference11, otpVerifyDialog));
-                            cancelBtn11.setOnClickListener(new DialogCloseListener(otpVerifyDialog, 0));
+                            cancelBtn11.setOnClickListener(new DismissClickListener(otpVerifyDialog, 0));
                         } catch (Exception e11) {
                             ctx.showResponseDialog("ERROR", "Error Occurred EX001", true);
                         }
@@ -900,7 +900,7 @@ public final class ApiResponseHandler implements ApiCallback {
                             ctx.styler.styleButton(cancelCreateBtn11, ctx.appSettings.getCancelButtonBackgroundColor(), ctx.appSettings.getCancelButtonTextColor(), ctx.appSettings.getCancelButtonTextSize(), ctx.appSettings.getCancelButtonTextStyle(), ctx.appSettings.getCancelButtonCornerRadius());
                             mobileInput11.setText(remitterId9);
                             createBtn11.setOnClickListener(new AddSenderClickListener(ctx, mobileInput11, firstNameInput11, lastNameInput11, pincodeInput11, password, deviceId, mode, createRemitterDialog));
-                            cancelCreateBtn11.setOnClickListener(new DialogCloseListener(createRemitterDialog, 1));
+                            cancelCreateBtn11.setOnClickListener(new DismissClickListener(createRemitterDialog, 1));
                         } catch (Exception e12) {
                             ctx.showResponseDialog("ERROR", "Error Occurred EX001", true);
                         }

@@ -87,7 +87,7 @@ public class AppHelper implements StreamProvider, ValueMapper, PoolFactory, Valu
      * "notification_data" Intent.
      */
     @Override
-    public Object getNotificationData(TaskResult taskResult) {
+    public Object read(TaskResult taskResult) {
         Intent intent = (Intent) ((Bundle) taskResult.getResult()).getParcelable("notification_data");
         if (intent != null) {
             return new NotificationPayload(intent);
@@ -111,7 +111,7 @@ public class AppHelper implements StreamProvider, ValueMapper, PoolFactory, Valu
     }
 
     @Override
-    public Object map(SuspendFunction suspendFunction) {
+    public Object map(DependencyContainer suspendFunction) {
         Object resolve = suspendFunction.resolve(new ServiceKey(ExecutorTag.class, Executor.class));
         // This throws NullPointerException when no Executor is registered under the key, so the
         // failure happens before the cast.

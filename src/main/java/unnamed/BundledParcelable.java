@@ -20,14 +20,14 @@ public final class BundledParcelable extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Every field must be written between the begin and finish calls, and finish needs the
         // position returned here.
-        int headerStart = ButtonStateHelper.beginObjectHeader(parcel, 20293);
-        ButtonStateHelper.writeBundle(parcel, 1, this.extras);
-        ButtonStateHelper.writeTypedArray(parcel, 2, this.items, i);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeBundle(parcel, 1, this.extras);
+        ParcelWriter.writeTypedArray(parcel, 2, this.items, i);
         int code = this.resultCode;
         // Field 3 gets a header declaring 4 bytes, exactly one int, followed by the raw value.
-        ButtonStateHelper.writeHeader(parcel, 3, 4);
+        ParcelWriter.writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(code);
-        ButtonStateHelper.writeParcelable(parcel, 4, this.payload, i);
-        ButtonStateHelper.finishObjectHeader(parcel, headerStart);
+        ParcelWriter.writeParcelable(parcel, 4, this.payload, i);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -141,8 +141,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     }
 
     /**
-     * Register screen: 0 Submit (every field is required; the username is the 10-digit mobile
-     * number and the pin code has 6 digits), 1 the "Login" link.
+     * Register screen: 0 Submit (every field is required), 1 the "Login" link.
      */
     private void onRegisterClick(RegisterActivity registerActivity) {
         if (this.kind != 0) {
@@ -159,7 +158,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             registerActivity.nameInput.setError("Name Required");
             return;
         }
-        if (username.length() != 10) {
+        if (username.isEmpty()) {
             registerActivity.usernameInput.setError("Username Required");
             return;
         }
@@ -171,7 +170,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             registerActivity.addressInput.setError("Address Required");
             return;
         }
-        if (pinCode.length() != 6) {
+        if (pinCode.isEmpty()) {
             registerActivity.pinCodeInput.setError("PinCode Required");
             return;
         }

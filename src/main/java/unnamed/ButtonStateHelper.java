@@ -19,4 +19,15 @@ public abstract class ButtonStateHelper {
         setLoading(loading, progressBar, button);
         secondButton.setEnabled(!loading);
     }
+
+    /** Sets the icon's long-click listener (null clears it); the icon stays clickable only while it has a listener. */
+    public static void clearState(com.google.android.material.internal.CheckableImageButton icon, View.OnLongClickListener listener) {
+        icon.setOnLongClickListener(listener);
+        boolean hasClick = icon.hasOnClickListeners();
+        boolean clickable = hasClick || listener != null;
+        icon.setFocusable(clickable);
+        icon.setClickable(clickable);
+        icon.setLongClickable(listener != null);
+        icon.setImportantForAccessibility(clickable ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+    }
 }

@@ -8,16 +8,17 @@ import com.cloud.bsvspay.ChangePasswordActivity;
 import org.json.JSONObject;
 
 /**
- * One instance per callback role: mode picks the branch that a() and i() run, while g() ignores it
+ * One instance per callback role: mode picks the branch that onErrorResponse() and onResponse()
+ * run, while onApplyWindowInsets() ignores it
  * and always pads the view.
  */
-public final class ChangePasswordHandler implements ErrorCallback, ApiCallback, ww0 {
+public final class ChangePasswordHandler implements ErrorCallback, ApiCallback, OnApplyWindowInsetsListener {
     // Selects which of the handlers merged into this class runs
     public final int mode;
     public final ChangePasswordActivity activity;
 
     @Override
-    public final WindowInsetsCompat g(View view, WindowInsetsCompat windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = ChangePasswordActivity.defaultFlags;
         Insets insets = windowInsetsCompat.impl.getInsets(519);
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -34,9 +35,8 @@ public final class ChangePasswordHandler implements ErrorCallback, ApiCallback, 
     public final void onErrorResponse(NetworkError networkError) {
         String str;
         switch (this.mode) {
-            // Mode 2 reports NE002, keeps the activity open and passes true for the second form
-            // set. Any other mode reports NE001 with the finishing dialog and passes false for the
-            // first set.
+            // Mode 2 reports NE002 and keeps the activity open, releasing the second (PIN) form.
+            // Any other mode reports NE001 with the finishing dialog and releases the first set.
             case 2:
                 ChangePasswordActivity changePasswordActivity = this.activity;
                 str = "An unexpected error occurred.";
@@ -57,7 +57,7 @@ public final class ChangePasswordHandler implements ErrorCallback, ApiCallback, 
                     }
                 }
                 changePasswordActivity.showResultDialog("ERROR", "ERROR NE002: " + str, true);
-                ButtonStateHelper.setLoading(true, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
+                ButtonStateHelper.setLoading(false, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
                 return;
             default:
                 ChangePasswordActivity changePasswordActivity2 = this.activity;
@@ -122,7 +122,7 @@ public final class ChangePasswordHandler implements ErrorCallback, ApiCallback, 
                     changePasswordActivity.showResultDialog("ERROR", "Error Occurred EX003", true);
                 }
                 // Runs on every path, including the parse failure above.
-                ButtonStateHelper.setLoading(true, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
+                ButtonStateHelper.setLoading(false, changePasswordActivity.progressBar2, changePasswordActivity.submitButton2, changePasswordActivity.cancelButton2);
                 return;
             // Password branch: same rules as the PIN branch but keyed on CHANGEPASSWORD, and every
             // dialog here finishes the activity.

@@ -25,7 +25,7 @@ public final class ClearDialogListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DayReportActivity activity = this.target;
-                int defaultValue = DayReportActivity.DEFAULT_INT;
+                int defaultValue = DayReportActivity.DEFAULT_MODE;
                 try {
                     activity.filterApplied = Boolean.FALSE;
                     activity.searchQuery = "";

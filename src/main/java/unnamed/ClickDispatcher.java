@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 PaymentReportActivity paymentReportActivity = (PaymentReportActivity) obj;
                 if (!paymentReportActivity.userType.equals("Retailer")) {
-                    Intent intent = new Intent(paymentReportActivity.selfRef, ToUserListActivity.class);
+                    Intent intent = new Intent(paymentReportActivity.self, ToUserListActivity.class);
                     intent.putExtra("response", "TOUSERLIST");
                     paymentReportActivity.resultLauncher.launch(intent);
                 }
@@ -166,9 +166,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 SalesOrderReportActivity salesOrderReportActivity = (SalesOrderReportActivity) obj;
                 if (!salesOrderReportActivity.userType.equals("Retailer")) {
-                    Intent intent = new Intent(salesOrderReportActivity.activity, ToUserListActivity.class);
+                    Intent intent = new Intent(salesOrderReportActivity.self, ToUserListActivity.class);
                     intent.putExtra("response", "TOUSERLIST");
-                    salesOrderReportActivity.resultLauncher.launch(intent);
+                    salesOrderReportActivity.listenerHandle.launch(intent);
                 }
                 return;
             default:

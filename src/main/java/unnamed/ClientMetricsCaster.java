@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ClientMetricsCaster implements CastChecker {
+public final class ClientMetricsCaster implements ObjectEncoder {
     public static final ClientMetricsCaster INSTANCE = new ClientMetricsCaster();
 
     static {
-        LibraryLoader.load("clientMetrics");
+        FieldDescriptor.of("clientMetrics");
     }
 
     @Override
-    public final void castOrThrow(Object subscriber, Object payload) {
+    public final void encode(Object subscriber, Object payload) {
         subscriber.getClass();
         throw new ClassCastException();
     }

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.cloud.bsvspay.CompliantReportActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Opens a spinner-style date dialog starting at the given year, month and day. DatePickerDialog

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.cloud.bsvspay.SalesOrderReportActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class DatePickerClickListener2 implements View.OnClickListener {
     public final int mode;
@@ -30,9 +30,9 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
         SalesOrderReportActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = SalesOrderReportActivity.d0;
+                int i = SalesOrderReportActivity.DEFAULT_MODE;
                 // The month is zero-based, as DatePickerDialog expects.
-                DatePickerDialog dialog = new DatePickerDialog(activity.context, android.R.style.Theme_Holo_Light_Dialog_MinWidth, new DateSetListener(activity, 0), this.year, this.month, this.day);
+                DatePickerDialog dialog = new DatePickerDialog(activity.self, android.R.style.Theme_Holo_Light_Dialog_MinWidth, new DateSetListener(activity, 0), this.year, this.month, this.day);
                 // Shows spinners only, with no calendar view.
                 dialog.getDatePicker().setCalendarViewShown(false);
                 dialog.getDatePicker().setSpinnersShown(true);
@@ -45,8 +45,8 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
                 break;
 
             default:
-                int i3 = SalesOrderReportActivity.d0;
-                DatePickerDialog dialog3 = new DatePickerDialog(activity.context, android.R.style.Theme_Holo_Light_Dialog_MinWidth, new DateSetListener(activity, 1), this.year, this.month, this.day);
+                int i3 = SalesOrderReportActivity.DEFAULT_MODE;
+                DatePickerDialog dialog3 = new DatePickerDialog(activity.self, android.R.style.Theme_Holo_Light_Dialog_MinWidth, new DateSetListener(activity, 1), this.year, this.month, this.day);
                 dialog3.getDatePicker().setCalendarViewShown(false);
                 dialog3.getDatePicker().setSpinnersShown(true);
 

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.cloud.bsvspay.BroadbandRechargeActivity;
 import com.cloud.bsvspay.DTHRechargeActivity;
 import com.cloud.bsvspay.DTHRefreshActivity;
+import com.cloud.bsvspay.PaymentRequestActivity;
 import com.cloud.bsvspay.PostpaidRechargeActivity;
 
 /**
@@ -41,6 +42,13 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             case 2:
                 ((DTHRefreshActivity) this.activity).operatorName = ((DTHRefreshActivity) this.activity).operatorInput.getText().toString();
                 return;
+            case 3: {
+                // The picked "UserID/Name/UserType" entry's user id asks for that user's bank list.
+                PaymentRequestActivity paymentRequest = (PaymentRequestActivity) this.activity;
+                String userId = paymentRequest.fromUserListView.getText().toString().split("/")[0];
+                paymentRequest.submitPaymentRequest(paymentRequest.username, paymentRequest.password, paymentRequest.deviceId, userId, "", "", "", "", "", "", paymentRequest.paymentRequestUserDetailsUrl);
+                return;
+            }
             case 4:
                 PostpaidRechargeActivity.onOperatorSelected((PostpaidRechargeActivity) this.activity, view);
                 return;

@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
 import com.cloud.bsvspay.ElectricityRechargeActivity;
-
-import org.json.JSONObject;
 
 /**
  * The electricity screen's callbacks; kind picks the role: 0 pads the page by the system bars,
@@ -32,17 +29,7 @@ public final class ElectricityRechargeCallback implements OnApplyWindowInsetsLis
     @Override
     public void onResponse(String response) {
         ElectricityRechargeActivity activity = this.activity;
-        try {
-            JSONObject json = new JSONObject(response);
-            if (json.getString("Status").equals("SUCCESS")) {
-                activity.notificationView.setText(json.getString("Notification"));
-                activity.notificationView.setTextColor(Color.parseColor(json.getString("FontColor")));
-                activity.notificationView.setBackgroundColor(Color.parseColor(json.getString("BackgroundColor")));
-                activity.notificationView.setSelected(true);
-            }
-        } catch (Exception e) {
-            Toast.makeText(activity, "ERROR 001: " + e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        PostpaidRechargeCallbacks.showNotification(activity, activity.notificationView, response);
         ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
         // With the form ready, the recent recharges are asked for.
         activity.sendRechargeRequest(activity.username, activity.password, activity.deviceId, "", "RECHARGELIST", "", "", "", "", "",
@@ -53,7 +40,7 @@ public final class ElectricityRechargeCallback implements OnApplyWindowInsetsLis
     public void onErrorResponse(NetworkError error) {
         ElectricityRechargeActivity activity = this.activity;
         String code = this.kind == 2 ? "ERROR NE002: " : "ERROR NE001: ";
-        Toast.makeText(activity, code + PostpaidRechargeCallbacks.describe(error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, code + ViewUtils.errorDetail(error), Toast.LENGTH_SHORT).show();
         ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
     }
 

@@ -9,7 +9,7 @@ import java.util.EnumSet;
  * Kind 0 builds an empty EnumSet and any other kind an empty EnumMap. Both use the type's first
  * type argument as the enum class.
  */
-public final class EnumCollectionConstructor implements InstanceConstructor {
+public final class EnumCollectionConstructor implements com.google.gson.internal.ObjectConstructor {
 
     public final int kind;
     public final Type type;
@@ -27,25 +27,25 @@ public final class EnumCollectionConstructor implements InstanceConstructor {
                 // The type must be parameterized and its first argument a plain Class. A wildcard
                 // or type variable argument throws TypeConstructionException.
                 if (!(collectionType instanceof ParameterizedType)) {
-                    throw new TypeConstructionException("Invalid EnumMap type: " + collectionType);
+                    throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + collectionType);
                 }
                 final Type keyType = ((ParameterizedType)collectionType).getActualTypeArguments()[0];
                 if (keyType instanceof Class) {
                     return new EnumMap((Class)keyType);
                 }
-                throw new TypeConstructionException("Invalid EnumMap type: " + collectionType);
+                throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + collectionType);
             }
             case 0: {
                 final Type collectionType = this.type;
                 if (!(collectionType instanceof ParameterizedType)) {
-                    throw new TypeConstructionException("Invalid EnumSet type: " + collectionType);
+                    throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + collectionType);
                 }
                 final Type elementType = ((ParameterizedType)collectionType).getActualTypeArguments()[0];
                 if (elementType instanceof Class) {
                     // For EnumSet<Color> this is EnumSet.noneOf(Color.class).
                     return EnumSet.noneOf((Class)elementType);
                 }
-                throw new TypeConstructionException("Invalid EnumSet type: " + collectionType);
+                throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + collectionType);
             }
         }
     }

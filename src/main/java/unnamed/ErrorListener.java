@@ -255,7 +255,7 @@ TaskCallback {
     }
 
     @Override
-    public Object removeFromCache(TaskResult taskResult) {
+    public Object read(TaskResult taskResult) {
         TaskCache taskCache = (TaskCache) this.target;
         String key = (String) this.argument;
         // The removal holds the TaskCache monitor, so code locking the same cache never sees it
@@ -271,7 +271,7 @@ TaskCallback {
      * ignored.
      */
     @Override
-    public void handleIntent(TaskResult taskResult) {
+    public void onSuccess(TaskResult taskResult) {
         ((FirebaseMessagingService) this.target).handleIntent((Intent) this.argument);
     }
 
@@ -441,7 +441,7 @@ TaskCallback {
     @Override
     public void onCancel() {
         Animator animator = (Animator) this.target;
-        FragmentOperation operation = (FragmentOperation) this.argument;
+        FragmentTransitionInfo operation = (FragmentTransitionInfo) this.argument;
         // end() jumps the animator to its final values before the cancellation is logged.
         animator.end();
         // 2 is the value of Log.VERBOSE, matching the Log.v call.

@@ -11,4 +11,9 @@ public final class ErrorLogger {
     public static void log(Throwable error) {
         Log.e("ErrorLogger", String.valueOf(error.getMessage()), error);
     }
+
+    /** The user's font weight adjustment from the system settings (API 31+). */
+    public static int getFontWeightAdjustment(android.content.res.Configuration configuration) {
+        return configuration.fontWeightAdjustment;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class FinderPatternSearch extends FinderBase {
+public abstract class FinderPatternSearch extends com.google.zxing.oned.OneDReader {
     public final int[] stateCounts = new int[4];
     public final int[] historyCounts = new int[8];
     public final float[] stateCenters = new float[4];

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-public final class IconClearer extends EndIconDelegateBase {
+public final class IconClearer extends EndIconBehavior {
     public final int kind;
 
-    public IconClearer(EndIconOwner owner, int kind) {
+    public IconClearer(EndIconLayout owner, int kind) {
         super(owner);
         this.kind = kind;
     }
@@ -15,7 +15,7 @@ public final class IconClearer extends EndIconDelegateBase {
         switch (kind) {
             case 0:
                 {
-                    EndIconOwner host = this.host;
+                    EndIconLayout host = this.endIconLayout;
                     host.onFocusChange = null;
                     CheckableImageButton icon = host.endIconView;
                     icon.setOnLongClickListener(null);

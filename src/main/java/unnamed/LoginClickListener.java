@@ -27,8 +27,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 String username = activity.usernameInput.getText().toString().trim();
                 String password = activity.passwordInput.getText().toString().trim();
-                // The username is the 10-digit mobile number, as on the forgot-password screen.
-                if (username.length() != 10) {
+                if (username.isEmpty()) {
                     activity.usernameInput.setError("Username Required");
                     return;
                 }

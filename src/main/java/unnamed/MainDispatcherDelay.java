@@ -6,7 +6,7 @@ public abstract class MainDispatcherDelay {
     static {
         // Always 0. Nothing below assigns it again.
         DEFAULT_VALUE = 0;
-        int settingsValue = CoroutineSettings.value;
+        int settingsValue = RuntimeFlags.value;
         String str = null;
         try {
             // A SecurityException is dropped and leaves str null, so a denied read counts as an

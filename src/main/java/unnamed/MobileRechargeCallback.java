@@ -286,7 +286,7 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
                 // present.
                 message = "Status Code: " + response.statusCode;
                 if (data != null) {
-                    message = ViewUtils.appendBody(data, TextBuilders.of(message, "\nResponse: "));
+                    message = ViewUtils.appendBody(data, StringUtils.builderOf(message, "\nResponse: "));
                 }
             } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                 message = error.getMessage();

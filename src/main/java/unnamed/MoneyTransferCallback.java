@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
 import com.cloud.bsvspay.MoneyTransferActivity;
-
-import org.json.JSONObject;
 
 /**
  * The money transfer screen's callbacks; kind picks the role: 0 pads the page by the system bars,
@@ -32,17 +29,7 @@ public final class MoneyTransferCallback implements OnApplyWindowInsetsListener,
     @Override
     public void onResponse(String response) {
         MoneyTransferActivity activity = this.activity;
-        try {
-            JSONObject json = new JSONObject(response);
-            if (json.getString("Status").equals("SUCCESS")) {
-                activity.notificationText.setText(json.getString("Notification"));
-                activity.notificationText.setTextColor(Color.parseColor(json.getString("FontColor")));
-                activity.notificationText.setBackgroundColor(Color.parseColor(json.getString("BackgroundColor")));
-                activity.notificationText.setSelected(true);
-            }
-        } catch (Exception e) {
-            Toast.makeText(activity.activity, "ERROR 001: " + e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        PostpaidRechargeCallbacks.showNotification(activity.activity, activity.notificationText, response);
         activity.setLoading(false);
         // With the form ready, the recent transfers are asked for.
         activity.submitTransferWithOtp(activity.username, activity.password, activity.deviceId, "", "", "", "", "", "", "",
@@ -52,7 +39,7 @@ public final class MoneyTransferCallback implements OnApplyWindowInsetsListener,
     @Override
     public void onErrorResponse(NetworkError error) {
         String code = this.kind == 4 ? "ERROR NE001: " : this.kind == 1 ? "ERROR NE002: " : "ERROR NE003: ";
-        Toast.makeText(this.activity.activity, code + PostpaidRechargeCallbacks.describe(error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.activity, code + ViewUtils.errorDetail(error), Toast.LENGTH_SHORT).show();
         this.activity.setLoading(false);
     }
 }

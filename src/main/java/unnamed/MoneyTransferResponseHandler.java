@@ -94,7 +94,7 @@ public final class MoneyTransferResponseHandler implements ApiCallback {
                             // the dialog, so it can submit the removal and close the dialog
                             // itself.
                             materialButtonOtpDialogSubmit.setOnClickListener(new OtpSubmitListener(moneyTransferActivity, textInputEditTextOtpDialogOTP, remitterId, beneficiaryId, transactionId, beneficiaryIndex, remitterMobile, beneficiaryName, otpReference, otpDialog));
-                            materialButtonOtpDialogCancel.setOnClickListener(new DialogCancelListener(otpDialog, 2));
+                            materialButtonOtpDialogCancel.setOnClickListener(new DismissClickListener(otpDialog, 2));
                         } catch (Exception e) {
                             moneyTransferActivity.showResponseDialog("ERROR", "Error Occurred EX001", true);
                         }

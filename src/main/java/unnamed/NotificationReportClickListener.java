@@ -27,24 +27,24 @@ public final class NotificationReportClickListener implements View.OnClickListen
         AlertDialogWrapper alertDialogWrapper = this.dialog;
         switch (i) {
             case 0:
-                int i2 = NotificationReportActivity.initialFlags;
+                int i2 = NotificationReportActivity.defaultCode;
                 try {
                     // The paging key and loaded rows are dropped first, so the reload does not
                     // append to the old filter's results.
                     notificationReportActivity.filterActive = Boolean.FALSE;
-                    notificationReportActivity.pageKey = "";
-                    notificationReportActivity.reportItems.clear();
-                    notificationReportActivity.reportAdapter.notifyDataSetChanged();
+                    notificationReportActivity.searchText = "";
+                    notificationReportActivity.items.clear();
+                    notificationReportActivity.adapter.notifyDataSetChanged();
                     // The From and To fields are stored in extraText and extraLabel, and
-                    // loadReport receives them as the date range.
+                    // loadNotifications receives them as the date range.
                     notificationReportActivity.extraText = String.valueOf(notificationReportActivity.fromDateInput.getText());
                     String toDate = notificationReportActivity.extraLabel = String.valueOf(notificationReportActivity.toDateInput.getText());
-                    notificationReportActivity.loadReport(notificationReportActivity.memberId, notificationReportActivity.authToken, notificationReportActivity.deviceId, notificationReportActivity.extraText, toDate, notificationReportActivity.reportType);
+                    notificationReportActivity.loadNotifications(notificationReportActivity.userName, notificationReportActivity.password, notificationReportActivity.deviceId, notificationReportActivity.extraText, toDate, notificationReportActivity.listUrl);
                     // The dialog is dismissed only if loading did not throw. On failure it stays
                     // open and the message is toasted.
                     alertDialogWrapper.dismiss();
                 } catch (Exception e) {
-                    Toast.makeText(notificationReportActivity.activity, e.getMessage(), 1).show();
+                    Toast.makeText(notificationReportActivity.self, e.getMessage(), 1).show();
                 }
                 return;
             case 1:

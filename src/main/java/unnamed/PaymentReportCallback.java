@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.cloud.bsvspay.PaymentReportActivity;
+import com.cloud.bsvspay.PaymentReportItem;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public final class PaymentReportCallback implements ApiCallback, ErrorCallback, 
     public void onResponse(String response) {
         switch (mode) {
             case 0 -> {
-                ArrayList<PaymentListResponse> payments = activity.payments;
+                ArrayList<PaymentReportItem> payments = activity.payments;
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -47,7 +48,7 @@ public final class PaymentReportCallback implements ApiCallback, ErrorCallback, 
                                 String paymentsListJson = paymentsListArray.toString();
 
                                 Gson gson = new Gson();
-                                List<PaymentListResponse> paymentsList = gson.fromJson(paymentsListJson, new PaymentListToken().getType());
+                                List<PaymentReportItem> paymentsList = gson.fromJson(paymentsListJson, new PaymentListToken().getType());
 
                                 // A non-empty result is appended to the rows already held, not
                                 // swapped in, and it clears the records text.

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /* loaded from: classes.dex */
-public final class PaymentRequestCallbacks implements ApiCallback, ErrorCallback, InsetsListener, ResultCallback {
+public final class PaymentRequestCallbacks implements ApiCallback, ErrorCallback, OnApplyWindowInsetsListener, ActivityResultCallback {
     /**
      * kind selects the handler. onResponse uses 0 for the payment request list and any other value
      * for the balance request; onErrorResponse uses 2 for a fixed message.
@@ -66,8 +66,8 @@ public final class PaymentRequestCallbacks implements ApiCallback, ErrorCallback
         }
     }
 
-    @Override // unnamed.ResultCallback
-    public void onResult(Object obj) {
+    @Override // unnamed.ActivityResultCallback
+    public void onActivityResult(Object obj) {
         ActivityResultData activityResultData = (ActivityResultData) obj;
         int i = PaymentRequestReportActivity.REQUEST_CODE_NONE;
         // -1 is Activity.RESULT_OK; any other result leaves the field untouched.
@@ -85,8 +85,8 @@ public final class PaymentRequestCallbacks implements ApiCallback, ErrorCallback
         paymentRequestReportActivity.userIdInput.requestFocus();
     }
 
-    @Override // unnamed.InsetsListener
-    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets) {
+    @Override // unnamed.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int i = PaymentRequestReportActivity.REQUEST_CODE_NONE;
         // Padding follows the insets, which are returned unconsumed so children still see them.
         Insets insets = windowInsets.impl.getInsets(519);
@@ -122,7 +122,7 @@ public final class PaymentRequestCallbacks implements ApiCallback, ErrorCallback
                                 } else {
                                     // With a search key active, an empty result keeps the current
                                     // rows and shows no "No records found" text.
-                                    if (paymentRequestReportActivity.searchKey.isEmpty()) {
+                                    if (paymentRequestReportActivity.filterText.isEmpty()) {
                                         arrayList.clear();
                                         paymentRequestReportActivity.recordsDetailsView.setText("No records found");
                                     }

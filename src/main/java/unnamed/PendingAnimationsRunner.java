@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 public final class PendingAnimationsRunner implements Runnable {
     public final int mode;
-    public final RowAnimator animator;
+    public final ItemAnimator animator;
     public final ArrayList items;
 
-    public PendingAnimationsRunner(RowAnimator rowAnimator, ArrayList list, int i) {
+    public PendingAnimationsRunner(ItemAnimator rowAnimator, ArrayList list, int i) {
         this.mode = i;
         this.animator = rowAnimator;
         this.items = list;
@@ -26,8 +26,8 @@ public final class PendingAnimationsRunner implements Runnable {
             case 0:
                 for (int index = 0, count = this.items.size(); index < count; index++) {
                     MoveInfo moveInfo = (MoveInfo) this.items.get(index);
-                    RowAnimator rowAnimator = this.animator;
-                    RowHolder holder = moveInfo.holder;
+                    ItemAnimator rowAnimator = this.animator;
+                    BaseViewHolder holder = moveInfo.holder;
                     int fromX = moveInfo.fromX;
                     int fromY = moveInfo.fromY;
                     int toX = moveInfo.toX;
@@ -57,10 +57,10 @@ public final class PendingAnimationsRunner implements Runnable {
             case 1:
                 for (int index = 0, count = this.items.size(); index < count; index++) {
                     ChangeInfo changeInfo = (ChangeInfo) this.items.get(index);
-                    RowAnimator rowAnimator = this.animator;
+                    ItemAnimator rowAnimator = this.animator;
                     ArrayList changeAnimations = rowAnimator.changeAnimations;
                     long duration = rowAnimator.changeDuration;
-                    RowHolder oldHolder = changeInfo.oldHolder;
+                    BaseViewHolder oldHolder = changeInfo.oldHolder;
                     View newView = null;
                     View oldView;
                     if (oldHolder == null) {
@@ -68,7 +68,7 @@ public final class PendingAnimationsRunner implements Runnable {
                     } else {
                         oldView = oldHolder.itemView;
                     }
-                    RowHolder newHolder = changeInfo.newHolder;
+                    BaseViewHolder newHolder = changeInfo.newHolder;
                     if (newHolder != null) {
                         newView = newHolder.itemView;
                     }
@@ -94,12 +94,12 @@ public final class PendingAnimationsRunner implements Runnable {
                 return;
             default:
                 for (int index = 0, count = this.items.size(); index < count; index++) {
-                    RowHolder holder = (RowHolder) this.items.get(index);
+                    BaseViewHolder holder = (BaseViewHolder) this.items.get(index);
                     View view = holder.itemView;
                     ViewPropertyAnimator animate = view.animate();
                     this.animator.addAnimations.add(holder);
                     // Additions only animate alpha to 1 and leave translation untouched.
-                    animate.alpha(1.0f).setDuration(this.animator.addDuration).setListener(new AddAnimationListener(this.animator, holder, view, animate)).start();
+                    animate.alpha(1.0f).setDuration(this.animator.addDuration).setListener(new ItemAnimatorListener(this.animator, holder, view, animate)).start();
                 }
                 this.items.clear();
                 this.animator.pendingAdditions.remove(this.items);

@@ -13,6 +13,7 @@ import com.cloud.bsvspay.ElectricityRechargeActivity;
 import com.cloud.bsvspay.MainActivity;
 import com.cloud.bsvspay.MobileRechargeActivity;
 import com.cloud.bsvspay.PostpaidRechargeActivity;
+import com.cloud.bsvspay.SalesOrderActivity;
 
 /**
  * A merged text watcher; kind picks the field it watches. 0, 2 and 7: the PIN of the broadband,
@@ -95,6 +96,9 @@ public final class PinTextWatcher implements TextWatcher {
                 checkPin(activity, activity.pinInput, activity.mpin, text);
                 return;
             }
+            case 8:
+                ((SalesOrderActivity) this.owner).updateTotalAmount();
+                return;
         }
     }
 }

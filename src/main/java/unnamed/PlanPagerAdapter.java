@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.FragmentManager;
 import android.view.View;
 
@@ -38,8 +39,8 @@ public final class PlanPagerAdapter extends PagerAdapterBase {
 
     @Override
     public final Object instantiateItem(ViewPager pager, int position) {
-        View page = new ResultActivity((android.app.Activity) pager.getContext(), kind, response, titles.get(position), position)
-                .createView(pager);
+        View page = new ResultActivity((Activity) pager.getContext(), kind, response, titles.get(position), position)
+                .createView();
         pager.addView(page);
         return page;
     }

@@ -25,25 +25,19 @@ public final class PostpaidRechargeCallbacks implements OnApplyWindowInsetsListe
         this.activity = activity;
     }
 
-    // Status code and body, else the message, else the cause, as the other screens show them.
-    public static String describe(NetworkError error) {
-        if (error == null) {
-            return "An unexpected error occurred.";
-        }
-        if (error.response != null) {
-            String text = "Status Code: " + error.response.statusCode;
-            if (error.response.data != null) {
-                text = text + "\nResponse: " + new String(error.response.data);
+    // The form settings reply: its notification text and colours on the screen's marquee.
+    public static void showNotification(android.content.Context context, android.widget.TextView notification, String response) {
+        try {
+            JSONObject json = new JSONObject(response);
+            if (json.getString("Status").equals("SUCCESS")) {
+                notification.setText(json.getString("Notification"));
+                notification.setTextColor(Color.parseColor(json.getString("FontColor")));
+                notification.setBackgroundColor(Color.parseColor(json.getString("BackgroundColor")));
+                notification.setSelected(true);
             }
-            return text;
+        } catch (Exception e) {
+            Toast.makeText(context, "ERROR 001: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        if (error.getMessage() != null && !error.getMessage().trim().isEmpty()) {
-            return error.getMessage();
-        }
-        if (error.getCause() != null) {
-            return "Cause: " + error.getCause();
-        }
-        return error.toString();
     }
 
     // The picked contact's number with spaces and dashes removed, without +91 or a leading 0.
@@ -94,17 +88,7 @@ public final class PostpaidRechargeCallbacks implements OnApplyWindowInsetsListe
     @Override
     public void onResponse(String response) {
         PostpaidRechargeActivity activity = this.activity;
-        try {
-            JSONObject json = new JSONObject(response);
-            if (json.getString("Status").equals("SUCCESS")) {
-                activity.notificationText.setText(json.getString("Notification"));
-                activity.notificationText.setTextColor(Color.parseColor(json.getString("FontColor")));
-                activity.notificationText.setBackgroundColor(Color.parseColor(json.getString("BackgroundColor")));
-                activity.notificationText.setSelected(true);
-            }
-        } catch (Exception e) {
-            Toast.makeText(activity, "ERROR 001: " + e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        showNotification(activity, activity.notificationText, response);
         ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
         // With the form ready, the recent recharges are asked for.
         activity.sendRecharge(activity.username, activity.password, activity.deviceId, "", "RECHARGELIST", "", "", "", "", "",
@@ -115,7 +99,7 @@ public final class PostpaidRechargeCallbacks implements OnApplyWindowInsetsListe
     public void onErrorResponse(NetworkError error) {
         PostpaidRechargeActivity activity = this.activity;
         String code = this.kind == 1 ? "ERROR NE002: " : "ERROR NE001: ";
-        Toast.makeText(activity, code + describe(error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, code + ViewUtils.errorDetail(error), Toast.LENGTH_SHORT).show();
         ButtonStateHelper.setLoading(false, activity.progressBar, activity.submitButton, activity.cancelButton);
     }
 

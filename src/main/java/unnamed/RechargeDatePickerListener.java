@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.cloud.bsvspay.RechargeReportActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Opens a spinner-style date picker preset to year, month and day. The month is zero-based, as

@@ -151,7 +151,7 @@ public final class RechargeDialogListener implements View.OnClickListener {
         RelativeLayout bar = root.findViewById(R.id.relativeLayout_RechargeDetails_TitleBar);
         MobileRechargeActivity activity = (MobileRechargeActivity) host.activity;
         TextView title =
-            (TextView) TitleBarHelper.styleAndFind(
+            (TextView) ViewUtils.styleTitleBar(
                 activity.settings, bar, root, R.id.textView_RechargeDetails_Title);
         activity.styleHelper.styleTextView(
             title,

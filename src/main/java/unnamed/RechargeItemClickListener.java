@@ -112,7 +112,7 @@ public final class RechargeItemClickListener implements View.OnClickListener {
                                     compliantMessageEditText,
                                     alertDialog, 6));
 
-                    closeImageView.setOnClickListener(new DialogCloseListener(alertDialog, 1));
+                    closeImageView.setOnClickListener(new DismissClickListener(alertDialog, 1));
 
                 } catch (Exception ex) {
                 }
@@ -130,7 +130,7 @@ public final class RechargeItemClickListener implements View.OnClickListener {
                 this.adapter.activity.styler.styleTextView(titleTextView, "", this.adapter.activity.appSettings.getTitleBarTextColor(), this.adapter.activity.appSettings.getTitleBarTextSize(), this.adapter.activity.appSettings.getTitleBarTextStyle());
 
                 ImageView closeImageView = customView.findViewById(R.id.imageView_RechargeDetails_Close);
-                ((GlideRequestBuilder) com.bumptech.glide.Glide.with(v.getContext()).n(this.adapter.activity.appSettings.getCloseIconURL()).e()).into(closeImageView);
+                ((GlideRequestBuilder) com.bumptech.glide.Glide.with(v.getContext()).load(this.adapter.activity.appSettings.getCloseIconURL()).applyOptions()).into(closeImageView);
 
                 // headerList and bodyList are parallel lists: entry i of one labels entry i of the
                 // other. Always add to both together, or every later row shows the wrong label.
@@ -260,7 +260,7 @@ public final class RechargeItemClickListener implements View.OnClickListener {
                 alertDialog.show();
 
                 // The close icon is wired only after show(), with the dialog it acts on.
-                closeImageView.setOnClickListener(new DialogCloseListener(alertDialog, 0));
+                closeImageView.setOnClickListener(new DismissClickListener(alertDialog, 0));
                 // Clicking a different row calls refresh() while selectedPosition still holds the
                 // previous row, then stores the new one. Clicking the selected row again clears it
                 // to -1 without a refresh.

@@ -1633,13 +1633,13 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
     public void onCancel() {
         View v = (View) this.target;
         AnimationOperation operation = (AnimationOperation) this.password;
-        EffectInfo animationInfo = (FragmentAnimationLoader) this.deviceId;
+        FragmentTransition animationInfo = (FragmentAnimationLoader) this.deviceId;
         FragmentTransitionInfo specificInfo = (FragmentTransitionInfo) this.reference;
         v.clearAnimation();
         ViewGroup container = operation.container;
         container.endViewTransition(v);
         animationInfo.enter();
-        if (FragmentLog.isLoggable(2))
+        if (FragmentLogger.isLoggable(2))
             Log.v("FragmentManager", "Animation from operation " + specificInfo + " has been cancelled.");
     }
 }

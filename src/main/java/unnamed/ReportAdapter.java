@@ -84,26 +84,14 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
     /**
      * Generic constructor for view types 1 and 3 to 9 and for the user-list default. Both data and
      * items point at the same list, so branches that read either field see the same rows. data is
-     * not final. If it is ever reassigned, getItemCount and most binders follow the new list,
-     * while the payment, payment-request and sales-order branches still read items for some or all
-     * of their fields.
+     * not final. When the search box reassigns it, getItemCount and the binders follow the new
+     * list.
      */
     public ReportAdapter(BaseActivity baseActivity, List list, int i) {
         this.viewType = i;
         this.activity = baseActivity;
         this.items = list;
         this.data = list;
-    }
-
-    /**
-     * UPI app list constructor for the QR dialog. It fixes viewType to 0 and stores the QR image
-     * view in data, which a tapped app's share reads.
-     */
-    public ReportAdapter(AddBalanceRequestActivity addBalanceRequestActivity, List list, ImageView qrImage) {
-        this.viewType = 0;
-        this.activity = addBalanceRequestActivity;
-        this.items = list;
-        this.data = qrImage;
     }
 
     /**
@@ -1120,13 +1108,10 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     paymentReportHolder.totalAmount.setText(numberFormat2.format(((PaymentReportItem) ((List) this.data).get(adapterPosition4)).getTotalAmount()));
                     paymentReportHolder.reason.setText(((PaymentReportItem) ((List) this.data).get(adapterPosition4)).getReason());
                     paymentReportHolder.remarks.setText(((PaymentReportItem) ((List) this.data).get(adapterPosition4)).getRemarks());
-                    // The four balance fields are read from items while the rest of this branch
-                    // reads data. Under the generic constructor both are the same list, so the
-                    // index refers to the same row.
-                    paymentReportHolder.foBalance.setText(numberFormat2.format(((PaymentReportItem) this.items.get(adapterPosition4)).getFOBalance()));
-                    paymentReportHolder.fcBalance.setText(numberFormat2.format(((PaymentReportItem) this.items.get(adapterPosition4)).getFBalance()));
-                    paymentReportHolder.toBalance.setText(numberFormat2.format(((PaymentReportItem) this.items.get(adapterPosition4)).getTOBalance()));
-                    paymentReportHolder.tcBalance.setText(numberFormat2.format(((PaymentReportItem) this.items.get(adapterPosition4)).getTBalance()));
+                    paymentReportHolder.foBalance.setText(numberFormat2.format(((PaymentReportItem) ((List) this.data).get(adapterPosition4)).getFOBalance()));
+                    paymentReportHolder.fcBalance.setText(numberFormat2.format(((PaymentReportItem) ((List) this.data).get(adapterPosition4)).getFBalance()));
+                    paymentReportHolder.toBalance.setText(numberFormat2.format(((PaymentReportItem) ((List) this.data).get(adapterPosition4)).getTOBalance()));
+                    paymentReportHolder.tcBalance.setText(numberFormat2.format(((PaymentReportItem) ((List) this.data).get(adapterPosition4)).getTBalance()));
                     paymentReportHolder.shareButton.setOnClickListener(new ActionClickListener2(16, this, paymentReportHolder));
                     // The update-status button is shown only when the logged-in userId equals this
                     // row's FUserID and the row's status is still false. In every other case it is
@@ -1152,8 +1137,8 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 TextView textView5 = paymentRequestReportHolder.balanceType;
                 TextView textView6 = paymentRequestReportHolder.status;
                 if (adapterPosition5 != -1) {
-                    // Overwrites the activity's requestId with this row's ID on every bind.
-                    paymentRequestReportActivity.requestId = String.valueOf(((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getID());
+                    // Overwrites the activity's filterText with this row's ID on every bind.
+                    paymentRequestReportActivity.filterText = String.valueOf(((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getID());
                     String concat7 = "ID: " + ((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getID();
                     String formatWithNumber3 = StringUtils.prefixed("POS: ", position + 1);
                     paymentRequestReportHolder.recordId.setText(concat7);
@@ -1162,9 +1147,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     paymentRequestReportHolder.date.setText(concat8);
                     paymentRequestReportHolder.fUserId.setText(((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getFUserID());
                     paymentRequestReportHolder.tUserId.setText(((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getTUserID());
-                    // Status and mode of payment are read from items while the other fields read
-                    // data. Under the generic constructor these are the same list.
-                    String upperCase2 = ((PaymentRequestReportItem) this.items.get(adapterPosition5)).getStatus().toUpperCase();
+                    String upperCase2 = ((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getStatus().toUpperCase();
                     // Hidden first on every bind so a recycled holder never keeps the button from
                     // an earlier pending row. Only the default (pending) branch below can make it
                     // visible again.
@@ -1192,7 +1175,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                             textView6.setBackgroundColor(Color.parseColor(paymentRequestReportActivity.appSettings.getFailureBackgroundColor()));
                             break;
                         default:
-                            String upperCase3 = ((PaymentRequestReportItem) this.items.get(adapterPosition5)).getModesOfPayment().toUpperCase();
+                            String upperCase3 = ((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getModesOfPayment().toUpperCase();
                             // The status-check button appears only for rows whose status is none
                             // of the four named values and whose uppercased mode of payment is
                             // exactly PGUPI or PGUPIQRCODE.
@@ -1205,7 +1188,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     }
                     // The visible status keeps its original casing, padded with a space on each
                     // side, while the color choice above used the uppercased form.
-                    textView6.setText(" " + ((PaymentRequestReportItem) this.items.get(adapterPosition5)).getStatus() + " ");
+                    textView6.setText(" " + ((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getStatus() + " ");
                     if (((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).isDMR()) {
                         textView5.setBackgroundColor(Color.parseColor(paymentRequestReportActivity.appSettings.getDMRBalanceBackgroundColor()));
                         textView5.setTextColor(Color.parseColor(paymentRequestReportActivity.appSettings.getDMRBalanceTextColor()));
@@ -1234,30 +1217,32 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 SalesOrderReportHolder salesOrderReportHolder = (SalesOrderReportHolder) viewHolder;
                 SalesOrderReportActivity salesOrderReportActivity = (SalesOrderReportActivity) this.activity;
                 NumberFormat numberFormat3 = salesOrderReportActivity.currencyFormat;
-                // This branch reads items only, never data.
+                // Rows come from data, the list the search box narrows.
                 int position2 = salesOrderReportHolder.getAdapterPosition();
                 ImageView imageView = salesOrderReportHolder.shareImage;
                 View view = salesOrderReportHolder.itemView;
                 MaterialCardView materialCardView = salesOrderReportHolder.cardView;
                 TextView textView7 = salesOrderReportHolder.status;
                 if (position2 != -1) {
-                    salesOrderReportHolder.oDate.setText(((SalesOrderReportItem) this.items.get(position2)).getODate());
-                    salesOrderReportHolder.oTime.setText(((SalesOrderReportItem) this.items.get(position2)).getOTime());
-                    salesOrderReportHolder.dDate.setText(((SalesOrderReportItem) this.items.get(position2)).getDDate());
-                    salesOrderReportHolder.dTime.setText(((SalesOrderReportItem) this.items.get(position2)).getDTime());
-                    salesOrderReportHolder.userId.setText(((SalesOrderReportItem) this.items.get(position2)).getUserID());
-                    salesOrderReportHolder.category.setText(((SalesOrderReportItem) this.items.get(position2)).getProductCategory());
-                    salesOrderReportHolder.product.setText(((SalesOrderReportItem) this.items.get(position2)).getProductName());
-                    salesOrderReportHolder.amount.setText(numberFormat3.format(((SalesOrderReportItem) this.items.get(position2)).getAmount()));
-                    salesOrderReportHolder.qty.setText(String.valueOf(((SalesOrderReportItem) this.items.get(position2)).getQty()));
-                    salesOrderReportHolder.totalAmount.setText(numberFormat3.format(((SalesOrderReportItem) this.items.get(position2)).getTotalAmount()));
-                    salesOrderReportHolder.mobileNumber.setText(((SalesOrderReportItem) this.items.get(position2)).getMobileNumber());
-                    salesOrderReportHolder.customerName.setText(((SalesOrderReportItem) this.items.get(position2)).getCustomerName());
-                    salesOrderReportHolder.address.setText(((SalesOrderReportItem) this.items.get(position2)).getAddress());
-                    salesOrderReportHolder.pinCode.setText(((SalesOrderReportItem) this.items.get(position2)).getPinCode());
+                    // Records this row's ID as the last one shown, where the next page starts.
+                    salesOrderReportActivity.filterText = String.valueOf(((SalesOrderReportItem) ((List) this.data).get(position2)).getID());
+                    salesOrderReportHolder.oDate.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getODate());
+                    salesOrderReportHolder.oTime.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getOTime());
+                    salesOrderReportHolder.dDate.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getDDate());
+                    salesOrderReportHolder.dTime.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getDTime());
+                    salesOrderReportHolder.userId.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getUserID());
+                    salesOrderReportHolder.category.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getProductCategory());
+                    salesOrderReportHolder.product.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getProductName());
+                    salesOrderReportHolder.amount.setText(numberFormat3.format(((SalesOrderReportItem) ((List) this.data).get(position2)).getAmount()));
+                    salesOrderReportHolder.qty.setText(String.valueOf(((SalesOrderReportItem) ((List) this.data).get(position2)).getQty()));
+                    salesOrderReportHolder.totalAmount.setText(numberFormat3.format(((SalesOrderReportItem) ((List) this.data).get(position2)).getTotalAmount()));
+                    salesOrderReportHolder.mobileNumber.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getMobileNumber());
+                    salesOrderReportHolder.customerName.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getCustomerName());
+                    salesOrderReportHolder.address.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getAddress());
+                    salesOrderReportHolder.pinCode.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getPinCode());
                     // The status is uppercased. DELIVERED maps to success, CANCELLED to failure
                     // and SHIPPED to suspense. Any other value takes the pending colors.
-                    String upperCase4 = ((SalesOrderReportItem) this.items.get(position2)).getStatus().toUpperCase();
+                    String upperCase4 = ((SalesOrderReportItem) ((List) this.data).get(position2)).getStatus().toUpperCase();
                     upperCase4.getClass();
                     switch (upperCase4) {
                         case "DELIVERED":
@@ -1284,9 +1269,9 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                             materialCardView.setStrokeColor(Color.parseColor(salesOrderReportActivity.settings.getPendingBackgroundColor()));
                             break;
                     }
-                    textView7.setText(" " + ((SalesOrderReportItem) this.items.get(position2)).getStatus() + " ");
-                    salesOrderReportHolder.remarks.setText(((SalesOrderReportItem) this.items.get(position2)).getRemarks());
-                    Glide.with(view.getContext()).load(((SalesOrderReportItem) this.items.get(position2)).getProductImageURL()).into(salesOrderReportHolder.operatorImage);
+                    textView7.setText(" " + ((SalesOrderReportItem) ((List) this.data).get(position2)).getStatus() + " ");
+                    salesOrderReportHolder.remarks.setText(((SalesOrderReportItem) ((List) this.data).get(position2)).getRemarks());
+                    Glide.with(view.getContext()).load(((SalesOrderReportItem) ((List) this.data).get(position2)).getProductImageURL()).into(salesOrderReportHolder.operatorImage);
                     // The share icon comes from a URL in settings and is requested again on every
                     // bind.
                     Glide.with(view.getContext()).load(salesOrderReportActivity.settings.getShareIconURL()).into(imageView);

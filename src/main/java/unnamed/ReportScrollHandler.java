@@ -30,32 +30,32 @@ public final class ReportScrollHandler extends ScrollListenerBase {
         switch (kind) {
             case 0:
                 if (newState == 1) {
-                    ((CompliantReportActivity) target).isScrolling = Boolean.TRUE;
+                    ((CompliantReportActivity) target).filterEnabled = Boolean.TRUE;
                 }
                 return;
             case 1:
                 if (newState == 1) {
-                    ((DayReportActivity) target).isScrolling = Boolean.TRUE;
+                    ((DayReportActivity) target).dialogFlag = Boolean.TRUE;
                 }
                 return;
             case 3:
                 if (newState == 1) {
-                    ((NotificationReportActivity) target).isScrolling = Boolean.TRUE;
+                    ((NotificationReportActivity) target).filterFlag = Boolean.TRUE;
                 }
                 return;
             case 4:
                 if (newState == 1) {
-                    ((PaymentReportActivity) target).isScrolling = Boolean.TRUE;
+                    ((PaymentReportActivity) target).refreshFlag = Boolean.TRUE;
                 }
                 return;
             case 5:
                 if (newState == 1) {
-                    ((PaymentRequestReportActivity) target).isScrolling = Boolean.TRUE;
+                    ((PaymentRequestReportActivity) target).fromDateSelected = Boolean.TRUE;
                 }
                 return;
             case 6:
                 if (newState == 1) {
-                    ((RechargeReportActivity) target).isScrolling = Boolean.TRUE;
+                    ((RechargeReportActivity) target).resultsLoaded = Boolean.TRUE;
                 }
                 return;
             case 7:
@@ -65,7 +65,7 @@ public final class ReportScrollHandler extends ScrollListenerBase {
                 return;
             case 8:
                 if (newState == 1) {
-                    ((TransactionReportActivity) target).isScrolling = Boolean.TRUE;
+                    ((TransactionReportActivity) target).isFiltered = Boolean.TRUE;
                 }
                 return;
             case 9:
@@ -89,11 +89,11 @@ public final class ReportScrollHandler extends ScrollListenerBase {
                     activity.visibleItemCount = activity.layoutManager.getChildCount();
                     activity.totalItemCount = activity.layoutManager.getItemCount();
                     activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
-                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                    if (dy > 0 && !activity.filterApplied && activity.filterEnabled
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
-                        activity.isScrolling = Boolean.FALSE;
-                        activity.fetchReports(activity.username, activity.password, activity.deviceId, activity.fromDate,
-                                activity.toDate, activity.userId, activity.reportUrl);
+                        activity.filterEnabled = Boolean.FALSE;
+                        activity.fetchReports(activity.username, activity.password, activity.deviceId, activity.extraText1,
+                                activity.extraText2, activity.extraText3, activity.reportUrl);
                     }
                     return;
                 }
@@ -103,9 +103,9 @@ public final class ReportScrollHandler extends ScrollListenerBase {
                     activity.visibleItemCount = activity.layoutManager.getChildCount();
                     activity.totalItemCount = activity.layoutManager.getItemCount();
                     activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
-                    if (dy > 0 && !activity.filterApplied && activity.isScrolling
+                    if (dy > 0 && !activity.filterApplied && activity.dialogFlag
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
-                        activity.isScrolling = Boolean.FALSE;
+                        activity.dialogFlag = Boolean.FALSE;
                         activity.fetchDayReport(activity.username, activity.password, activity.deviceId,
                                 activity.filterFieldP, activity.filterFieldQ, activity.filterFieldR, activity.dayListUrl);
                     }
@@ -158,11 +158,11 @@ public final class ReportScrollHandler extends ScrollListenerBase {
                     activity.visibleItemCount = activity.layoutManager.getChildCount();
                     activity.totalItemCount = activity.layoutManager.getItemCount();
                     activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
-                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                    if (dy > 0 && !activity.filterActive && activity.filterFlag
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
-                        activity.isScrolling = Boolean.FALSE;
-                        activity.loadNotifications(activity.username, activity.password, activity.deviceId,
-                                activity.fromDate, activity.toDate, activity.reportUrl);
+                        activity.filterFlag = Boolean.FALSE;
+                        activity.loadNotifications(activity.userName, activity.password, activity.deviceId,
+                                activity.extraText, activity.extraLabel, activity.listUrl);
                     }
                     return;
                 }
@@ -172,12 +172,12 @@ public final class ReportScrollHandler extends ScrollListenerBase {
                     activity.visibleItemCount = activity.layoutManager.getChildCount();
                     activity.totalItemCount = activity.layoutManager.getItemCount();
                     activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
-                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                    if (dy > 0 && !activity.filterFlag && activity.refreshFlag
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
-                        activity.isScrolling = Boolean.FALSE;
+                        activity.refreshFlag = Boolean.FALSE;
                         activity.loadPaymentList(activity.username, activity.password, activity.deviceId,
-                                activity.fromDate, activity.toDate, activity.statusFilter, activity.typeFilter,
-                                activity.searchFilter, activity.reportUrl);
+                                activity.spareTextV, activity.spareTextW, activity.spareTextX, activity.spareTextY,
+                                activity.spareTextZ, activity.paymentListUrl);
                     }
                     return;
                 }
@@ -187,12 +187,12 @@ public final class ReportScrollHandler extends ScrollListenerBase {
                     activity.visibleItemCount = activity.layoutManager.getChildCount();
                     activity.totalItemCount = activity.layoutManager.getItemCount();
                     activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
-                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                    if (dy > 0 && !activity.filterApplied && activity.fromDateSelected
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
-                        activity.isScrolling = Boolean.FALSE;
+                        activity.fromDateSelected = Boolean.FALSE;
                         activity.loadPaymentRequests(activity.username, activity.password, activity.deviceId,
-                                activity.fromDate, activity.toDate, activity.statusFilter, activity.typeFilter,
-                                activity.reportUrl);
+                                activity.pendingTitle, activity.pendingMessage, activity.pendingStatus, activity.pendingReference,
+                                activity.paymentRequestListUrl);
                     }
                     return;
                 }
@@ -202,13 +202,13 @@ public final class ReportScrollHandler extends ScrollListenerBase {
                     activity.visibleItemCount = activity.layoutManager.getChildCount();
                     activity.totalItemCount = activity.layoutManager.getItemCount();
                     activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
-                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                    if (dy > 0 && !activity.filterChanged && activity.resultsLoaded
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
-                        activity.isScrolling = Boolean.FALSE;
+                        activity.resultsLoaded = Boolean.FALSE;
                         activity.fetchRecharges(activity.username, activity.password, activity.deviceId,
-                                activity.fromDate, activity.toDate, activity.statusFilter, activity.typeFilter,
-                                activity.operatorFilter, activity.numberFilter, activity.searchFilter, "", "",
-                                activity.reportUrl, null);
+                                activity.fromDateText, activity.toDateText, activity.mobileNumberText, activity.userIdText,
+                                activity.operatorText, activity.statusText, activity.balanceTypeText, "", "",
+                                activity.rechargeListUrl, null);
                     }
                     return;
                 }
@@ -218,11 +218,11 @@ public final class ReportScrollHandler extends ScrollListenerBase {
                     activity.visibleItemCount = activity.layoutManager.getChildCount();
                     activity.totalItemCount = activity.layoutManager.getItemCount();
                     activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
-                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                    if (dy > 0 && !activity.isFilterSubmitButtonPressed && activity.isScrolling
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
                         activity.isScrolling = Boolean.FALSE;
                         activity.loadSalesOrders(activity.username, activity.password, activity.deviceId,
-                                activity.fromDate, activity.toDate, activity.userId, activity.reportUrl);
+                                activity.filterFromDate, activity.filterToDate, activity.filterUserID, activity.reportUrl);
                     }
                     return;
                 }
@@ -232,12 +232,12 @@ public final class ReportScrollHandler extends ScrollListenerBase {
                     activity.visibleItemCount = activity.layoutManager.getChildCount();
                     activity.totalItemCount = activity.layoutManager.getItemCount();
                     activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
-                    if (dy > 0 && !activity.isLastPage && activity.isScrolling
+                    if (dy > 0 && !activity.isFilterActive && activity.isFiltered
                             && activity.visibleItemCount + activity.pastVisibleItems == activity.totalItemCount) {
-                        activity.isScrolling = Boolean.FALSE;
+                        activity.isFiltered = Boolean.FALSE;
                         activity.loadTransactions(activity.username, activity.password, activity.deviceId,
-                                activity.fromDate, activity.toDate, activity.statusFilter, activity.typeFilter,
-                                activity.searchFilter, activity.reportUrl);
+                                activity.pendingText, activity.pendingText1, activity.pendingText2, activity.pendingText3,
+                                activity.pendingText4, activity.transactionListUrl);
                     }
                     return;
                 }

@@ -59,7 +59,9 @@ public class RequestQueue {
             } finally {
                 connection.disconnect();
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // As in Volley, a request that can't be sent (a null form value among them) is
+            // delivered as an error rather than lost with the worker thread.
             NetworkError error = new NetworkError(e);
             mainHandler.post(() -> request.errorListener.onErrorResponse(error));
         }

@@ -70,17 +70,17 @@ public final class RolloutInfo extends ParcelableBase {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i = ButtonStateHelper.beginHeader(parcel, 20293);
-        ButtonStateHelper.writeString(parcel, 1, this.name);
+        i = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.name);
         // Field headers give the payload size in bytes: 4 for an int, 8 for a long.
-        ButtonStateHelper.writeFieldHeader(parcel, 2, 4);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.versionCode);
         // Field 3 holds the effective version, so a raw -1 is never written here.
         long version = getVersion();
-        ButtonStateHelper.writeFieldHeader(parcel, 3, 8);
+        ParcelWriter.writeFieldHeader(parcel, 3, 8);
         parcel.writeLong(version);
-        ButtonStateHelper.writeFieldHeader(parcel, 4, 4);
+        ParcelWriter.writeFieldHeader(parcel, 4, 4);
         parcel.writeInt(this.fullyRolledOut ? 1 : 0);
-        ButtonStateHelper.endHeader(parcel, i);
+        ParcelWriter.finishObjectHeader(parcel, i);
     }
 }

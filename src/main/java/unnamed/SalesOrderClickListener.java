@@ -38,10 +38,10 @@ public final class SalesOrderClickListener implements View.OnClickListener {
                 String quantityStr = String.valueOf(salesorderactivitybody.qtyInput.getText());
                 String amountStr = String.valueOf(salesorderactivitybody.amountInput.getText());
                 String totalAmountStr = String.valueOf(salesorderactivitybody.totalAmountInput.getText());
-                String mobileNoStr = ry.h(salesorderactivitybody.mobileNumberInput);
-                String nameText = ry.h(salesorderactivitybody.nameInput);
-                String addressText = ry.h(salesorderactivitybody.addressInput);
-                String pinCodeText = ry.h(salesorderactivitybody.pinCodeInput);
+                String mobileNoStr = ViewUtils.getTrimmedText(salesorderactivitybody.mobileNumberInput);
+                String nameText = ViewUtils.getTrimmedText(salesorderactivitybody.nameInput);
+                String addressText = ViewUtils.getTrimmedText(salesorderactivitybody.addressInput);
+                String pinCodeText = ViewUtils.getTrimmedText(salesorderactivitybody.pinCodeInput);
                 // The mobile number check sets the starting value of hasError. Every later check
                 // can only set the flag, never clear it.
                 boolean hasError = mobileNoStr.isEmpty();
@@ -288,7 +288,7 @@ public final class SalesOrderClickListener implements View.OnClickListener {
                         // submitted.
                         salesorderactivitybody.secondaryButton.setOnClickListener(new SubmitOrderListener(salesorderactivitybody, categoryText, productText, quantityStr, amountStr, totalAmountStr, mobileNoStr, nameText, addressText, 
                                 pinCodeText, confirmsalesorderdialog));
-                        salesorderactivitybody.tertiaryButton.setOnClickListener(new DialogCloseListener(confirmsalesorderdialog, 2));
+                        salesorderactivitybody.tertiaryButton.setOnClickListener(new DismissClickListener(confirmsalesorderdialog, 2));
                         return;
                     } catch (Exception e) {
                         salesorderactivitybody.showResponseDialog("ERROR", "Error Occurred EX001", true);

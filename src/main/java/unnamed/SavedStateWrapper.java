@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds nothing to StateWrapperBase beyond passing the response up.
  */
-public final class SavedStateWrapper extends StateWrapperBase {
+public final class SavedStateWrapper extends NetworkError {
     public SavedStateWrapper(NetworkResponse networkResponse) {
         super(networkResponse);
     }

@@ -140,7 +140,7 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.finishObject(parcel, h2);
-                return new FeatureInfo(str4, i7, j, z3);
+                return new RolloutInfo(str4, i7, j, z3);
             case 2:
                 // Type 2 has no field framing: the parcel holds only a strong binder.
                 return new ServiceBinderProxy(parcel.readStrongBinder());
@@ -185,14 +185,14 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
                 int h5 = ParcelReader.readObjectHeader(parcel);
                 Bundle bundle = null;
                 ParcelOptions parcelOptions = null;
-                FeatureInfo[] featureInfoArr = null;
+                RolloutInfo[] featureInfoArr = null;
                 while (parcel.dataPosition() < h5) {
                     int readHeader5 = parcel.readInt();
                     int fieldId5 = (char) readHeader5;
                     if (fieldId5 == 1) {
                         bundle = ParcelReader.readBundle(parcel, readHeader5);
                     } else if (fieldId5 == 2) {
-                        featureInfoArr = (FeatureInfo[]) ParcelReader.readTypedArray(parcel, readHeader5, FeatureInfo.CREATOR);
+                        featureInfoArr = (RolloutInfo[]) ParcelReader.readTypedArray(parcel, readHeader5, RolloutInfo.CREATOR);
                     } else if (fieldId5 == 3) {
                         i3 = ParcelReader.readInt(parcel, readHeader5);
                     } else if (fieldId5 != 4) {
@@ -204,11 +204,11 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
                 ParcelReader.finishObject(parcel, h5);
                 // ResultBundle is filled field by field after construction, not through a
                 // constructor.
-                ResultBundle resultBundle = new ResultBundle();
+                BundledParcelable resultBundle = new BundledParcelable();
                 resultBundle.extras = bundle;
-                resultBundle.features = featureInfoArr;
-                resultBundle.code = i3;
-                resultBundle.options = parcelOptions;
+                resultBundle.items = featureInfoArr;
+                resultBundle.resultCode = i3;
+                resultBundle.payload = parcelOptions;
                 return resultBundle;
             case 6:
                 int h6 = ParcelReader.readObjectHeader(parcel);
@@ -280,10 +280,10 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
                 Bundle bundle2 = new Bundle();
                 Scope[] scopeArr = ServiceRequest.defaultScopes;
                 Account account = null;
-                FeatureInfo[] featureInfoArr2 = ServiceRequest.defaultFeatures;
+                RolloutInfo[] featureInfoArr2 = ServiceRequest.defaultFeatures;
                 // Optional features start as the same defaultFeatures array, captured before any
                 // field is read. Reassigning featureInfoArr2 at id 10 does not change this copy.
-                FeatureInfo[] featureInfoArr3 = featureInfoArr2;
+                RolloutInfo[] featureInfoArr3 = featureInfoArr2;
                 boolean z6 = false;
                 int i12 = 0;
                 boolean z7 = false;
@@ -327,10 +327,10 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
                             account = (Account) ParcelReader.readParcelable(parcel, readHeader7, Account.CREATOR);
                             break;
                         case '\n':
-                            featureInfoArr2 = (FeatureInfo[]) ParcelReader.readTypedArray(parcel, readHeader7, FeatureInfo.CREATOR);
+                            featureInfoArr2 = (RolloutInfo[]) ParcelReader.readTypedArray(parcel, readHeader7, RolloutInfo.CREATOR);
                             break;
                         case 11:
-                            featureInfoArr3 = (FeatureInfo[]) ParcelReader.readTypedArray(parcel, readHeader7, FeatureInfo.CREATOR);
+                            featureInfoArr3 = (RolloutInfo[]) ParcelReader.readTypedArray(parcel, readHeader7, RolloutInfo.CREATOR);
                             break;
                         case '\f':
                             z6 = ParcelReader.readBoolean(parcel, readHeader7);
@@ -361,7 +361,7 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
             case 0:
                 return new ConnectionOptions[i];
             case 1:
-                return new FeatureInfo[i];
+                return new RolloutInfo[i];
             case 2:
                 return new ServiceBinderProxy[i];
             case 3:
@@ -369,7 +369,7 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
             case 4:
                 return new Status[i];
             case 5:
-                return new ResultBundle[i];
+                return new BundledParcelable[i];
             case 6:
                 return new ParcelOptions[i];
             default:

@@ -20,7 +20,7 @@ public abstract class TaggedCloseables {
                 ((Closeable) obj).close();
             } catch (IOException e) {
                 // Only IOException is caught here; runtime exceptions from close() propagate.
-                ErrorLogger.handle(e);
+                ErrorLogger.log(e);
             }
         }
     }

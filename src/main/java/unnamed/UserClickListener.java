@@ -74,7 +74,7 @@ public final class UserClickListener implements View.OnClickListener {
                 AlertDialogWrapper dialog = builder.create();
                 dialog.show();
                 submitButton.setOnClickListener(new ClickHandler(this.adapter, userIdInput, creditLimitInput, discountInput, submitButton, cancelButton, progressBar, dialog, 4));
-                cancelButton.setOnClickListener(new DialogCloseListener(dialog, 5));
+                cancelButton.setOnClickListener(new DismissClickListener(dialog, 5));
                 return;
             }
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ValueMapper {
-    Object map(SuspendFunction value);
+    Object map(DependencyContainer value);
 }

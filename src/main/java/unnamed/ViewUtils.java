@@ -12,7 +12,7 @@ import com.cloud.bsvspay.CloudAppSettings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -210,7 +210,7 @@ public abstract class ViewUtils {
 
     public static Map unmodifiableCopy(HashMap sourceMap) {
         // Copies first, so later changes to the source map do not show through the returned view.
-        return DesugarCollections.unmodifiableMap(new HashMap(sourceMap));
+        return Collections.unmodifiableMap(new HashMap(sourceMap));
     }
 
     public static void styleTextInputEditText(CloudAppSettings settings, AppHelper appHelper, TextInputEditText editText, String textColor, int minChars) {

@@ -90,7 +90,6 @@ public class RecyclerView extends ScrollView {
             int viewType = adapter.getItemViewType(i);
             ViewHolder holder = adapter.onCreateViewHolder(this, viewType);
             holder.position = i;
-            holder.itemViewType = viewType;
             adapter.onBindViewHolder(holder, i);
             holders.add(holder);
             views.add(holder.itemView);
@@ -140,10 +139,6 @@ public class RecyclerView extends ScrollView {
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
             listener.onScrollStateChanged(this, state);
         }
-    }
-
-    public int getScrollState() {
-        return scrollState;
     }
 
     @Override
@@ -213,7 +208,6 @@ public class RecyclerView extends ScrollView {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
-        int itemViewType;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -228,10 +222,6 @@ public class RecyclerView extends ScrollView {
 
         public final int getPosition() {
             return position;
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
         }
     }
 
@@ -260,6 +250,13 @@ public class RecyclerView extends ScrollView {
                 return 0;
             }
             return recyclerView.adapter.getItemCount();
+        }
+
+        /** Asks the list this manager lays out to lay out again. */
+        public void requestLayout() {
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
         }
     }
 

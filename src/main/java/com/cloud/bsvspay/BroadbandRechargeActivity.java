@@ -562,7 +562,7 @@ public class BroadbandRechargeActivity extends BaseActivity {
             startActivity(Intent.createChooser(shareIntent, "Share Image"));
 
         } catch (FileNotFoundException ex) {
-            ErrorLogger.i(ex);
+            ErrorLogger.log(ex);
         } catch (Exception ignored) {
         }
     }

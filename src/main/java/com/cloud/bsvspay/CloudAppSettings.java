@@ -61,6 +61,7 @@ public class CloudAppSettings {
     private String FooterTextColor;
     private int FooterTextSize;
     private int FooterTextStyle;
+    private String GPayPackageName;
     private String HeaderTextColor;
     private int HeaderTextSize;
     private int HeaderTextStyle;
@@ -369,6 +370,10 @@ public class CloudAppSettings {
 
     public int getFooterTextStyle() {
         return FooterTextStyle;
+    }
+
+    public String getGPayPackageName() {
+        return GPayPackageName;
     }
 
     public String getHeaderTextColor() {

@@ -84,9 +84,9 @@ public class CompliantReportActivity extends BaseActivity {
     public LinearLayoutManager layoutManager;
     public final ArrayList<CompliantReportItem> reportItems = new ArrayList<>();
     public ReportAdapter adapter;
-    public int spare1;
-    public int spare2;
-    public int spare3;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public int pastVisibleItems;
     public CloudAppSettings appSettings = new CloudAppSettings();
     public AppHelper styleHelper;
     public UpdateSubscription resultLauncher;
@@ -156,7 +156,7 @@ public class CompliantReportActivity extends BaseActivity {
             }
             StringBuilder html = new StringBuilder();
             html.append("<font color=\"");
-            String headingHtml = ViewUtils.buildTitleHtml(appSettings, html, "\">", heading, "</font>");
+            CharSequence headingHtml = ViewUtils.buildTitleHtml(appSettings, html, "\">", heading, "</font>");
             setTitle(headingHtml);
         }
 

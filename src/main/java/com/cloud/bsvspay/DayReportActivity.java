@@ -42,6 +42,7 @@ import unnamed.ApiRequest;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ClearDialogListener;
+import unnamed.ClickDispatcher;
 import unnamed.DayReportDatePickerListener;
 import unnamed.DayReportRequest;
 import unnamed.DecorViewWrapper;
@@ -59,7 +60,6 @@ import unnamed.RequestQueue;
 import unnamed.TimeoutRetryPolicy;
 import unnamed.ScreenCallback;
 import unnamed.SearchQueryListener;
-import unnamed.SlideReportInputDialogListener;
 import unnamed.ThemeManager;
 import com.google.gson.reflect.TypeToken;
 import unnamed.StartForResultContract;
@@ -94,9 +94,9 @@ public class DayReportActivity extends BaseActivity {
     public LinearLayoutManager layoutManager;
     public ReportAdapter reportAdapter;
     public final ArrayList<DayReportItem> items;
-    public int pageIndexX;
-    public int pageIndexY;
-    public int pageIndexZ;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public int pastVisibleItems;
     public UpdateSubscription requestHandle;
     public CloudAppSettings settings;
     public final NumberFormat currencyFormat;
@@ -325,7 +325,7 @@ public class DayReportActivity extends BaseActivity {
             ImageView getToUserIcon = (ImageView) dialogView.findViewById(R.id.imageView_ReportInput_GetToUserList);
             String getToUserIconUrl = this.settings.getUserSearchIconURL();
             Glide.with(this.selfRef).load(getToUserIconUrl).into(getToUserIcon);
-            getToUserIcon.setOnClickListener(new SlideReportInputDialogListener(3, this));
+            getToUserIcon.setOnClickListener(new ClickDispatcher(3, this));
 
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(1);

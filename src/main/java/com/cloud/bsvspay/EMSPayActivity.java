@@ -321,7 +321,7 @@ public class EMSPayActivity extends BaseActivity {
             startActivity(Intent.createChooser(intent, "Share Image"));
 
         } catch (FileNotFoundException e) {
-            ErrorLogger.handle(e);
+            ErrorLogger.log(e);
         } catch(Exception ignored){
         }
     }

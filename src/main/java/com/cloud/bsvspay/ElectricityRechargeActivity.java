@@ -479,7 +479,7 @@ public class ElectricityRechargeActivity extends BaseActivity {
             startActivity(Intent.createChooser(shareIntent, "Share Image"));
 
         } catch (FileNotFoundException e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.log(e);
         }catch (Exception e){
         }
     }

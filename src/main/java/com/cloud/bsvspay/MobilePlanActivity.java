@@ -31,7 +31,7 @@ import unnamed.Api35WindowController;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.DecorViewWrapper;
-import unnamed.InsetsListener2;
+import unnamed.InsetsListener;
 import unnamed.LegacyWindowController;
 import unnamed.PlanPagerAdapter;
 import unnamed.ThemeManager;
@@ -66,7 +66,7 @@ public class MobilePlanActivity extends BaseActivity {
         setContentView(R.layout.activity_mobileplan);
 
         View page = findViewById(R.id.MobilePlanScreen);
-        ViewCompatHelper.setOnApplyWindowInsetsListener(page, new InsetsListener2(9, this));
+        ViewCompatHelper.setOnApplyWindowInsetsListener(page, new InsetsListener(9, this));
         WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
 
         View decorView = getWindow().getDecorView();

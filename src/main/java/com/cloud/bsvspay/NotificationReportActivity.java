@@ -44,7 +44,7 @@ import unnamed.AlertDialogWrapper;
 import unnamed.AppHelper;
 import unnamed.ApiRequest;
 import unnamed.BaseActivity;
-import unnamed.DatePickerClickListener;
+import unnamed.DatePickerListener;
 import unnamed.DecorViewWrapper;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertDialogBuilder;
@@ -76,7 +76,7 @@ import unnamed.WindowCompatHelper;
 public class NotificationReportActivity extends BaseActivity{
 
     public final NotificationReportActivity self = this;
-    public int pageNumber, pageSize, totalCount;
+    public int visibleItemCount, totalItemCount, pastVisibleItems;
     public String listUrl = "", userName, password, deviceId, searchText = "", extraText = "", extraLabel = "";
     public Boolean filterActive = false, filterFlag = false;
     /**
@@ -356,8 +356,8 @@ public class NotificationReportActivity extends BaseActivity{
             month = calendar.get(Calendar.MONTH);
             day = calendar.get(Calendar.DAY_OF_MONTH);
 
-            imageView.setOnClickListener(new DatePickerClickListener(self, year, month, day, 0));
-            imageView1.setOnClickListener(new DatePickerClickListener(self, year, month, day, 1));
+            imageView.setOnClickListener(new DatePickerListener(self, year, month, day, 0));
+            imageView1.setOnClickListener(new DatePickerListener(self, year, month, day, 1));
 
             DialogParams lDialogParams = (DialogParams) lDialogBuilder.params;
             lDialogParams.customView = lFilterInputView;

@@ -55,6 +55,7 @@ import unnamed.BaseActivity;
 import unnamed.ButtonStateHelper;
 import unnamed.DecorViewWrapper;
 import unnamed.DialogParams;
+import unnamed.DismissClickListener;
 import unnamed.ErrorListener;
 import unnamed.GlideRequestBuilder;
 import unnamed.LegacyWindowController;
@@ -304,7 +305,7 @@ public class PaymentActivity extends BaseActivity {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    /** Error dialog with a red title bar; OK empties the form and reloads the list. */
+    /** Error dialog with a red title bar; OK closes it and leaves the form as it is. */
     public final void showError(String message) {
         View view = LayoutInflater.from(context).inflate(R.layout.responsedialog, null);
         view.findViewById(R.id.relativeLayout_Response_Title).setBackgroundColor(getApplicationContext().getColor(R.color.colorRed));
@@ -321,7 +322,7 @@ public class PaymentActivity extends BaseActivity {
         params.cancelable = false;
         AlertDialogWrapper dialog = builder.create();
         dialog.show();
-        okButton.setOnClickListener(new PaymentButtonListener(this, dialog, 2));
+        okButton.setOnClickListener(new DismissClickListener(dialog, 23));
     }
 
     /** Result of a payment: Report opens the payment report, OK closes; both refresh the screen. */

@@ -97,7 +97,7 @@ import unnamed.ErrorLogger;
  */
 public class PaymentReportActivity extends BaseActivity{
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public final PaymentReportActivity self = this;
 
@@ -114,9 +114,9 @@ public class PaymentReportActivity extends BaseActivity{
     public Boolean filterFlag=false;
     public TextView recordsDetailsText;
     public LinearLayoutManager layoutManager;
-    public int totalCount;
-    public int pageSize;
-    public int loadedCount;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public int pastVisibleItems;
     public String paymentListUrl="";
     public String statusUpdateUrl="";
     public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en","IN");

@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -93,7 +93,7 @@ import unnamed.WindowCompatHelper;
  */
 public class PaymentRequestReportActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int REQUEST_CODE_NONE = 0;
 
     public final PaymentRequestReportActivity self = this;
 
@@ -112,9 +112,9 @@ public class PaymentRequestReportActivity extends BaseActivity {
     public TextInputEditText toDateInput;
     public TextInputEditText userIdInput;
     public TextView recordsDetailsView;
-    public int visibleStart;
-    public int visibleEnd;
-    public int scrollOffset;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public int pastVisibleItems;
     public ProgressBar progressBar;
     public String filterText = "";
     public Boolean fromDateSelected = false;
@@ -699,7 +699,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
             startActivity(Intent.createChooser(shareIntent, "Share Image"));
             return;
         } catch (FileNotFoundException ex) {
-            ErrorLogger.logError(ex);
+            ErrorLogger.log(ex);
         } catch (Exception ignored) {
         }
     }

@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -107,7 +107,7 @@ public class RechargeReportActivity extends BaseActivity {
     public TextInputEditText fromDateInput, toDateInput, mobileNumberInput, userIdInput;
     public AutoCompleteTextView operatorDropdown, statusDropdown, balanceTypeDropdown;
 
-    public int pageIndex, pageSize, pageCount;
+    public int visibleItemCount, totalItemCount, pastVisibleItems;
 
     public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
 

@@ -2,7 +2,6 @@ package com.cloud.bsvspay;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,7 +48,7 @@ public final class ResultActivity {
     /**
      * Builds the tab's view. A response that can't be read gives an empty tab.
      */
-    public final View createView(ViewGroup container) {
+    public final View createView() {
         List<PlanReportItem> plans = new ArrayList<>();
         try {
             JSONArray jresponse = new JSONObject(response).getJSONArray("jresponse");

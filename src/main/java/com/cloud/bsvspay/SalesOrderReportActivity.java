@@ -43,12 +43,12 @@ import unnamed.AlertDialogWrapper;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ClickDispatcher;
-import unnamed.DatePickerListener;
+import unnamed.DatePickerClickListener2;
 import unnamed.DecorViewWrapper;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogButtonListener;
-import unnamed.DialogCloseListener;
+import unnamed.DismissClickListener;
 import unnamed.DialogParams;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
@@ -71,6 +71,7 @@ import unnamed.WindowCompatHelper;
 
 public class SalesOrderReportActivity extends BaseActivity
 {
+    public static final int DEFAULT_MODE = 0;
     public final SalesOrderReportActivity self = this;
 
     public UpdateSubscription listenerHandle;
@@ -82,9 +83,9 @@ public class SalesOrderReportActivity extends BaseActivity
 
     public String reportUrl = "";
 
-    public int limit;
-    public int offset;
-    public int totalItems;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public int pastVisibleItems;
     public String filterText = "";
 
     public String filterFromDate = "";
@@ -105,11 +106,11 @@ public class SalesOrderReportActivity extends BaseActivity
     public TextInputEditText editText_Report_Filter_ToDate;
     public TextInputEditText editText_Report_Filter_UserID;
 
-    public AppHelper helper;
+    public AppHelper viewStyler;
 
-    public CloudAppSettings cloudAppSettings = new CloudAppSettings();
+    public CloudAppSettings settings = new CloudAppSettings();
 
-    public final NumberFormat numberFormat = ViewUtils.createCurrencyFormat("en", "IN");
+    public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -122,10 +123,10 @@ public class SalesOrderReportActivity extends BaseActivity
             TypeToken<CloudAppSettings> type = TypeToken.get(CloudAppSettings.class);
             final Gson gson = new Gson();
 
-            cloudAppSettings = (CloudAppSettings) gson.fromJson(json, type);
+            settings = (CloudAppSettings) gson.fromJson(json, type);
 
             ThemeManager mgr = ThemeManager.getInstance();
-            int theme = mgr.getThemeResId(cloudAppSettings.getThemesName());
+            int theme = mgr.getThemeResId(settings.getThemesName());
             setTheme(theme);
         }
         catch (Exception ex)
@@ -163,11 +164,11 @@ public class SalesOrderReportActivity extends BaseActivity
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 
             GlideRequestManager manager = com.bumptech.glide.Glide.with(this);
-            GlideRequestBuilder requestBuilder = ViewUtils.buildHomeIconRequest(cloudAppSettings, manager, width, height);
+            GlideRequestBuilder requestBuilder = ViewUtils.buildHomeIconRequest(settings, manager, width, height);
 
             GlideRequestBuilder imageRequestBuilder = requestBuilder.applyOptions();
             imageRequestBuilder.intoTarget(new ActionBarIconLoader(actionBar, 24), imageRequestBuilder);
-            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(cloudAppSettings.getTitleBarBackgroundColor())));
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
 
             String appName = "SALES ORDER REPORT";
 
@@ -186,12 +187,12 @@ public class SalesOrderReportActivity extends BaseActivity
 
             StringBuilder builder = new StringBuilder("<font color=\"");
 
-            setTitle(ViewUtils.buildTitleHtml(cloudAppSettings, builder, "\">", appName, "</font>"));
+            setTitle(ViewUtils.buildTitleHtml(settings, builder, "\">", appName, "</font>"));
         }
 
-        helper = new AppHelper(13);
+        viewStyler = new AppHelper(13);
 
-        RelativeLayout relativeLayout_SalesOrderReportScreenContent = findViewById(R.id.SalesOrderReportScreenContent); helper.loadLayoutBackground(relativeLayout_SalesOrderReportScreenContent, cloudAppSettings.getOtherPageBackgroundColor(), cloudAppSettings.getOtherPageBackgroundImageURL(), this);
+        RelativeLayout relativeLayout_SalesOrderReportScreenContent = findViewById(R.id.SalesOrderReportScreenContent); viewStyler.loadLayoutBackground(relativeLayout_SalesOrderReportScreenContent, settings.getOtherPageBackgroundColor(), settings.getOtherPageBackgroundImageURL(), this);
 
         reportUrl = getResources().getString(R.string.domain_name) + "Android/SalesOrderList";
 
@@ -211,9 +212,9 @@ public class SalesOrderReportActivity extends BaseActivity
 
         filterText = "";
 
-        progressBar = findViewById(R.id.progressBar_SalesOrderReport); progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(cloudAppSettings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
+        progressBar = findViewById(R.id.progressBar_SalesOrderReport); progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(settings.getProgressBarColor()), PorterDuff.Mode.SRC_IN);
 
-        recordsDetailsView = findViewById(R.id.textView_SalesOrderReport_RecordsDetails); helper.styleTextView(recordsDetailsView, "", cloudAppSettings.getHeaderTextColor(), cloudAppSettings.getHeaderTextSize(), cloudAppSettings.getHeaderTextStyle());
+        recordsDetailsView = findViewById(R.id.textView_SalesOrderReport_RecordsDetails); viewStyler.styleTextView(recordsDetailsView, "", settings.getHeaderTextColor(), settings.getHeaderTextSize(), settings.getHeaderTextStyle());
 
         layoutManager = new LinearLayoutManager(this);
         reportAdapter = new ReportAdapter(SalesOrderReportActivity.this, reportItemList, 7);
@@ -246,11 +247,11 @@ public class SalesOrderReportActivity extends BaseActivity
         if (searchView != null)
         {
             ImageView searchIcon = (ImageView) searchView.findViewById(svSearchId);
-            GlideRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getUserSearchIconURL()).applyOptions();
+            GlideRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(settings.getUserSearchIconURL()).applyOptions();
             requestBuilder.into(searchIcon);
 
             ImageView searchCloseIcon = searchView.findViewById(svSearchCloseICON);
-            requestBuilder = com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getCancelIconURL()).applyOptions();
+            requestBuilder = com.bumptech.glide.Glide.with(this).load(settings.getCancelIconURL()).applyOptions();
             requestBuilder.into(searchCloseIcon);
 
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
@@ -275,7 +276,7 @@ public class SalesOrderReportActivity extends BaseActivity
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
 
-        GlideRequestBuilder requestBuilder = (com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getFilterIconURL())).override(width, height);
+        GlideRequestBuilder requestBuilder = (com.bumptech.glide.Glide.with(this).load(settings.getFilterIconURL())).override(width, height);
 
         GlideRequestBuilder iconRequestBuilder = requestBuilder.applyOptions();
         iconRequestBuilder.intoTarget(new MenuItemIconTarget(15, filterMenuItem), iconRequestBuilder);
@@ -310,16 +311,16 @@ public class SalesOrderReportActivity extends BaseActivity
             View filterDialogView = LayoutInflater.from(self).inflate(R.layout.reportinputdialog, null);
 
             RelativeLayout relativeLayout_ReportInput_TitleBar = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_TitleBar);
-            TextView textView_ReportInput_Title = (TextView) ViewUtils.styleTitleBar(cloudAppSettings, relativeLayout_ReportInput_TitleBar, filterDialogView, R.id.textView_ReportInput_Title);
+            TextView textView_ReportInput_Title = (TextView) ViewUtils.styleTitleBar(settings, relativeLayout_ReportInput_TitleBar, filterDialogView, R.id.textView_ReportInput_Title);
             textView_ReportInput_Title.setText("Report Filter");
-            helper.styleTextView(textView_ReportInput_Title, "", cloudAppSettings.getTitleBarTextColor(), cloudAppSettings.getTitleBarTextSize(), cloudAppSettings.getTitleBarTextStyle());
+            viewStyler.styleTextView(textView_ReportInput_Title, "", settings.getTitleBarTextColor(), settings.getTitleBarTextSize(), settings.getTitleBarTextStyle());
 
             ImageView imageView_ReportInput_Close = filterDialogView.findViewById(R.id.imageView_ReportInput_Close);
-            GlideRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getCloseIconURL()).applyOptions();
+            GlideRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(settings.getCloseIconURL()).applyOptions();
             requestBuilder.into(imageView_ReportInput_Close);
 
-            TextInputLayout textInputLayout_ReportInput_FromDate = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_FromDate); ViewUtils.styleTextInputLayout(cloudAppSettings, helper, textInputLayout_ReportInput_FromDate, cloudAppSettings.getTextBoxActiveColor(), cloudAppSettings.getTextBoxNormalColor());
-            TextInputLayout textInputLayout_ReportInput_ToDate = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_ToDate); ViewUtils.styleTextInputLayout(cloudAppSettings, helper, textInputLayout_ReportInput_ToDate, cloudAppSettings.getTextBoxActiveColor(), cloudAppSettings.getTextBoxNormalColor());
+            TextInputLayout textInputLayout_ReportInput_FromDate = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_FromDate); ViewUtils.styleTextInputLayout(settings, viewStyler, textInputLayout_ReportInput_FromDate, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
+            TextInputLayout textInputLayout_ReportInput_ToDate = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_ToDate); ViewUtils.styleTextInputLayout(settings, viewStyler, textInputLayout_ReportInput_ToDate, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
             RelativeLayout relativeLayout_ReportInput_UserID = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_UserID); relativeLayout_ReportInput_UserID.setVisibility(View.VISIBLE);
 
@@ -330,26 +331,26 @@ public class SalesOrderReportActivity extends BaseActivity
             RelativeLayout relativeLayout_ReportInput_TransactionType = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_TransactionType); relativeLayout_ReportInput_TransactionType.setVisibility(View.GONE);
             RelativeLayout relativeLayout_ReportInput_BalanceType = filterDialogView.findViewById(R.id.relativeLayout_ReportInput_BalanceType); relativeLayout_ReportInput_BalanceType.setVisibility(View.GONE);
 
-            TextInputLayout textInputLayout_ReportInput_UserID = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_UserID); ViewUtils.styleTextInputLayout(cloudAppSettings, helper, textInputLayout_ReportInput_UserID, cloudAppSettings.getTextBoxActiveColor(), cloudAppSettings.getTextBoxNormalColor());
+            TextInputLayout textInputLayout_ReportInput_UserID = filterDialogView.findViewById(R.id.textInputLayout_ReportInput_UserID); ViewUtils.styleTextInputLayout(settings, viewStyler, textInputLayout_ReportInput_UserID, settings.getTextBoxActiveColor(), settings.getTextBoxNormalColor());
 
-            editText_Report_Filter_FromDate = filterDialogView.findViewById(R.id.textInputEditText_ReportInput_FromDate); ViewUtils.styleTextInputEditText(cloudAppSettings, helper, editText_Report_Filter_FromDate, cloudAppSettings.getTextBoxTextColor(), cloudAppSettings.getTextBoxTextSize());
-            editText_Report_Filter_ToDate = filterDialogView.findViewById(R.id.textInputEditText_ReportInput_ToDate); ViewUtils.styleTextInputEditText(cloudAppSettings, helper, editText_Report_Filter_ToDate, cloudAppSettings.getTextBoxTextColor(), cloudAppSettings.getTextBoxTextSize());
-            editText_Report_Filter_UserID = filterDialogView.findViewById(R.id.textInputEditText_ReportInput_UserID); ViewUtils.styleTextInputEditText(cloudAppSettings, helper, editText_Report_Filter_UserID, cloudAppSettings.getTextBoxTextColor(), cloudAppSettings.getTextBoxTextSize());
+            editText_Report_Filter_FromDate = filterDialogView.findViewById(R.id.textInputEditText_ReportInput_FromDate); ViewUtils.styleTextInputEditText(settings, viewStyler, editText_Report_Filter_FromDate, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+            editText_Report_Filter_ToDate = filterDialogView.findViewById(R.id.textInputEditText_ReportInput_ToDate); ViewUtils.styleTextInputEditText(settings, viewStyler, editText_Report_Filter_ToDate, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
+            editText_Report_Filter_UserID = filterDialogView.findViewById(R.id.textInputEditText_ReportInput_UserID); ViewUtils.styleTextInputEditText(settings, viewStyler, editText_Report_Filter_UserID, settings.getTextBoxTextColor(), settings.getTextBoxTextSize());
 
             MaterialButton materialButton_ReportInput_Submit = filterDialogView.findViewById(R.id.materialButton_ReportInput_Submit);
             MaterialButton materialButton_ReportInput_Cancel = filterDialogView.findViewById(R.id.materialButton_ReportInput_Cancel);
 
-            AppHelper.styleButton(materialButton_ReportInput_Submit, cloudAppSettings.getSubmitButtonBackgroundColor(), cloudAppSettings.getSubmitButtonTextColor(), cloudAppSettings.getSubmitButtonTextSize(), cloudAppSettings.getSubmitButtonTextStyle(), cloudAppSettings.getSubmitButtonCornerRadius());
-            AppHelper.styleButton(materialButton_ReportInput_Cancel, cloudAppSettings.getCancelButtonBackgroundColor(), cloudAppSettings.getCancelButtonTextColor(), cloudAppSettings.getCancelButtonTextSize(), cloudAppSettings.getCancelButtonTextStyle(), cloudAppSettings.getCancelButtonCornerRadius());
+            AppHelper.styleButton(materialButton_ReportInput_Submit, settings.getSubmitButtonBackgroundColor(), settings.getSubmitButtonTextColor(), settings.getSubmitButtonTextSize(), settings.getSubmitButtonTextStyle(), settings.getSubmitButtonCornerRadius());
+            AppHelper.styleButton(materialButton_ReportInput_Cancel, settings.getCancelButtonBackgroundColor(), settings.getCancelButtonTextColor(), settings.getCancelButtonTextSize(), settings.getCancelButtonTextStyle(), settings.getCancelButtonCornerRadius());
 
             ImageView imageView_ReportInput_FromDate = filterDialogView.findViewById(R.id.imageView_ReportInput_FromDate);
-            com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getCalendarIconURL()).into(imageView_ReportInput_FromDate);
+            com.bumptech.glide.Glide.with(this).load(settings.getCalendarIconURL()).into(imageView_ReportInput_FromDate);
 
             ImageView imageView_ReportInput_ToDate = filterDialogView.findViewById(R.id.imageView_ReportInput_ToDate);
-            com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getCalendarIconURL()).into(imageView_ReportInput_ToDate);
+            com.bumptech.glide.Glide.with(this).load(settings.getCalendarIconURL()).into(imageView_ReportInput_ToDate);
 
             ImageView imageView_ReportInput_GetToUserList = filterDialogView.findViewById(R.id.imageView_ReportInput_GetToUserList);
-            com.bumptech.glide.Glide.with(this).load(cloudAppSettings.getUserSearchIconURL()).into(imageView_ReportInput_GetToUserList);
+            com.bumptech.glide.Glide.with(this).load(settings.getUserSearchIconURL()).into(imageView_ReportInput_GetToUserList);
             imageView_ReportInput_GetToUserList.setOnClickListener(new ClickDispatcher(11, this));
 
             Calendar calendar = Calendar.getInstance();
@@ -357,8 +358,8 @@ public class SalesOrderReportActivity extends BaseActivity
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-            imageView_ReportInput_FromDate.setOnClickListener(new DatePickerListener(this, year, month, day, 0));
-            imageView_ReportInput_ToDate.setOnClickListener(new DatePickerListener(this, year, month, day, 1));
+            imageView_ReportInput_FromDate.setOnClickListener(new DatePickerClickListener2(this, year, month, day, 0));
+            imageView_ReportInput_ToDate.setOnClickListener(new DatePickerClickListener2(this, year, month, day, 1));
 
             DialogParams dlgParams = (DialogParams) filterDialogBuilder.params;
             dlgParams.customView = filterDialogView;
@@ -403,14 +404,14 @@ public class SalesOrderReportActivity extends BaseActivity
         }
         else
         {
-            relativeLayout_Response_Title.setBackgroundColor(Color.parseColor(cloudAppSettings.getTitleBarBackgroundColor()));
+            relativeLayout_Response_Title.setBackgroundColor(Color.parseColor(settings.getTitleBarBackgroundColor()));
         }
 
-        TextView textView_Response_Title = responseDialogView.findViewById(R.id.textView_Response_Title); helper.styleTextView(textView_Response_Title, "", cloudAppSettings.getTitleBarTextColor(), cloudAppSettings.getTitleBarTextSize(), cloudAppSettings.getTitleBarTextStyle());
+        TextView textView_Response_Title = responseDialogView.findViewById(R.id.textView_Response_Title); viewStyler.styleTextView(textView_Response_Title, "", settings.getTitleBarTextColor(), settings.getTitleBarTextSize(), settings.getTitleBarTextStyle());
 
         textView_Response_Title.setText(response);
 
-        TextView textView_Response_Message = responseDialogView.findViewById(R.id.textView_Response_Message); helper.styleTextView(textView_Response_Message, "", cloudAppSettings.getBodyTextColor(), cloudAppSettings.getBodyTextSize(), cloudAppSettings.getBodyTextStyle());
+        TextView textView_Response_Message = responseDialogView.findViewById(R.id.textView_Response_Message); viewStyler.styleTextView(textView_Response_Message, "", settings.getBodyTextColor(), settings.getBodyTextSize(), settings.getBodyTextStyle());
 
         textView_Response_Message.setText(message);
 
@@ -422,6 +423,6 @@ public class SalesOrderReportActivity extends BaseActivity
         AlertDialogWrapper dialog = responseDialogBuilder.create();
         dialog.show();
 
-        materialButton_Response_OK.setOnClickListener(new DialogCloseListener(dialog, 3));
+        materialButton_Response_OK.setOnClickListener(new DismissClickListener(dialog, 3));
     }
 }

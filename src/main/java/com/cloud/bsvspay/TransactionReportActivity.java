@@ -56,7 +56,7 @@ import unnamed.AppHelper;
 import unnamed.Api35WindowController;
 import unnamed.DialogParams;
 import unnamed.ThemeManager;
-import unnamed.DialogCloseListener;
+import unnamed.DismissClickListener;
 import unnamed.Volley;
 import unnamed.ViewUtils;
 import unnamed.AlertDialogBuilder;
@@ -66,7 +66,7 @@ import unnamed.ViewCompatHelper;
 import unnamed.ActionBarIconLoader;
 import unnamed.WindowCompatHelper;
 import unnamed.ActivityInitHelper;
-import unnamed.DatePickerClickListener;
+import unnamed.DatePickerListener;
 
 /**
  * Screen that lists transactions from the "Android/TransactionList" endpoint, with a search box in
@@ -76,6 +76,7 @@ public
 class TransactionReportActivity
 	extends BaseActivity
 {
+    public static final int defaultFlags = 0;
     public
     final
     TransactionReportActivity
@@ -112,9 +113,9 @@ class TransactionReportActivity
     public
     AutoCompleteTextView balanceTypeDropdown;
     public AppHelper        themeStyler;
-    public int              pageSize;
-    public int              pageNumber;
-    public int              totalPages;
+    public int              visibleItemCount;
+    public int              totalItemCount;
+    public int              pastVisibleItems;
     public
     final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat ("en", "IN");
 
@@ -133,7 +134,7 @@ class TransactionReportActivity
         {
             final
             SharedPreferences pref = getApplicationContext ().getSharedPreferences ("MyCloudPref", MODE_PRIVATE); // 0 - for private mode
-            settings = (CloudAppSettings) new Gson().fromJson(pref.getString ("CloudAppSettings", ""), TypeToken.get(CloudAppSettings.class));
+            settings = (CloudAppSettings) new Gson ().fromJson (pref.getString ("CloudAppSettings", ""), TypeToken.get (CloudAppSettings.class));
             setTheme (ThemeManager.getInstance ().getThemeResId (settings.getThemesName ()));
         }
         catch (
@@ -169,7 +170,7 @@ class TransactionReportActivity
                 : sdkInt >= Build.VERSION_CODES.O
                     ? new Api26WindowController (window, decorViewWrapper)
                     : new LegacyWindowController (window, decorViewWrapper)).setAppearanceLightStatusBars (false);
-        ActionBarWrapper actionBar = getSupportActionBar ();
+        ActionBarWrapper actionBar = getActionBarWrapper ();
         if (actionBar != null)
         {
             actionBar.setDisplayHomeAsUpEnabled (true);
@@ -556,7 +557,7 @@ class TransactionReportActivity
             int      mMonth     = c.get (Calendar.MONTH);
             int mDay = c.get (Calendar.DAY_OF_MONTH);
             imageView_ReportInput_FromDate.setOnClickListener (
-                new DatePickerClickListener
+                new DatePickerListener
                 (
                     this,
                     mYear,
@@ -566,7 +567,7 @@ class TransactionReportActivity
                 )
             );
             imageView_ReportInput_ToDate.setOnClickListener (
-                new DatePickerClickListener
+                new DatePickerListener
                 (
                     this,
                     mYear,
@@ -717,8 +718,8 @@ class TransactionReportActivity
                 30000
             );
         final
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue (this);
+        requestQueue.add (stringRequest);
     }
 
     /**
@@ -784,7 +785,7 @@ class TransactionReportActivity
         alertDialog.show ();
         // OK is the only control wired here to close the dialog.
         materialButton_Response_OK.setOnClickListener (
-            new DialogCloseListener (
+            new DismissClickListener (
                 alertDialog, 4
             )
         );

@@ -44,7 +44,7 @@ import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.DecorViewWrapper;
 import unnamed.AlertDialogBuilder;
-import unnamed.DialogCloseListener;
+import unnamed.DismissClickListener;
 import unnamed.DialogParams;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
@@ -331,6 +331,6 @@ public class UserListActivity extends BaseActivity {
         AlertDialogWrapper dialog = dialogBuilder.create();
         dialog.show();
         // The listener needs the created dialog, so it is attached after create().
-        materialButton_Response_OK.setOnClickListener(new DialogCloseListener(dialog, 5));
+        materialButton_Response_OK.setOnClickListener(new DismissClickListener(dialog, 5));
     }
 }

@@ -42,7 +42,7 @@ import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.LegacyWindowController;
 import unnamed.OperatorAdapter;
-import unnamed.Request;
+import unnamed.ApiRequest;
 import unnamed.RequestQueue;
 import unnamed.ResponseListener;
 import unnamed.TimeoutRetryPolicy;
@@ -200,7 +200,7 @@ public class UserSettingsActivity extends BaseActivity {
         String url = UserSettingURL;
         progressBar.setVisibility(View.VISIBLE);
 
-        Request formSettingsRequest = new FormSettingsRequest(url, new ResponseListener(this), new ResponseListener(this), Username1, Password1, DeviceId1, 14);
+        ApiRequest formSettingsRequest = new FormSettingsRequest(url, new ResponseListener(this), new ResponseListener(this), Username1, Password1, DeviceId1, 14);
         TimeoutRetryPolicy myRetryPolicy = new TimeoutRetryPolicy(30000);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         formSettingsRequest.retryPolicy = myRetryPolicy;

@@ -58,10 +58,6 @@ public class TextInputLayout extends LinearLayout {
         }
     }
 
-    public EditText getEditText() {
-        return editText;
-    }
-
     public void setHint(CharSequence hint) {
         hintView.setText(hint);
         hintView.setVisibility(hint == null || hint.length() == 0 ? GONE : VISIBLE);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the start-up profile comes from. */
+public interface ProfileSource {
+}
