@@ -15,4 +15,8 @@ public final class Insets {
         this.right = right;
         this.bottom = bottom;
     }
+
+    public android.graphics.Insets toPlatformInsets() {
+        return android.graphics.Insets.of(left, top, right, bottom);
+    }
 }

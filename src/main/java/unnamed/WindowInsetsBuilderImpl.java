@@ -37,26 +37,26 @@ public class WindowInsetsBuilderImpl extends WindowInsetsBuilderBase {
 
     @Override
     public void setMandatorySystemGestureInsets(Insets insets) {
-        builder.setMandatorySystemGestureInsets(insets.d());
+        builder.setMandatorySystemGestureInsets(insets.toPlatformInsets());
     }
 
     @Override
     public void setStableInsets(Insets insets) {
-        builder.setStableInsets(insets.d());
+        builder.setStableInsets(insets.toPlatformInsets());
     }
 
     @Override
     public void setSystemGestureInsets(Insets insets) {
-        builder.setSystemGestureInsets(insets.d());
+        builder.setSystemGestureInsets(insets.toPlatformInsets());
     }
 
     @Override
     public void setSystemWindowInsets(Insets insets) {
-        builder.setSystemWindowInsets(insets.d());
+        builder.setSystemWindowInsets(insets.toPlatformInsets());
     }
 
     @Override
     public void setTappableElementInsets(Insets insets) {
-        builder.setTappableElementInsets(insets.d());
+        builder.setTappableElementInsets(insets.toPlatformInsets());
     }
 }

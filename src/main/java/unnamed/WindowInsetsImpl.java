@@ -10,9 +10,20 @@ import android.view.WindowInsets;
  */
 public final class WindowInsetsImpl {
     public final WindowInsets insets;
+    /** Insets set per type (index = bit of the type) by a builder; read back by whoever built them. */
+    public Insets[] overriddenInsets;
+    public WindowInsetsCompat rootWindowInsets;
 
     public WindowInsetsImpl(WindowInsets insets) {
         this.insets = insets;
+    }
+
+    public void setOverriddenInsets(Insets[] insetsByType) {
+        this.overriddenInsets = insetsByType;
+    }
+
+    public void setRootWindowInsets(WindowInsetsCompat rootWindowInsets) {
+        this.rootWindowInsets = rootWindowInsets;
     }
 
     public Insets getInsets(int typeMask) {
