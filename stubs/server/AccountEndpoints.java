@@ -304,6 +304,12 @@ final class AccountEndpoints {
     static JsonObject forgotLogin(StandInServer s, Map<String, String> p) {
         String userName = p.getOrDefault("username", "").trim();
         JsonObject user = s.user(userName);
+        // The app sends exactly 10 characters: a user name or the user's mobile number.
+        for (JsonElement e : s.array("Users")) {
+            if (user == null && text(e.getAsJsonObject(), "Mobile").equals(userName)) {
+                user = e.getAsJsonObject();
+            }
+        }
         if (user == null) {
             return StandInServer.status("FAILURE", "User not found", "FORGOTLOGIN");
         }

@@ -55,8 +55,7 @@ final class RechargeEndpoints {
 
     /**
      * The service a Recharge/RechargeList/Compliant request is for: the named operator's OperatorType,
-     * else told by the fields its form sends. "BILL" is a bill form that names no operator and sends
-     * nothing that tells postpaid from electricity.
+     * else told by the fields its form sends: a bill form with a plain mobile number is the postpaid one.
      */
     static String service(StandInServer s, Map<String, String> p) {
         if (p.containsKey("remittermobilenumber")) {
@@ -77,7 +76,7 @@ final class RechargeEndpoints {
             if (p.containsKey("accountnumber") || p.containsKey("landlinenumber") || p.containsKey("number")) {
                 return "BROADBAND";
             }
-            return "BILL";
+            return "POSTPAID";
         }
         if (p.containsKey("circle")) {
             return "PREPAID";
@@ -390,14 +389,14 @@ final class RechargeEndpoints {
 
     // ---- lists and complaints ----
 
-    /** The user's last ten rows of one service (BILL: postpaid and electricity), newest first (the recharge screens' recent list). */
+    /** The user's last ten rows of one service, newest first (the recharge screens' recent list). */
     static JsonArray recent(StandInServer s, JsonObject user, String service) {
         JsonArray mine = new JsonArray();
         for (JsonElement e : s.array("Recharges")) {
             JsonObject row = e.getAsJsonObject();
             String type = text(row, "ServiceType");
             if (row.get("UserID").getAsString().equals(user.get("UserID").getAsString())
-                    && (type.equals(service) || (service.equals("BILL") && (type.equals("POSTPAID") || type.equals("ELECTRICITY"))))) {
+                    && type.equals(service)) {
                 mine.add(row);
             }
         }

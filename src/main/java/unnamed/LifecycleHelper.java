@@ -7,11 +7,11 @@ import android.os.Build;
 
 public abstract class LifecycleHelper {
     /**
-     * Does nothing unless the activity is a cd0 and ViewUtils.isAvailable accepts its lifecycle.
+     * Does nothing unless the activity is a LifecycleHost and ViewUtils.isAvailable accepts its lifecycle.
      */
     public static void registerLifecycleObserver(Activity activity, tc0 observer) {
-        if (activity instanceof cd0) {
-            androidx.lifecycle.a lc = ((cd0) activity).e();
+        if (activity instanceof LifecycleHost) {
+            androidx.lifecycle.a lc = ((LifecycleHost) activity).getLifecycle();
             if (ViewUtils.isAvailable(lc)) {
                 lc.d(observer);
             }

@@ -294,6 +294,9 @@ public class PaymentActivity extends BaseActivity {
     public final void submitPayment(String username, String password, String deviceId, String toUserId, String amount,
                                     String discount, String balanceType, String type, String paymentType,
                                     String remarks, String url) {
+        // The confirmation dialog puts its own buttons in these two fields; the loading state is the screen's.
+        submitButton = findViewById(R.id.materialButton_Payment_Submit);
+        cancelButton = findViewById(R.id.materialButton_Payment_Cancel);
         ButtonStateHelper.setLoading(true, progressBar, submitButton, cancelButton);
         String[] values = {username, password, deviceId, toUserId, amount, discount, balanceType, type, paymentType, remarks};
         ApiRequest request = new ParamsRequest(url, new ErrorListener(0, this, balanceType), new PaymentCallbacks(this), values, 4);

@@ -509,9 +509,14 @@ public class PaymentRequestReportActivity extends BaseActivity {
                         if (balanceType.isEmpty()) {
                             showResponseDialog("Alert", "Please Select Balance Type", true);
                         } else {
-                            // The pieces are joined with "|". An empty user ID leaves two adjacent
-                            // bars, as in "from|to||ALL".
-                            filterText = fromDate + "|" + toDate + "|" + userId + "|" + balanceType;
+                            // The list starts again from its first page; the next pages are asked
+                            // for with the same values.
+                            filterText = "";
+                            paymentRequests.clear();
+                            pendingTitle = fromDate;
+                            pendingMessage = toDate;
+                            pendingStatus = userId;
+                            pendingReference = balanceType;
 
                             filterApplied = true;
                             loadPaymentRequests(username, password, deviceId, fromDate, toDate, userId, balanceType, paymentRequestListUrl);
@@ -531,6 +536,11 @@ public class PaymentRequestReportActivity extends BaseActivity {
                 // only dismisses the dialog.
                 filterText = "";
                 filterApplied = false;
+                paymentRequests.clear();
+                pendingTitle = "";
+                pendingMessage = "";
+                pendingStatus = "";
+                pendingReference = "";
                 dialog.dismiss();
                 loadPaymentRequests(username, password, deviceId, "", "", "", "", paymentRequestListUrl);
             });
