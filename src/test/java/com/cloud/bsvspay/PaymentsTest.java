@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
@@ -51,6 +54,10 @@ public class PaymentsTest {
 
     private AddBalanceRequestActivity openTopUp() {
         AddBalanceRequestActivity activity = AppDriver.launch(AddBalanceRequestActivity.class, new Intent().putExtra("title", "LOAD BALANCE (UPI)"));
+        // The screen is themed from the settings: its title shows in the settings' title colour.
+        Spanned title = (Spanned) activity.getTitle();
+        assertEquals("LOAD BALANCE (UPI)", title.toString());
+        assertEquals(Color.parseColor(activity.settings.getTitleBarTextColor()), title.getSpans(0, title.length(), ForegroundColorSpan.class)[0].getForegroundColor());
         assertTrue(AppDriver.idleUntil(() -> activity.balanceView.getText().toString().contains("5,000"), 10000));
         return activity;
     }
