@@ -23,21 +23,7 @@ public final class SubmitErrorListener implements ErrorCallback, ApiCallback {
 
     @Override
     public final void onErrorResponse(NetworkError error) {
-        String errorMessage = "An unexpected error occurred.";
-        if (error != null) {
-            if (error.response != null) {
-                errorMessage = "Status Code: " + error.response.statusCode;
-                if (error.response.data != null) {
-                    errorMessage = ViewUtils.appendBody(error.response.data, StringUtils.builderOf(errorMessage, "\nResponse: "));
-                }
-            } else if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
-                errorMessage = error.getMessage();
-            } else if (error.getCause() != null) {
-                errorMessage = ViewUtils.appendCause(error, new StringBuilder("Cause: "));
-            } else {
-                errorMessage = error.toString();
-            }
-        }
+        String errorMessage = ViewUtils.errorDetail(error);
         switch (this.mode) {
             case 0:
                 activity.showResponseDialog("RECHARGE RESPONSE", "ERROR", "ERROR NE005: " + errorMessage);
