@@ -105,7 +105,7 @@ final class PaymentEndpoints {
         row.addProperty("ReferenceNumber", orderId);
         s.array("PaymentRequests").add(row);
         s.data.getAsJsonObject("UpiOrders").add(orderId, row);
-        String link = "upi://pay?pa=" + upi.get("payee").getAsString() + "&pn=BSVSPay&am=" + String.format("%.2f", amount) + "&tr=" + orderId + "&cu=INR";
+        String link = "upi://pay?pa=" + upi.get("payee").getAsString() + "&pn=RetailPay&am=" + String.format("%.2f", amount) + "&tr=" + orderId + "&cu=INR";
         JsonObject reply = StandInServer.status("SUCCESS", "UPI request created", "ADDBALANCEREQUEST");
         reply.addProperty("orderid", orderId);
         reply.addProperty("paymentgatewayname", upi.get("PaymentGatewayName").getAsString());

@@ -96,7 +96,7 @@ public class AccountTest {
         assertEquals("LOGIN", server.lastRequests.get("Login").get("requesttype"));
         assertEquals("Deepa S", dashboard.nameView.getText().toString());
         assertEquals("₹50,000.00", dashboard.balanceView.getText().toString());
-        assertEquals("Welcome to BSVS Pay", dashboard.notificationView.getText().toString());
+        assertEquals("Welcome to Retail Pay", dashboard.notificationView.getText().toString());
         ViewPager slider = dashboard.findViewById(R.id.viewPager);
         assertEquals(2, slider.getAdapter().getCount());
         assertEquals(2, ((LinearLayout) dashboard.findViewById(R.id.SliderDots)).getChildCount());

@@ -95,7 +95,7 @@ public class PaymentsTest {
         assertTrue(AppDriver.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000));
         Intent started = shadowOf(activity).getNextStartedActivity();
         Intent upi = started.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("upi://pay?pa=bsvspay@upi&pn=BSVSPay&am=250.00&tr=" + activity.orderId + "&cu=INR", upi.getDataString());
+        assertEquals("upi://pay?pa=retailpay@upi&pn=RetailPay&am=250.00&tr=" + activity.orderId + "&cu=INR", upi.getDataString());
 
         // Back from the UPI app before paying: the order is still pending, so no dialog comes.
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);

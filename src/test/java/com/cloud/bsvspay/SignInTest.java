@@ -80,7 +80,7 @@ public class SignInTest {
     public void splashStoresTheSettingsAndOpensMain() {
         IntroActivity intro = AppDriver.launch(IntroActivity.class, new Intent());
         assertEquals(MainActivity.class.getName(), startedClass(intro));
-        assertTrue(prefs().getString("CloudAppSettings", "").contains("\"AppName\":\"BSVS Pay\""));
+        assertTrue(prefs().getString("CloudAppSettings", "").contains("\"AppName\":\"Retail Pay\""));
         assertEquals("1.0", server.lastRequests.get("AppSettings").get("version"));
         assertTrue(AppDriver.screenText(AppDriver.follow(intro)).contains("Login as different user"));
     }
