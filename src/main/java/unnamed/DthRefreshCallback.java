@@ -42,7 +42,7 @@ public final class DthRefreshCallback implements OnApplyWindowInsetsListener, Ap
                 int flag = DTHRefreshActivity.DEFAULT_FLAG;
                 String errorMsg = "An unexpected error occurred.";
                 // Message precedence: HTTP status plus body when a response exists, else the
-                // exception message unless it is a network failure, else the cause, else toString.
+                // exception message unless it is blank, else the cause, else toString.
                 // A null error keeps the generic text.
                 if (error != null && error.response != null) {
                     byte[] data = error.response.data;
@@ -55,7 +55,7 @@ public final class DthRefreshCallback implements OnApplyWindowInsetsListener, Ap
                         errorMsg = ViewUtils.appendBody(data, StringUtils.builderOf(errorMsg, "\nResponse: "));
                     }
                 } else if (error != null) {
-                    // Network-failure messages are passed over so the cause or toString is shown
+                    // A blank message is passed over so the cause or toString is shown
                     // instead.
                     if (error.getMessage() != null && !ViewUtils.hasBlankMessage(error)) {
                         errorMsg = error.getMessage();

@@ -25,7 +25,7 @@ public final class EnumCollectionConstructor implements com.google.gson.internal
             default: {
                 final Type collectionType = this.type;
                 // The type must be parameterized and its first argument a plain Class. A wildcard
-                // or type variable argument throws TypeConstructionException.
+                // or type variable argument throws JsonIOException.
                 if (!(collectionType instanceof ParameterizedType)) {
                     throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + collectionType);
                 }

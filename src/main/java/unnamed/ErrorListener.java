@@ -73,7 +73,7 @@ TaskCallback {
                 DashboardActivity dashboardActivity = (DashboardActivity) target;
                 View view = (ProgressBar) argument;
                 // Message precedence: status code plus body, then the exception message unless
-                // isOpaque, then the cause, then toString. A null error keeps the default.
+                // blank, then the cause, then toString. A null error keeps the default.
                 if (networkError != null) {
                     int n = DashboardActivity.NONE;
                     NetworkResponse response = networkError.response;

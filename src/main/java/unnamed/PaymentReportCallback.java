@@ -121,7 +121,7 @@ public final class PaymentReportCallback implements ApiCallback, ErrorCallback, 
                 int flag = PaymentReportActivity.DEFAULT_FLAG;
                 String errorMsg = "An unexpected error occurred.";
                 // Same precedence as the other error path: HTTP status and body, else the message
-                // unless it is a network failure, else the cause, else toString. A null error
+                // unless it is blank, else the cause, else toString. A null error
                 // keeps the generic text.
                 if (error != null && error.response != null) {
                     byte[] data = error.response.data;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to StateWrapperBase beyond passing the response up.
+ * Adds nothing to NetworkError beyond passing the response up.
  */
 public final class SavedStateWrapper extends NetworkError {
     public SavedStateWrapper(NetworkResponse networkResponse) {

@@ -614,7 +614,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
           Toast.makeText(self, e.getMessage(), Toast.LENGTH_LONG).show();
           throw new RuntimeException(e);
         }
-        // qrUri changes only after the image was fully written, so after a failure it still holds
+        // savedImageUri changes only after the image was fully written, so after a failure it still holds
         // the previous value.
         savedImageUri = imageUri;
         Toast.makeText(this, "QR Code Download Complete", Toast.LENGTH_SHORT).show();

@@ -115,7 +115,7 @@ public class DTHRechargeActivity extends BaseActivity {
    public MaterialButton cancelButton;
    /**
     * operatorNames and operatorImageUrls are parallel lists: index i of one belongs to index i of
-    * the other, and HintArrayAdapter receives both together.
+    * the other, and OperatorImageAdapter receives both together.
     */
    public final ArrayList operatorNames = new ArrayList();
    public final ArrayList operatorImageUrls = new ArrayList();
@@ -232,7 +232,7 @@ public class DTHRechargeActivity extends BaseActivity {
          this.operatorImageUrls.clear();
          List<OperatorItem> operators = this.appSettings.getOperatorsList();
 
-         // Only operators that pass ItemFilter(1) reach the dropdown, so the list indexes refer to
+         // Only operators that pass ActiveOperatorFilter(1) reach the dropdown, so the list indexes refer to
          // this filtered list, not to getOperatorsList().
          operators = (List<OperatorItem>) (List) operators.stream()
                  .filter(new ActiveOperatorFilter(1))

@@ -109,7 +109,7 @@ public class DTHRefreshActivity extends BaseActivity {
         Window window = getWindow();
         DecorViewWrapper wrapper = new DecorViewWrapper(getWindow().getDecorView());
         // The window controller is picked by API level (35, 30, 26, or older). Passing false to
-        // setLightStatusBars requests light status bar icons in every case.
+        // setAppearanceLightStatusBars requests light status bar icons in every case.
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= 35 ? new Api35WindowController(window, wrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, wrapper)

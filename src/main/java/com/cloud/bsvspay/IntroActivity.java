@@ -57,7 +57,7 @@ public class IntroActivity extends BaseActivity {
             Toast.makeText(self, "Check Update Exception Error 001", Toast.LENGTH_LONG).show();
         }
 
-        // Two is passed as the counter's starting value.
+        // Kind 2: the launcher starts the update flow's activity for its result.
         int numFlags = 2;
         StartForResultContract updateCounter = new StartForResultContract(numFlags);
         updateSubscription = registerForActivityResult(

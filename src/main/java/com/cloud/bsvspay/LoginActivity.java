@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
         // Picks a window controller by API level (35, 30, 26, older), but every branch gets the
-        // same window and decor wrapper and the same setLightStatusBars(false) call.
+        // same window and decor wrapper and the same setAppearanceLightStatusBars(false) call.
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= 35 ? new Api35WindowController(window, decorViewWrapper)
                 : sdkInt >= 30 ? new Api30WindowController(window, decorViewWrapper)

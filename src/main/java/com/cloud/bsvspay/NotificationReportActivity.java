@@ -117,7 +117,7 @@ public class NotificationReportActivity extends BaseActivity{
         setContentView(R.layout.activity_notification_report);
         View lScreenView = findViewById(R.id.NotificationReportScreen);
         ActivityListener lInsetsListener = new ActivityListener(this);
-        // Ensures ViewCompat is initialised
+        // Ensures ViewCompatHelper is initialised
         WeakHashMap viewMap = ViewCompatHelper.viewMap;
         // The decor no longer fits system windows (below), so this root view's insets listener has
         // to handle the bar padding.

@@ -75,7 +75,7 @@ public class OtherActivity extends BaseActivity {
 
         View lScreenView = findViewById(R.id.OtherScreen);
         InsetsListener lInsetsListener = new InsetsListener(11, this);
-        // Ensures ViewCompat is initialised
+        // Ensures ViewCompatHelper is initialised
         WeakHashMap viewMap = ViewCompatHelper.viewMap;
         // The decor is set not to fit system windows below, so this listener on the root view
         // handles the insets.

@@ -201,7 +201,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
             } catch (Exception ignored) {
             }
 
-            // The opening of the font tag is passed in as the builder. buildTitle gets the closing
+            // The opening of the font tag is passed in as the builder. buildTitleHtml gets the closing
             // quote, the title text and the end tag as separate pieces.
             StringBuilder builder = new StringBuilder("<font color=\"");
             setTitle(ViewUtils.buildTitleHtml(appSettings, builder, "\">", title, "</font>"));

@@ -161,7 +161,7 @@ class TransactionReportActivity
         final
         DecorViewWrapper                     decorViewWrapper     = new DecorViewWrapper (getWindow ().getDecorView ());
         // The window controller is chosen by API level: 35 and up, 30 (R) and up, 26 (O) and up,
-        // or older. setLightStatusBars(false) is applied through whichever one is picked.
+        // or older. setAppearanceLightStatusBars(false) is applied through whichever one is picked.
         int                                  sdkInt               = Build.VERSION.SDK_INT;
         (sdkInt >= 35
             ? new Api35WindowController (window, decorViewWrapper)
