@@ -151,10 +151,10 @@ final class AccountEndpoints {
                 row.addProperty("Denominations", "ALL");
                 row.addProperty("DiscountType", "PERCENTAGE");
                 row.add("DailyLimit", s.data.get("DailyLimit"));
-                row.addProperty("RD", 0.0);
-                row.addProperty("SD", 0.0);
-                row.addProperty("AD", 0.0);
-                row.addProperty("DD", 0.0);
+                row.addProperty("RD", level(s, "Retailer", op));
+                row.addProperty("SD", level(s, "SubDistributor", op));
+                row.addProperty("AD", level(s, "API", op));
+                row.addProperty("DD", level(s, "Distributor", op));
                 row.addProperty("Discount", percent);
                 row.addProperty("Recharge", true);
                 rows.add(row);
@@ -163,6 +163,11 @@ final class AccountEndpoints {
         JsonObject reply = StandInServer.status("SUCCESS", "SUCCESS", "USERSETTINGS");
         reply.add("UserSettingsList", rows);
         return reply;
+    }
+
+    /** The seeded commission of one level (user type) for the operator's type. */
+    static double level(StandInServer s, String type, JsonObject op) {
+        return s.data.getAsJsonObject("Commission").getAsJsonObject(type).get(op.get("OperatorType").getAsString()).getAsDouble();
     }
 
     // ---- users under a distributor ----
@@ -223,11 +228,15 @@ final class AccountEndpoints {
                 + RechargeEndpoints.money(limit) + ", fund transfer discount " + discount + "%", "CREDITLIMITUPDATE");
     }
 
-    /** A new user record; the ID is the type's initial and the next free number. */
+    /** A new user record; the ID is the type's initial and the next number that no user holds. */
     static JsonObject newUser(StandInServer s, String userName, String password, String pin, String name, String email,
                               String type, String parent) {
+        String id = type.substring(0, 1).toUpperCase() + s.nextId();
+        while (s.user(id) != null) {
+            id = type.substring(0, 1).toUpperCase() + s.nextId();
+        }
         JsonObject u = new JsonObject();
-        u.addProperty("UserID", type.substring(0, 1).toUpperCase() + s.nextId());
+        u.addProperty("UserID", id);
         u.addProperty("UserName", userName);
         u.addProperty("Password", password);
         u.addProperty("MPin", pin);

@@ -77,28 +77,38 @@ final class CoreEndpoints {
 
     static JsonObject login(StandInServer s, Map<String, String> p) {
         if (outdated(s, p)) {
-            return versionUpdate(s);
+            return refusal(s, versionUpdate(s));
         }
         JsonObject user = s.user(p.getOrDefault("username", ""));
         if (user == null) {
-            return StandInServer.status("FAILURE", "User not found", "LOGIN");
+            return refusal(s, StandInServer.status("FAILURE", "User not found", "LOGIN"));
         }
         if (s.auth(p) == null) {
-            return StandInServer.status("FAILURE", "Invalid Password", "LOGIN");
+            return refusal(s, StandInServer.status("FAILURE", "Invalid Password", "LOGIN"));
         }
         String userName = user.get("UserName").getAsString();
-        if (user.get("LoginOTP").getAsBoolean()) {
+        // Only the login page (pagename LOGIN) has an OTP step; the PIN login and the dashboard's sign-in send none.
+        if (user.get("LoginOTP").getAsBoolean() && "LOGIN".equals(p.get("pagename"))) {
             String otp = p.getOrDefault("otp", "");
             if (otp.isEmpty()) {
                 s.otp("login", userName);
-                return StandInServer.status("LOGINOTP", "OTP sent to your registered mobile number", "LOGIN");
+                return refusal(s, StandInServer.status("LOGINOTP", "OTP sent to your registered mobile number", "LOGIN"));
             }
             if (!otp.equals(s.lastOtp("login", userName))) {
-                return StandInServer.status("FAILURE", "Invalid OTP", "LOGIN");
+                return refusal(s, StandInServer.status("FAILURE", "Invalid OTP", "LOGIN"));
             }
         }
         JsonObject reply = userSettings(s, user);
         reply.addProperty("StatusType", "LOGIN");
+        return reply;
+    }
+
+    /** A Login answer that is not a sign-in: the app takes every Login answer as its settings, so it carries them too. */
+    static JsonObject refusal(StandInServer s, JsonObject status) {
+        JsonObject reply = s.data.getAsJsonObject("Settings").deepCopy();
+        for (Map.Entry<String, JsonElement> e : status.entrySet()) {
+            reply.add(e.getKey(), e.getValue());
+        }
         return reply;
     }
 

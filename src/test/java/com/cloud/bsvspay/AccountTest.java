@@ -419,6 +419,7 @@ public class AccountTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.dialogText().contains("Retailer newshop added"), 10000));
         JsonObject user = server.user("newshop");
         assertEquals("D1001", user.get("ParentID").getAsString());
+        assertEquals(user, server.user(user.get("UserID").getAsString()));
         assertEquals("9876", user.get("MPin").getAsString());
         assertEquals("", activity.userNameInput.getText().toString());
         AppDriver.dialog().findViewById(R.id.materialButton_CloudResponse_Report).performClick();

@@ -173,6 +173,17 @@ public class SignInTest {
         assertEquals(DEVICE, prefs().getString("deviceid", ""));
         assertTrue(prefs().getString("CloudAppSettings", "").contains("\"UserID\":\"R1002\""));
         assertEquals(1500.0, ((MyCloudValues) login.getApplication()).firstValue, 0.001);
+
+        // The dashboard's own sign-in and the next start's PIN login need no OTP.
+        String used = server.lastOtp("login", "retailer2");
+        DashboardActivity dashboard = (DashboardActivity) AppDriver.follow(login);
+        RecyclerView menu = dashboard.findViewById(R.id.recyclerView_DashBoard);
+        assertTrue(AppDriver.idleUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0, 10000));
+        assertEquals(used, server.lastOtp("login", "retailer2"));
+        MainActivity main = AppDriver.launch(MainActivity.class, new Intent());
+        main.pinInput.setText("5678");
+        main.submitButton.performClick();
+        assertEquals(DashboardActivity.class.getName(), startedClass(main));
     }
 
     @Test
@@ -185,6 +196,7 @@ public class SignInTest {
         login.passwordInput.setText("wrong");
         login.submitButton.performClick();
         assertTrue(AppDriver.idleUntil(() -> "Invalid Password".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        login.findViewById(R.id.LoginActivityPage).dispatchApplyWindowInsets(new android.view.WindowInsets.Builder().build());
         assertTrue(login.submitButton.isEnabled());
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertEquals("", prefs().getString("username", ""));
