@@ -279,6 +279,7 @@ public final class DthRechargeHandler implements ApiCallback, ErrorCallback, OnA
                         dTHRechargeActivity.operatorView.setText((CharSequence) jSONObject3.getString("OperatorName"), false);
                         String string5 = jSONObject3.getString("BestOffer");
                         dTHRechargeActivity.pendingOperator = string5;
+                        dTHRechargeActivity.planSubscriberId = String.valueOf(dTHRechargeActivity.subscriberIdInput.getText()).trim();
                         // The plan screen opens only for a non-empty BestOffer, which becomes its
                         // "response" extra.
                         if (!string5.isEmpty()) {

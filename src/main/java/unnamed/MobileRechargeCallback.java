@@ -98,6 +98,10 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
                         // shown.
                         String OperatorName = object.getString("OperatorName");
                         String CircleName = object.getString("CircleName");
+                        // A different operator or circle invalidates the cached offers
+                        if (!activity.operatorName.equals(OperatorName) || !activity.circleName.equals(CircleName)) {
+                            activity.offerJson = "";
+                        }
                         activity.operatorName = OperatorName;
                         activity.circleName = CircleName;
                         // The false argument skips filtering, so setting the text does not pop up

@@ -60,7 +60,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                if (!activity.pendingOperator.isEmpty()) {
+                if (!activity.pendingOperator.isEmpty() && activity.planSubscriberId.equals(subscriberId)) {
                     Intent intent = new Intent(activity.activity, DTHPlanActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("response", activity.pendingOperator);
@@ -77,6 +77,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                     return;
                 }
                 ButtonStateHelper.setLoading(true, activity.progressBar, activity.submitButton, activity.cancelButton);
+                activity.planSubscriberId = subscriberId;
                 ApiRequest request = new RechargeInfoRequest(activity.dthPlanUrl,
                         new DthRechargeHandler(activity, 4), new DthRechargeHandler(activity, 5),
                         activity.username, activity.password, activity.deviceId, subscriberId, operator, "", 3);

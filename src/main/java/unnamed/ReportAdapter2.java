@@ -796,7 +796,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
             // badge's appearance.
             if (((PaymentRequestReportItem) items.get(pos)).isDMR()) {
               holder.balanceTypeValue.setBackgroundColor(Color.parseColor(a.settings.getDMRBalanceBackgroundColor()));
-              holder.balanceTypeValue.setTextColor(Color.parseColor(a.settings.getDMRBalanceBackgroundColor()));
+              holder.balanceTypeValue.setTextColor(Color.parseColor(a.settings.getDMRBalanceTextColor()));
               holder.balanceTypeValue.setText(" DMR ");
             } else {
               holder.balanceTypeValue.setBackgroundColor(Color.parseColor(a.settings.getNormalBalanceBackgroundColor()));
@@ -943,7 +943,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
 
             if (((PaymentReportItem) items.get(pos)).isDMR()) {
               holder.balanceTypeValue.setBackgroundColor(Color.parseColor(a.appSettings.getDMRBalanceBackgroundColor()));
-              holder.balanceTypeValue.setTextColor(Color.parseColor(a.appSettings.getDMRBalanceBackgroundColor()));
+              holder.balanceTypeValue.setTextColor(Color.parseColor(a.appSettings.getDMRBalanceTextColor()));
               holder.balanceTypeValue.setText(" DMR ");
             } else {
               holder.balanceTypeValue.setBackgroundColor(Color.parseColor(a.appSettings.getNormalBalanceBackgroundColor()));
@@ -1078,7 +1078,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
 
             if (((PaymentReportItem) items.get(pos)).isDMR()) {
               holder.balanceTypeValue.setBackgroundColor(Color.parseColor(a.settings.getDMRBalanceBackgroundColor()));
-              holder.balanceTypeValue.setTextColor(Color.parseColor(a.settings.getDMRBalanceBackgroundColor()));
+              holder.balanceTypeValue.setTextColor(Color.parseColor(a.settings.getDMRBalanceTextColor()));
               holder.balanceTypeValue.setText(" DMR ");
             } else {
               holder.balanceTypeValue.setBackgroundColor(Color.parseColor(a.settings.getNormalBalanceBackgroundColor()));
@@ -1168,7 +1168,7 @@ public final class ReportAdapter2 extends BaseRecyclerAdapter {
 
             if (((PaymentRequestReportItem) items.get(pos)).isDMR()) {
               holder.balanceTypeValue.setBackgroundColor(Color.parseColor(a.settings.getDMRBalanceBackgroundColor()));
-              holder.balanceTypeValue.setTextColor(Color.parseColor(a.settings.getDMRBalanceBackgroundColor()));
+              holder.balanceTypeValue.setTextColor(Color.parseColor(a.settings.getDMRBalanceTextColor()));
               holder.balanceTypeValue.setText(" DMR ");
             } else {
               holder.balanceTypeValue.setBackgroundColor(Color.parseColor(a.settings.getNormalBalanceBackgroundColor()));

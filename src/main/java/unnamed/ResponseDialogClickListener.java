@@ -6,6 +6,7 @@ import android.view.View;
 import com.cloud.bsvspay.ChangePasswordActivity;
 import com.cloud.bsvspay.CompliantReportActivity;
 import com.cloud.bsvspay.DTHRechargeActivity;
+import com.cloud.bsvspay.MainActivity;
 import com.cloud.bsvspay.RechargeReportActivity;
 
 /**
@@ -13,7 +14,7 @@ import com.cloud.bsvspay.RechargeReportActivity;
  * title or status): mode 0 the report button opens the complaint report after a complaint answer and
  * the recharge report otherwise, clears the form and closes the dialog; mode 1 OK clears the form
  * unless the status is ERROR and closes the dialog. On the change password screen: OK closes the
- * dialog, and mode 1 also finishes the screen.
+ * dialog, after a change opens MainActivity for a new sign-in, and mode 1 also finishes the screen.
  */
 public final class ResponseDialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -62,6 +63,10 @@ public final class ResponseDialogClickListener implements View.OnClickListener {
         }
         ChangePasswordActivity activity = (ChangePasswordActivity) this.owner;
         this.dialog.dismiss();
+        if (!this.isError) {
+            // The change cleared the stored login: sign in again, with the screens above cleared.
+            activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
         if (this.mode == 1) {
             activity.finish();
         }

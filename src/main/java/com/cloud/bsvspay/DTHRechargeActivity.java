@@ -135,6 +135,8 @@ public class DTHRechargeActivity extends BaseActivity {
    public UpdateSubscription planLauncher;
    public String pendingOperator = "";
    public String pendingSubscriberId = "";
+   /** The subscriber ID whose plans pendingOperator holds. */
+   public String planSubscriberId = "";
    public CloudAppSettings appSettings = new CloudAppSettings();
    /**
     * The number format is created for language "en" and country "IN".

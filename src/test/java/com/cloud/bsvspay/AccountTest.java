@@ -193,6 +193,12 @@ public class AccountTest {
         assertTrue(activity.submitButton2.isEnabled());
         AppDriver.dialog().findViewById(R.id.materialButton_Response_OK).performClick();
         assertFalse(activity.isFinishing());
+
+        // OK leads to a new sign-in: the PIN screen, with no login stored, opens the login screen.
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals(LoginActivity.class.getName(), started(AppDriver.follow(activity)).getComponent().getClassName());
     }
 
     @Test

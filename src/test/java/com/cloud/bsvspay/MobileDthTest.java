@@ -229,6 +229,12 @@ public class MobileDthTest {
         shadowOf(activity).receiveResult(started, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
         AppDriver.idleUntil(() -> false, 100);
         assertEquals("719", activity.amountInput.getText().toString());
+
+        // A number of another operator and circle gets its own plans.
+        activity.mobileNumberInput.setText("9123456789");
+        assertTrue(AppDriver.idleUntil(() -> "Jio".equals(activity.operatorName), 10000));
+        activity.findViewById(R.id.imageView_MobileRecharge_Plan).performClick();
+        assertTrue(AppDriver.idleUntil(() -> "Tamil Nadu".equals(server.lastRequests.get("MobileOfferandPlan").get("circle")), 10000));
     }
 
     private DTHRechargeActivity dthWithOperator(String subscriberId, String operator) {
@@ -289,6 +295,11 @@ public class MobileDthTest {
         shadowOf(activity).receiveResult(started, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
         AppDriver.idleUntil(() -> false, 100);
         assertEquals("410", activity.amountInput.getText().toString());
+
+        // Another subscriber of the same operator gets its own plans.
+        activity.subscriberIdInput.setText("0123450000");
+        activity.findViewById(R.id.imageView_DTHRecharge_Plan).performClick();
+        assertTrue(AppDriver.idleUntil(() -> "0123450000".equals(server.lastRequests.get("DTHPlan").get("mobilenumber")), 10000));
     }
 
     // Job 6
