@@ -52,19 +52,7 @@ public final class ActivityListener implements ApiCallback, ErrorCallback, OnApp
                             try {
                                 JSONArray array = json.getJSONArray("CompliantsList");
                                 List rows = (List) new Gson().fromJson(array.toString(), new CompliantReportListToken().getType());
-                                if (!rows.isEmpty()) {
-                                    activity.filterApplied = Boolean.FALSE;
-                                    activity.reportItems.addAll(rows);
-                                    activity.adapter.notifyDataSetChanged();
-                                    activity.recordsDetailsView.setText("");
-                                } else {
-                                    if (activity.filterText.isEmpty()) {
-                                        activity.reportItems.clear();
-                                        activity.recordsDetailsView.setText("No records found");
-                                    }
-                                    activity.adapter.notifyDataSetChanged();
-                                    activity.filterApplied = Boolean.TRUE;
-                                }
+                                activity.filterApplied = ViewUtils.appendPage(activity.reportItems, rows, activity.adapter, activity.recordsDetailsView, activity.filterText);
                             } catch (Exception e) {
                                 activity.showResponseDialog("ERROR", "Error Occurred EX002");
                             }
@@ -92,19 +80,7 @@ public final class ActivityListener implements ApiCallback, ErrorCallback, OnApp
                             try {
                                 JSONArray array = json.getJSONArray("NotificationsList");
                                 List rows = (List) new Gson().fromJson(array.toString(), new NotificationReportListToken().getType());
-                                if (!rows.isEmpty()) {
-                                    activity.filterActive = Boolean.FALSE;
-                                    activity.items.addAll(rows);
-                                    activity.adapter.notifyDataSetChanged();
-                                    activity.recordsDetailsView.setText("");
-                                } else {
-                                    if (activity.searchText.isEmpty()) {
-                                        activity.items.clear();
-                                        activity.recordsDetailsView.setText("No records found");
-                                    }
-                                    activity.adapter.notifyDataSetChanged();
-                                    activity.filterActive = Boolean.TRUE;
-                                }
+                                activity.filterActive = ViewUtils.appendPage(activity.items, rows, activity.adapter, activity.recordsDetailsView, activity.searchText);
                             } catch (Exception e) {
                                 activity.showResponseDialog("ERROR", "Error Occurred EX002", true);
                             }
@@ -132,19 +108,7 @@ public final class ActivityListener implements ApiCallback, ErrorCallback, OnApp
                             try {
                                 JSONArray array = json.getJSONArray("SalesOrdersList");
                                 List rows = (List) new Gson().fromJson(array.toString(), new SalesOrderListToken().getType());
-                                if (!rows.isEmpty()) {
-                                    activity.isFilterSubmitButtonPressed = Boolean.FALSE;
-                                    activity.reportItemList.addAll(rows);
-                                    activity.reportAdapter.notifyDataSetChanged();
-                                    activity.recordsDetailsView.setText("");
-                                } else {
-                                    if (activity.filterText.isEmpty()) {
-                                        activity.reportItemList.clear();
-                                        activity.recordsDetailsView.setText("No records found");
-                                    }
-                                    activity.reportAdapter.notifyDataSetChanged();
-                                    activity.isFilterSubmitButtonPressed = Boolean.TRUE;
-                                }
+                                activity.isFilterSubmitButtonPressed = ViewUtils.appendPage(activity.reportItemList, rows, activity.reportAdapter, activity.recordsDetailsView, activity.filterText);
                             } catch (Exception e) {
                                 activity.showResponseDialog("ERROR", "Error Occurred EX002", true);
                             }

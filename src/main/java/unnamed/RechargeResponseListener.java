@@ -41,19 +41,7 @@ public final class RechargeResponseListener implements ApiCallback, ErrorCallbac
                     try {
                         JSONArray array = json.getJSONArray("RechargesList");
                         List rows = (List) new Gson().fromJson(array.toString(), new RechargeReportListToken().getType());
-                        if (!rows.isEmpty()) {
-                            activity.filterChanged = Boolean.FALSE;
-                            activity.rechargeItems.addAll(rows);
-                            activity.rechargeAdapter.refresh();
-                            activity.recordsDetailsView.setText("");
-                        } else {
-                            if (activity.filterKeyword.isEmpty()) {
-                                activity.rechargeItems.clear();
-                                activity.recordsDetailsView.setText("No records found");
-                            }
-                            activity.rechargeAdapter.refresh();
-                            activity.filterChanged = Boolean.TRUE;
-                        }
+                        activity.filterChanged = ViewUtils.appendPage(activity.rechargeItems, rows, activity.rechargeAdapter, activity.recordsDetailsView, activity.filterKeyword);
                     } catch (Exception e) {
                         activity.showResponseDialog("ERROR", "Error Occurred EX002", true);
                     }

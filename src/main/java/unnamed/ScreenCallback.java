@@ -34,19 +34,7 @@ public final class ScreenCallback implements ApiCallback, ErrorCallback, OnApply
                     try {
                         JSONArray array = json.getJSONArray("DaysList");
                         List days = (List) new Gson().fromJson(array.toString(), new DayReportListToken().getType());
-                        if (!days.isEmpty()) {
-                            activity.filterApplied = Boolean.FALSE;
-                            activity.items.addAll(days);
-                            activity.reportAdapter.notifyDataSetChanged();
-                            activity.recordsDetailsView.setText("");
-                        } else {
-                            if (activity.searchQuery.isEmpty()) {
-                                activity.items.clear();
-                                activity.recordsDetailsView.setText("No records found");
-                            }
-                            activity.reportAdapter.notifyDataSetChanged();
-                            activity.filterApplied = Boolean.TRUE;
-                        }
+                        activity.filterApplied = ViewUtils.appendPage(activity.items, days, activity.reportAdapter, activity.recordsDetailsView, activity.searchQuery);
                     } catch (Exception e) {
                         activity.showResponseDialog("ERROR", "Error Occurred EX002");
                     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.cloud.bsvspay.CloudAppSettings;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,6 +17,7 @@ import java.util.Collections;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -253,6 +255,26 @@ public abstract class ViewUtils {
             return error.getMessage();
         }
         return error.getCause() != null ? appendCause(error, new StringBuilder("Cause: ")) : error.toString();
+    }
+
+    /**
+     * Appends one page of a report list to the rows shown. An empty page leaves the rows, unless no
+     * search text is set: then the list is emptied and "No records found" shown. Returns TRUE after an
+     * empty page and FALSE after rows, the flag the report screens keep.
+     */
+    public static Boolean appendPage(List rows, List page, BaseRecyclerAdapter adapter, TextView recordsView, String searchText) {
+        if (!page.isEmpty()) {
+            rows.addAll(page);
+            adapter.notifyDataSetChanged();
+            recordsView.setText("");
+            return Boolean.FALSE;
+        }
+        if (searchText.isEmpty()) {
+            rows.clear();
+            recordsView.setText("No records found");
+        }
+        adapter.notifyDataSetChanged();
+        return Boolean.TRUE;
     }
 
     public static boolean isNotNull(Object obj) {
