@@ -137,10 +137,9 @@ final class AccountEndpoints {
         JsonArray rows = new JsonArray();
         int id = 1;
         for (String type : types) {
-            JsonObject commission = s.data.getAsJsonObject("Commission").getAsJsonObject(type);
             for (JsonElement e : s.array("OperatorsList")) {
                 JsonObject op = e.getAsJsonObject();
-                double percent = commission == null ? 0 : commission.get(op.get("OperatorType").getAsString()).getAsDouble();
+                String service = op.get("OperatorType").getAsString();
                 JsonObject row = new JsonObject();
                 row.addProperty("ID", id++);
                 row.add("SID", op.get("ID"));
@@ -151,11 +150,11 @@ final class AccountEndpoints {
                 row.addProperty("Denominations", "ALL");
                 row.addProperty("DiscountType", "PERCENTAGE");
                 row.add("DailyLimit", s.data.get("DailyLimit"));
-                row.addProperty("RD", level(s, "Retailer", op));
-                row.addProperty("SD", level(s, "SubDistributor", op));
-                row.addProperty("AD", level(s, "API", op));
-                row.addProperty("DD", level(s, "Distributor", op));
-                row.addProperty("Discount", percent);
+                row.addProperty("RD", s.commission("Retailer", service));
+                row.addProperty("SD", s.commission("SubDistributor", service));
+                row.addProperty("AD", s.commission("API", service));
+                row.addProperty("DD", s.commission("Distributor", service));
+                row.addProperty("Discount", s.commission(type, service));
                 row.addProperty("Recharge", true);
                 rows.add(row);
             }
@@ -163,11 +162,6 @@ final class AccountEndpoints {
         JsonObject reply = StandInServer.status("SUCCESS", "SUCCESS", "USERSETTINGS");
         reply.add("UserSettingsList", rows);
         return reply;
-    }
-
-    /** The seeded commission of one level (user type) for the operator's type. */
-    static double level(StandInServer s, String type, JsonObject op) {
-        return s.data.getAsJsonObject("Commission").getAsJsonObject(type).get(op.get("OperatorType").getAsString()).getAsDouble();
     }
 
     // ---- users under a distributor ----

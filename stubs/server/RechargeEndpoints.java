@@ -185,8 +185,7 @@ final class RechargeEndpoints {
         String ref = String.valueOf(id);
         boolean dmr = service.equals("MONEYTRANSFER");
         String key = dmr ? "DMRBalance" : "Balance";
-        JsonObject commission = s.data.getAsJsonObject("Commission").getAsJsonObject(user.get("UserType").getAsString());
-        double percent = commission == null ? 0 : commission.get(service).getAsDouble();
+        double percent = s.commission(user.get("UserType").getAsString(), service);
         double discount = Math.round(amount * percent) / 100.0;
         String name = dmr ? "MONEYTRANSFER" : op.get("Name").getAsString();
         s.record(user, key, -amount, "RECHARGE", (dmr ? "Transfer " + fields[2] : "Recharge " + name) + " " + number, ref);

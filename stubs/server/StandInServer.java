@@ -198,6 +198,12 @@ public final class StandInServer {
         PaymentEndpoints.pay(this, orderId);
     }
 
+    /** The seeded commission percentage of a user type (level) for a service (operator type); 0 for a type with none. */
+    public double commission(String userType, String service) {
+        JsonObject levels = data.getAsJsonObject("Commission").getAsJsonObject(userType);
+        return levels == null ? 0 : levels.get(service).getAsDouble();
+    }
+
     public static double amount(Map<String, String> params, String name) {
         try {
             return Double.parseDouble(params.getOrDefault(name, "").replaceAll("[^0-9.]", ""));
