@@ -225,10 +225,10 @@ final class AccountEndpoints {
     /** A new user record; the ID is the type's initial and the next number that no user holds. */
     static JsonObject newUser(StandInServer s, String userName, String password, String pin, String name, String email,
                               String type, String parent) {
-        String id = type.substring(0, 1).toUpperCase() + s.nextId();
-        while (s.user(id) != null) {
+        String id;
+        do {
             id = type.substring(0, 1).toUpperCase() + s.nextId();
-        }
+        } while (s.user(id) != null);
         JsonObject u = new JsonObject();
         u.addProperty("UserID", id);
         u.addProperty("UserName", userName);
