@@ -197,11 +197,11 @@ public class BroadbandRechargeActivity extends BaseActivity {
             //setting screen title
             String title = "BROADBAND";
             try {
-                // The "BROADBAND" default survives only when the intent has no extras at all. With
-                // extras present, the "title" extra replaces it.
+                // The "BROADBAND" default survives unless the extras hold a "title", which
+                // replaces it.
                 Bundle b = getIntent().getExtras();
                 if (b != null) {
-                    title = b.getString("title");
+                    title = b.getString("title", title);
                 }
             } catch (Exception ex) {
             }
@@ -492,7 +492,7 @@ public class BroadbandRechargeActivity extends BaseActivity {
     /**
      * Renders the given view to a JPEG in shared Pictures storage and opens a share chooser for
      * it. The view must already be laid out: a zero width or height makes createBitmap throw, and
-     * the generic catch swallows it silently.
+     * the generic catch shows its message in a toast.
      */
     public void shareRechargeDetail(View view) {
         try {
@@ -514,7 +514,7 @@ public class BroadbandRechargeActivity extends BaseActivity {
             view.draw(canvas);
 
             // Generate file name based on the current timestamp
-            CharSequence timestamp = DateFormat.format("yyyyMMddhhmmss", new Date());
+            CharSequence timestamp = DateFormat.format("yyyyMMddHHmmss", new Date());
             String fileName = "Recharge_" + timestamp + ".jpg";
 
             // Get content resolver for MediaStore
@@ -523,12 +523,14 @@ public class BroadbandRechargeActivity extends BaseActivity {
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             // RELATIVE_PATH is a MediaStore column from API 29 onward.
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "ExampleApp"); // Specify the folder
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "ExampleApp"); // Specify the folder
+            }
 
             // Insert the image using MediaStore
             Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            // insert may return null. The resulting exception is swallowed by the last catch, so
-            // neither toast nor chooser appears.
+            // insert may return null. The resulting exception goes to the last catch, so only its
+            // error toast appears and no chooser.
             Objects.requireNonNull(uri);
             OutputStream outputStream = contentResolver.openOutputStream(uri);
 
@@ -536,7 +538,7 @@ public class BroadbandRechargeActivity extends BaseActivity {
             if (outputStream != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream); // Maximum JPEG quality
             }
-            // A null stream skips compress above and then throws here, ending in the silent catch.
+            // A null stream skips compress above and then throws here, ending in the last catch.
             Objects.requireNonNull(outputStream);
 
             try {
@@ -563,7 +565,9 @@ public class BroadbandRechargeActivity extends BaseActivity {
 
         } catch (FileNotFoundException ex) {
             ErrorLogger.log(ex);
-        } catch (Exception ignored) {
+            Toast.makeText(self, ex.getMessage(), Toast.LENGTH_LONG).show();
+        } catch (Exception ex) {
+            Toast.makeText(self, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
