@@ -190,7 +190,7 @@ public class DTHRechargeActivity extends BaseActivity {
          try {
             Bundle extras = this.getIntent().getExtras();
             if (extras != null) {
-               headerText = extras.getString("title");
+               headerText = extras.getString("title", headerText);
             }
          } catch (Exception ignored) {
          }
@@ -327,8 +327,7 @@ public class DTHRechargeActivity extends BaseActivity {
          Uri mediaUri;
 
          // The bitmap takes the view's current size, so the view must already be laid out. A zero
-         // width or height makes createBitmap throw, and the catch below swallows that without any
-         // message.
+         // width or height makes createBitmap throw, and the catch below reports that in a toast.
          Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
          Canvas canvas = new Canvas(bitmap);
          Drawable background = view.getBackground();
@@ -343,20 +342,20 @@ public class DTHRechargeActivity extends BaseActivity {
 
          view.draw(canvas);
          // The name is "Recharge_" followed by a 14-digit timestamp and ".jpg", for example
-         // "Recharge_" + "20xxMMddhhmmss" + ".jpg". Two captures within the same second therefore
+         // "Recharge_" + "20xxMMddHHmmss" + ".jpg". Two captures within the same second therefore
          // get the same display name.
-         String fileName = "Recharge_" + DateFormat.format("yyyyMMddhhmmss", new Date()).toString() + ".jpg";
+         String fileName = "Recharge_" + DateFormat.format("yyyyMMddHHmmss", new Date()).toString() + ".jpg";
 
          ContentResolver resolver = this.getContentResolver();
          ContentValues contentValues = new ContentValues();
          contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
          contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
          // Images are saved under Pictures/rechargeapp in shared storage.
-         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "rechargeapp");
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "rechargeapp");
 
          mediaUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-         // insert can return null. requireNonNull then throws and the generic catch ends the
-         // method silently, so no file is written and nothing is shared.
+         // insert can return null. requireNonNull then throws and the generic catch shows a
+         // failure toast, so no file is written and nothing is shared.
          Objects.requireNonNull(mediaUri);
          outputStream = resolver.openOutputStream(mediaUri);
 
@@ -388,7 +387,9 @@ public class DTHRechargeActivity extends BaseActivity {
          startActivity(Intent.createChooser(shareIntent, "Share Image"));
       } catch (FileNotFoundException e) {
          ErrorLogger.log(e);
-      } catch (Exception ignored) {
+         Toast.makeText(context, "Recharge Details Download Failed", Toast.LENGTH_SHORT).show();
+      } catch (Exception e) {
+         Toast.makeText(context, "Recharge Details Download Failed", Toast.LENGTH_SHORT).show();
       }
    }
 
