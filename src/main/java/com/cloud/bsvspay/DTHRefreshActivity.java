@@ -133,7 +133,7 @@ public class DTHRefreshActivity extends BaseActivity {
             try {
                 Bundle b = getIntent().getExtras();
                 if (b != null) {
-                    title = b.getString("title");
+                    title = b.getString("title", title);
                 }
             } catch (Exception ignore) {
             }
