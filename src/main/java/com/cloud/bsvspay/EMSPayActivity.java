@@ -167,7 +167,7 @@ public class EMSPayActivity extends BaseActivity {
             // When the intent carries no extras, the NullPointerException is swallowed and "EMS
             // PAY" remains the title.
             try {
-                title = getIntent().getExtras().getString("title");
+                title = getIntent().getExtras().getString("title", title);
             } catch (Exception ignored) {
             }
             // The title color is applied through an HTML font tag. The settings value is inserted
@@ -251,9 +251,9 @@ public class EMSPayActivity extends BaseActivity {
     }
 
     /**
-     * Snapshots the view as a JPEG under Pictures/allin1rc through MediaStore, then offers it in a
-     * share chooser. The view must already be laid out: a width or height of 0 makes createBitmap
-     * throw, and the catch-all below swallows it.
+     * Snapshots the view as a JPEG through MediaStore (under Pictures/allin1rc on Android 10 and
+     * later), then offers it in a share chooser. The view must already be laid out: a width or
+     * height of 0 makes createBitmap throw, and the catch-all below reports it with a toast.
      */
     public void sharePaymentDetail(View view) {
         try {
@@ -280,8 +280,8 @@ public class EMSPayActivity extends BaseActivity {
             view.draw(canvas);
 
             // The name is Payment_ followed by 14 digits and ".jpg". In
-            // android.text.format.DateFormat, "hh" is the 12-hour clock.
-            String sdf = "yyyyMMddhhmmss";
+            // android.text.format.DateFormat, "HH" is the 24-hour clock.
+            String sdf = "yyyyMMddHHmmss";
             String currentDateAndTime = DateFormat.format(sdf, new Date()).toString();
             String FileName = "Payment_" + currentDateAndTime + ".jpg";
 
@@ -289,9 +289,11 @@ public class EMSPayActivity extends BaseActivity {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, FileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "allin1rc");
+            if (Build.VERSION.SDK_INT >= 29) {
+                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "allin1rc");
+            }
             // insert() can return null. requireNonNull turns that into an exception, which ends
-            // the method silently through the catch-all.
+            // the method through the catch-all with an error toast.
             imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
             Objects.requireNonNull(imageUri);
@@ -302,7 +304,7 @@ public class EMSPayActivity extends BaseActivity {
             }
             // If no stream was opened, nothing was written, and this throws before flush.
             Objects.requireNonNull(fos);
-            // A close failure shows its message, then is rethrown. The outer catch swallows it, so
+            // A close failure shows its message, then is rethrown. The outer catch reports it, so
             // neither the "complete" toast nor the share chooser appears.
             try {
                 fos.flush();
@@ -322,7 +324,9 @@ public class EMSPayActivity extends BaseActivity {
 
         } catch (FileNotFoundException e) {
             ErrorLogger.log(e);
-        } catch(Exception ignored){
+            Toast.makeText(EMSPayActivity.this, "Unable to share payment details", Toast.LENGTH_LONG).show();
+        } catch(Exception e){
+            Toast.makeText(EMSPayActivity.this, "Unable to share payment details", Toast.LENGTH_LONG).show();
         }
     }
 
