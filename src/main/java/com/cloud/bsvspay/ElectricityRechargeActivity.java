@@ -201,9 +201,8 @@ public class ElectricityRechargeActivity extends BaseActivity {
             try {
                 Bundle dataBundle = getIntent().getExtras();
                 if (dataBundle != null) {
-                    // Bundle.getString returns null when "title" is absent, so extras without that
-                    // key give a null title rather than "ELECTRICITY".
-                    titleText = dataBundle.getString("title");
+                    // Extras without a "title" key keep "ELECTRICITY".
+                    titleText = dataBundle.getString("title", titleText);
                 }
             }catch (Exception e){
             }
@@ -410,8 +409,8 @@ public class ElectricityRechargeActivity extends BaseActivity {
 
 
     /**
-     * Renders the view into a JPEG, stores it through MediaStore and opens the share chooser. All
-     * failures apart from the toast on close are silent.
+     * Renders the view into a JPEG, stores it through MediaStore and opens the share chooser.
+     * Failures are reported with a toast.
      */
     public void shareRechargeDetail(View view){
 
@@ -422,7 +421,7 @@ public class ElectricityRechargeActivity extends BaseActivity {
         try {
             // The bitmap matches the view's current size. A view that has not been laid out has
             // width or height 0, createBitmap throws, and the generic catch ends the method
-            // without any message.
+            // with a toast.
             bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             Drawable bgDrawable = view.getBackground();
@@ -435,21 +434,23 @@ public class ElectricityRechargeActivity extends BaseActivity {
             }
             view.draw(canvas);
 
-            // "hh" is the 12-hour clock, so 09:15:30 and 21:15:30 on the same day produce the same
-            // 14-digit name.
-            String fileName = "Recharge_" + DateFormat.format("yyyyMMddhhmmss", new Date()) + ".jpg";
+            // "HH" is the 24-hour clock, so 09:15:30 and 21:15:30 on the same day produce different
+            // 14-digit names.
+            String fileName = "Recharge_" + DateFormat.format("yyyyMMddHHmmss", new Date()) + ".jpg";
 
             ContentResolver contentResolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            // The image is saved under Pictures/sampleapp. RELATIVE_PATH is a MediaStore column
+            // From API 29 the image is saved under Pictures/sampleapp. RELATIVE_PATH is a MediaStore column
             // from API 29.
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "sampleapp");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "sampleapp");
+            }
 
             // Insert the image into the MediaStore
             imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            // A null insert result throws here; the outer catch swallows it and nothing is written
+            // A null insert result throws here; the outer catch reports it and nothing is written
             // or shared.
             Objects.requireNonNull(imageUri);
             fos = contentResolver.openOutputStream(imageUri);
@@ -466,7 +467,7 @@ public class ElectricityRechargeActivity extends BaseActivity {
             } catch (IOException e) {
                 Toast.makeText(ElectricityRechargeActivity.this, e.getMessage(),Toast.LENGTH_LONG).show();
                 // This RuntimeException is caught by the outer catch(Exception), so the user sees
-                // only the toast and no share sheet.
+                // only toasts and no share sheet.
                 throw new RuntimeException(e);
             }
             Toast.makeText(this,"Recharge Details Download Complete", Toast.LENGTH_SHORT).show();
@@ -480,7 +481,9 @@ public class ElectricityRechargeActivity extends BaseActivity {
 
         } catch (FileNotFoundException e) {
             ErrorLogger.log(e);
+            Toast.makeText(this, "Unable to share recharge details", Toast.LENGTH_SHORT).show();
         }catch (Exception e){
+            Toast.makeText(this, "Unable to share recharge details", Toast.LENGTH_SHORT).show();
         }
     }
     /**
