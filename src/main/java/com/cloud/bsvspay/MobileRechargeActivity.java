@@ -413,17 +413,17 @@ public class MobileRechargeActivity extends BaseActivity {
             }
             container.draw(canvas);
             // 2. Prepare file destination
-            String fileName = "Recharge_" + android.text.format.DateFormat.format("yyyyMMddhhmmss", new Date()) + ".jpg";
+            String fileName = "Recharge_" + android.text.format.DateFormat.format("yyyyMMddHHmmss", new Date()) + ".jpg";
 
             // Modern MediaStore API for Android 10+
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "receiptimages");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "receiptimages");
             Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            // insert can return null. requireNonNull then throws, and the generic catch ends the
-            // method silently.
+            // insert can return null. requireNonNull then throws, and the generic catch shows the
+            // error in a toast.
             Uri imageUri = resolver.insert(imagesUri, contentValues);
             OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
             if (fos != null) {
@@ -447,6 +447,7 @@ public class MobileRechargeActivity extends BaseActivity {
         } catch (FileNotFoundException ex) {
             ErrorLogger.log(ex);
         } catch (Exception ex) {
+            Toast.makeText(activity, ex.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
