@@ -214,13 +214,12 @@ public class MoneyTransferActivity extends BaseActivity {
             ActionBarIconLoader iconLoader = new ActionBarIconLoader(actionBar, i);
             drawableRequestBuilder.intoTarget(iconLoader, drawableRequestBuilder);
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(appSettings.getTitleBarBackgroundColor())));
-            // This default survives only when the intent has no extras at all. If extras exist
-            // without a "title" key, getString returns null and replaces it.
+            // This default survives unless the extras hold a "title" key.
             String pageTitle = "MONEY TRANSFER";
             try {
                 Bundle bundle = getIntent().getExtras();
                 if (bundle != null) {
-                    pageTitle = bundle.getString("title");
+                    pageTitle = bundle.getString("title", pageTitle);
                 }
             } catch (Exception ignored) {}
             StringBuilder sb = new StringBuilder();
@@ -362,7 +361,7 @@ public class MoneyTransferActivity extends BaseActivity {
     /**
      * Renders the given view into an ARGB bitmap, saves it as a JPEG under Pictures/samplepay and
      * offers it to a share chooser. The view must already be laid out. With zero width or height,
-     * createBitmap throws, and the catch-all below swallows it, so nothing is saved or shared.
+     * createBitmap throws, and the catch-all below reports it, so nothing is saved or shared.
      */
     public void shareRechargeDetail(View view) {
         try {
@@ -378,18 +377,18 @@ public class MoneyTransferActivity extends BaseActivity {
             }
             view.draw(canvas);
 
-            String fileName = "Recharge_" + DateFormat.format("yyyyMMddhhmmss", new Date()) + ".jpg";
+            String fileName = "Recharge_" + DateFormat.format("yyyyMMddHHmmss", new Date()) + ".jpg";
 
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH,
                     Environment.DIRECTORY_PICTURES + File.separator + "samplepay");
 
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            // If the MediaStore insert returns null, this throws. The final catch then ignores it,
-            // so the user sees no toast and no chooser.
+            // If the MediaStore insert returns null, this throws. The final catch then shows an
+            // error toast, and the user sees no chooser.
             Objects.requireNonNull(imageUri);
 
             OutputStream outputStream = resolver.openOutputStream(imageUri);
@@ -416,7 +415,9 @@ public class MoneyTransferActivity extends BaseActivity {
 
         } catch (FileNotFoundException e) {
             ErrorLogger.log(e);
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Toast.makeText(activity, "Unable to save or share recharge details", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
