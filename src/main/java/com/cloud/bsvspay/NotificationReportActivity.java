@@ -153,7 +153,7 @@ public class NotificationReportActivity extends BaseActivity{
             try {
                 Bundle b = getIntent().getExtras();
                 if (b != null)
-                    lTitle = b.getString("title");
+                    lTitle = b.getString("title", lTitle);
             }catch (Exception ex){}
             StringBuilder lTitleBuilder = new StringBuilder("<font color=\"");
             // The title is set as HTML so the font tag can colour it.
