@@ -163,9 +163,8 @@ public class PaymentReportActivity extends BaseActivity{
         // bars are turned off so the status bar icons stay light against the themed title bar.
         Window window= getWindow();View decor= getWindow().getDecorView();DecorViewWrapper decorWrapper= new DecorViewWrapper(decor);int sdkInt= Build.VERSION.SDK_INT;(sdkInt>=35?new Api35WindowController(window,decorWrapper):sdkInt>=30?new Api30WindowController(window,decorWrapper):sdkInt>=26?new Api26WindowController(window,decorWrapper):new LegacyWindowController(window,decorWrapper)).setAppearanceLightStatusBars(false);
         // The home icon is 32dp square, for example 64 px at density 2.0. The title defaults to
-        // "PAYMENT REPORT", but any extras bundle replaces it with its "title" string.
-        // Bundle.getString returns null when that key is absent.
-        ActionBarWrapper actionBar=getActionBarWrapper();if(actionBar!=null){actionBar.setDisplayHomeAsUpEnabled(true);int iconSize=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,32f,getResources().getDisplayMetrics());GlideRequestManager glideManager=Glide.with(self);GlideRequestBuilder homeIconRequest=(GlideRequestBuilder)ViewUtils.buildHomeIconRequest(settings,glideManager,iconSize,iconSize);GlideRequestBuilder iconRequest=(GlideRequestBuilder)homeIconRequest.applyOptions();iconRequest.intoTarget(new ActionBarIconLoader(actionBar,17),iconRequest);actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));String mobileTitle="PAYMENT REPORT";try{Bundle bundle=getIntent().getExtras();if(bundle!=null){mobileTitle=bundle.getString("title");}}catch(Exception ignored){}StringBuilder titleBuilder=new StringBuilder("<font color=\"");setTitle(ViewUtils.buildTitleHtml(settings,titleBuilder,"\">",mobileTitle,"</font>"));}
+        // "PAYMENT REPORT", and an extras bundle's "title" string replaces it.
+        ActionBarWrapper actionBar=getActionBarWrapper();if(actionBar!=null){actionBar.setDisplayHomeAsUpEnabled(true);int iconSize=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,32f,getResources().getDisplayMetrics());GlideRequestManager glideManager=Glide.with(self);GlideRequestBuilder homeIconRequest=(GlideRequestBuilder)ViewUtils.buildHomeIconRequest(settings,glideManager,iconSize,iconSize);GlideRequestBuilder iconRequest=(GlideRequestBuilder)homeIconRequest.applyOptions();iconRequest.intoTarget(new ActionBarIconLoader(actionBar,17),iconRequest);actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));String mobileTitle="PAYMENT REPORT";try{Bundle bundle=getIntent().getExtras();if(bundle!=null){mobileTitle=bundle.getString("title", mobileTitle);}}catch(Exception ignored){}StringBuilder titleBuilder=new StringBuilder("<font color=\"");setTitle(ViewUtils.buildTitleHtml(settings,titleBuilder,"\">",mobileTitle,"</font>"));}
         viewStyler=new AppHelper(13);RelativeLayout paymentReportScreenContent=findViewById(R.id.PaymentReportScreenContent);AppHelper viewStyler=this.viewStyler;String otherPageBackgroundColor=settings.getOtherPageBackgroundColor();String otherPageBackgroundImageURL=settings.getOtherPageBackgroundImageURL();viewStyler.getClass();AppHelper.loadLayoutBackground(paymentReportScreenContent,otherPageBackgroundColor,otherPageBackgroundImageURL,self);
         // Both endpoints are the domain_name string with a path appended directly, so domain_name
         // has to end with a separator. Stored credentials default to empty strings. The first load
@@ -405,14 +404,13 @@ public class PaymentReportActivity extends BaseActivity{
 
     // Renders the view into a JPEG under Pictures and opens the share chooser for it.
     public void sharePaymentDetail(View view) {
-        // "hh" is the 12-hour field and no AM/PM marker is added. Names taken twelve hours apart
-        // on the same day therefore come out identical.
-        String fileName = "Payment_" + DateFormat.format("yyyyMMddhhmmss", new Date()).toString() + ".jpg";
+        // "HH" is the 24-hour field, so names taken twelve hours apart on the same day differ.
+        String fileName = "Payment_" + DateFormat.format("yyyyMMddHHmmss", new Date()).toString() + ".jpg";
         OutputStream fos;
         try {
             // The bitmap uses the view's current laid-out size. A view that is not yet measured
-            // has zero width or height, createBitmap then throws, and the generic catch makes the
-            // method a silent no-op.
+            // has zero width or height, createBitmap then throws, and the generic catch shows the
+            // error and returns.
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             Drawable drawable = view.getBackground();
@@ -427,13 +425,13 @@ public class PaymentReportActivity extends BaseActivity{
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            // The file lands under Pictures/demopay in shared storage, with the display name built
-            // above.
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folderName);
+            // On API 29 and above the file lands under Pictures/demopay in shared storage, with the
+            // display name built above.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folderName);
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // MediaStore insert returns null when it cannot create the entry. The resulting
-            // NullPointerException lands in the generic catch below, so the method returns without
-            // a toast or a share.
+            // NullPointerException lands in the generic catch below, so the method shows the error
+            // and returns without a share.
             java.util.Objects.requireNonNull(imageUri);
             fos = resolver.openOutputStream(imageUri);
             if (fos != null) {
@@ -461,6 +459,7 @@ public class PaymentReportActivity extends BaseActivity{
             ErrorLogger.log(ex);
         }
         catch (Exception e){
+            Toast.makeText(PaymentReportActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             return;
         }
     }
