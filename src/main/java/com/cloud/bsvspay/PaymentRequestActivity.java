@@ -191,10 +191,10 @@ public class PaymentRequestActivity extends BaseActivity
             try
             {
                 Bundle bundle = getIntent().getExtras();
-                // The default title is kept only when there are no extras; when extras exist, the
-                // "title" value replaces it.
+                // The default title is kept unless the extras hold a "title" value, which
+                // replaces it.
                 if (bundle != null)
-                    pageTitle = bundle.getString("title");
+                    pageTitle = bundle.getString("title", pageTitle);
             }
             catch (Exception ignored)
             {
@@ -398,7 +398,7 @@ public class PaymentRequestActivity extends BaseActivity
         try
         {
             // An unlaid-out view has zero width or height, which makes createBitmap throw. The
-            // outer catch then swallows it, and nothing is saved or shared.
+            // outer catch then shows a toast, and nothing is saved or shared.
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             Drawable bgDrawable = view.getBackground();
@@ -410,20 +410,21 @@ public class PaymentRequestActivity extends BaseActivity
                 c.drawColor(Color.WHITE);
             view.draw(c);
 
-            String filename = "PaymentRequest_" + DateFormat.format("yyyyMMddhhmmss", new Date()) + ".jpg";
+            String filename = "PaymentRequest_" + DateFormat.format("yyyyMMddHHmmss", new Date()) + ".jpg";
 
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
 
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            // The image is stored in shared storage under Pictures/samplepay.
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "samplepay");
+            // From platform level 29 the image is stored in shared storage under Pictures/samplepay.
+            if (Build.VERSION.SDK_INT >= 29)
+                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "samplepay");
 
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
             // If the MediaStore insert returns null, this throws, and the outer catch ends the
-            // method silently.
+            // method with a toast.
             OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
             if (fos != null)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -454,9 +455,11 @@ public class PaymentRequestActivity extends BaseActivity
         catch (FileNotFoundException e)
         {
             ErrorLogger.log(e);
+            Toast.makeText(self, "Unable to save Payment Request Details", Toast.LENGTH_LONG).show();
         }
-        catch (Exception ignored)
+        catch (Exception e)
         {
+            Toast.makeText(self, "Unable to save Payment Request Details", Toast.LENGTH_LONG).show();
         }
     }
 
