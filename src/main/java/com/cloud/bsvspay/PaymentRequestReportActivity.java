@@ -193,10 +193,9 @@ public class PaymentRequestReportActivity extends BaseActivity {
             String title = "PAYMENT REQUEST REPORT";
             try {
                 Bundle extras = getIntent().getExtras();
-                // If extras exist but have no "title" key, getString returns null, and that null
-                // replaces the default title.
+                // If extras exist but have no "title" key, the default title is kept.
                 if (extras != null) {
-                    title = extras.getString("title");
+                    title = extras.getString("title", title);
                 }
             } catch (Exception ignored) {
             }
@@ -513,6 +512,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
                             // for with the same values.
                             filterText = "";
                             paymentRequests.clear();
+                            requestAdapter.notifyDataSetChanged();
                             pendingTitle = fromDate;
                             pendingMessage = toDate;
                             pendingStatus = userId;
@@ -537,6 +537,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
                 filterText = "";
                 filterApplied = false;
                 paymentRequests.clear();
+                requestAdapter.notifyDataSetChanged();
                 pendingTitle = "";
                 pendingMessage = "";
                 pendingStatus = "";
@@ -663,7 +664,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
             view.draw(canvas);
 
             // Save the bitmap to a file
-            String fileName = "PaymentRequest_" + DateFormat.format("yyyyMMddhhmmss", new Date()) + ".jpg";
+            String fileName = "PaymentRequest_" + DateFormat.format("yyyyMMddHHmmss", new Date()) + ".jpg";
 
             // Get the content resolver
             ContentResolver contentResolver = getContentResolver();
@@ -674,7 +675,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             // RELATIVE_PATH is a MediaStore column added in API 29. The image goes under
             // Pictures/PaymentReports.
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "PaymentReports");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "PaymentReports");
 
             // Insert the content values into the content resolver
             Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -710,7 +711,8 @@ public class PaymentRequestReportActivity extends BaseActivity {
             return;
         } catch (FileNotFoundException ex) {
             ErrorLogger.log(ex);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(self, "Payment Request Details Could Not Be Saved", Toast.LENGTH_LONG).show();
         }
     }
 
