@@ -166,13 +166,12 @@ public class PostpaidRechargeActivity extends BaseActivity {
             builder.intoTarget(new ActionBarIconLoader(actionBar, 20), builder);
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(appSettings.getTitleBarBackgroundColor())));
 
-            // This default is kept only when there are no extras. If extras exist without a
-            // "title" key, getString returns null and that becomes the title.
+            // This default is kept unless the extras hold a "title" key.
             String title = "POSTPAID";
             try {
                 Bundle extra = getIntent().getExtras();
                 if (extra != null) {
-                    title = extra.getString("title");
+                    title = extra.getString("title", title);
                 }
             } catch (Exception e) {
             }
@@ -718,7 +717,7 @@ public class PostpaidRechargeActivity extends BaseActivity {
     /**
      * Renders the given view to a JPEG in Pictures/paydemo, then offers it through the share
      * chooser. The view must already be laid out, because a zero width or height makes
-     * createBitmap throw. That exception, like most failures here, is dropped by the last catch.
+     * createBitmap throw. That exception, like most failures here, is shown as a toast by the last catch.
      */
     public void shareRechargeDetail(View view) {
         try {
@@ -734,12 +733,12 @@ public class PostpaidRechargeActivity extends BaseActivity {
                 canvas.drawColor(Color.WHITE);
             view.draw(canvas);
 
-            String fileName = "Recharge_" + DateFormat.format("yyyyMMddhhmmss", new java.util.Date()).toString() + ".jpg";
+            String fileName = "Recharge_" + DateFormat.format("yyyyMMddHHmmss", new java.util.Date()).toString() + ".jpg";
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "paydemo");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "paydemo");
             // insert returns null on failure. requireNonNull then throws, and the generic catch
             // absorbs it.
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -764,6 +763,7 @@ public class PostpaidRechargeActivity extends BaseActivity {
         } catch (FileNotFoundException ex) {
             ErrorLogger.log(ex);
         } catch (Exception e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
