@@ -178,7 +178,7 @@ public class RechargeReportActivity extends BaseActivity {
             try {
 
                 Bundle intentBundle = getIntent().getExtras();
-                if (intentBundle != null) displayTitle = intentBundle.getString("title");
+                if (intentBundle != null) displayTitle = intentBundle.getString("title", displayTitle);
 
             } catch (Exception ex) {
                 // Ignore
@@ -513,13 +513,14 @@ public class RechargeReportActivity extends BaseActivity {
             }
             v.draw(c);
 
-            String imgFileName = "Recharge_" + DateFormat.format("yyyyMMddhhmmss", new java.util.Date()) + ".jpg";
+            String imgFileName = "Recharge_" + DateFormat.format("yyyyMMddHHmmss", new java.util.Date()) + ".jpg";
 
             ContentResolver resolver = getContentResolver();
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, imgFileName);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "demoshop");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "demoshop");
 
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             Objects.requireNonNull(uri);
@@ -556,7 +557,7 @@ public class RechargeReportActivity extends BaseActivity {
             startActivity(Intent.createChooser(sharing_intent, "Share Image"));
 
         } catch (Exception ex) {
-            // Ignore
+            Toast.makeText(selfActivity, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
