@@ -165,9 +165,8 @@ public class SalesOrderActivity extends BaseActivity {
             String title = "SALES ORDER FORM";
             try {
                 Bundle extras = getIntent().getExtras();
-                // A null bundle keeps the default title. A bundle without a "title" entry sets the
-                // title to null.
-                if (extras != null) title = extras.getString("title");
+                // A null bundle or one without a "title" entry keeps the default title.
+                if (extras != null) title = extras.getString("title", title);
             } catch (Exception e) {
             }
             setTitle(ViewUtils.buildTitleHtml(settings, new StringBuilder("<font color=\""), "\">", title, "</font>"));
