@@ -192,9 +192,8 @@ class TransactionReportActivity
                 Bundle bundle = getIntent ().getExtras ();
                 if (bundle != null)
                 {
-                    // If extras exist but have no "title" key, getString returns null, and the
-                    // title becomes null rather than the default.
-                    title = bundle.getString ("title");
+                    // If extras exist but have no "title" key, the default title is kept.
+                    title = bundle.getString ("title", title);
                 }
             }
             catch (
