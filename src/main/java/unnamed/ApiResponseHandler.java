@@ -662,7 +662,9 @@ public final class ApiResponseHandler implements ApiCallback {
                     params.setMargins(8, 0, 8, 0);
                     ctx.userInfoHeader.addView(ctx.icons[i], params);
                 }
-                ctx.icons[0].setImageDrawable(ctx.getApplicationContext().getDrawable(R.drawable.active_dot));
+                if (ctx.retryCount > 0) {
+                    ctx.icons[0].setImageDrawable(ctx.getApplicationContext().getDrawable(R.drawable.active_dot));
+                }
                 SliderPageChangeListener pageChangeListener = new SliderPageChangeListener(ctx);
                 viewPager.addOnPageChangeListener(pageChangeListener);
                 Handler scrollHandler = new Handler();
@@ -910,6 +912,8 @@ public final class ApiResponseHandler implements ApiCallback {
                 } catch (Exception e13) {
                     Toast.makeText(activeDialog, "Error: " + e13.getMessage(), Toast.LENGTH_LONG).show();
                 }
+            } else {
+                ctx.showResponseDialog(status4, statusDesc4, true);
             }
         } catch (Exception e14) {
             Toast.makeText(activeDialog, "Error: " + e14.getMessage(), Toast.LENGTH_LONG).show();
