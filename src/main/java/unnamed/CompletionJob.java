@@ -27,8 +27,8 @@ public final class CompletionJob extends JobSupport implements CancellableJob, C
     @Override
     public final void cancel(CancellationException cause) {
         Object state = getState();
-        if (state instanceof FailedState || (state instanceof FinishingState && ((FinishingState) state).isCompleting())) {
-            // Already failed or completing: nothing left to cancel
+        if (state instanceof FailedState || (state instanceof FinishingState && ((FinishingState) state).isCancelling())) {
+            // Already failed or cancelling: nothing left to cancel
             return;
         }
         // With no cause given, the job builds a default cancellation exception that carries this
