@@ -30,8 +30,13 @@ public final class ConnectionInputStream extends FilterInputStream {
     try {
         return connection.getInputStream();
     } catch( IOException e ) {
-        // The IOException is dropped; callers see only the error body.
-        return connection.getErrorStream();
+        // The IOException is dropped when an error body exists; callers see only the error body.
+        InputStream error = connection.getErrorStream();
+        if( error == null ) {
+            connection.disconnect();
+            throw e;
+        }
+        return error;
     }
   }
 }
