@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public final class DthRechargeClickListener implements View.OnClickListener
                 // The cast runs before the try block, so a host whose activity is not a
                 // DTHRechargeActivity throws ClassCastException out of onClick.
                 final DTHRechargeActivity activity = (DTHRechargeActivity) host.activity;
-                // Any exception while building the form is swallowed and no dialog appears. That
+                // Any exception while building the form is logged and no dialog appears. That
                 // includes an unparseable colour string from Color.parseColor, a missing view id
                 // or a position outside host.items.
                 try {
@@ -141,7 +142,9 @@ public final class DthRechargeClickListener implements View.OnClickListener
                     materialButton2.setOnClickListener(new CancelClickListener(textInputEditText, textInputEditText2, dialog, 1));
                     imageView.setOnClickListener(new DismissClickListener(dialog, 6));
                 }
-                catch (Exception ex) {}
+                catch (Exception ex) {
+                    Log.e("DthRechargeClickListener", "Could not open complaint dialog", ex);
+                }
                 break;
             }
             default: {
