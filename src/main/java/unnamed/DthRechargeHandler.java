@@ -148,6 +148,7 @@ public final class DthRechargeHandler implements ApiCallback, ErrorCallback, OnA
                         Uri contactUri = contactIntent.getData();
                         if (contactUri != null) {
                             Cursor cursor = new ContactCursorLoader(dTHRechargeActivity, contactUri).query();
+                            try {
                             if (cursor != null && cursor.moveToFirst()) {
                                 // Spaces and hyphens go before the length checks. So "+91" plus
                                 // ten digits is 13 characters and "0" plus ten digits is 11, and
@@ -169,7 +170,11 @@ public final class DthRechargeHandler implements ApiCallback, ErrorCallback, OnA
                                 dTHRechargeActivity.subscriberIdInput.requestFocus();
                                 TextInputEditText subscriberInput = dTHRechargeActivity.subscriberIdInput;
                                 subscriberInput.setSelection(String.valueOf(subscriberInput.getText()).length());
-                                cursor.close();
+                            }
+                            } finally {
+                                if (cursor != null) {
+                                    cursor.close();
+                                }
                             }
                         }
                     }
