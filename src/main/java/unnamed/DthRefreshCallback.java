@@ -269,7 +269,11 @@ public final class DthRefreshCallback implements OnApplyWindowInsetsListener, Ap
             ContactCursorLoader suspendFn = new ContactCursorLoader(activity, contactData);
 
             Cursor cursor = suspendFn.query();
-            if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor == null) {
+                return;
+            }
+            try {
+            if (!cursor.moveToFirst()) {
                 return;
             }
 
@@ -299,7 +303,9 @@ public final class DthRefreshCallback implements OnApplyWindowInsetsListener, Ap
             int position = String.valueOf(editable).length();
             // Puts the caret after the last character of the inserted number.
             activity.mobileNumberInput.setSelection(position);
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
     }
 
