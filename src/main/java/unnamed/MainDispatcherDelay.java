@@ -20,7 +20,7 @@ public abstract class MainDispatcherDelay {
         } else {
             Delay defaultDelay = Defaults.DEFAULT_VALUE;
             MainCoroutineDispatcher mainCoroutineDispatcher = Dispatchers.main;
-            MainCoroutineDispatcher delegate = mainCoroutineDispatcher.delegate;
+            MainCoroutineDispatcher delegate = mainCoroutineDispatcher != null ? mainCoroutineDispatcher.delegate : null;
             if (mainCoroutineDispatcher == null) {
                 DispatcherDefaults instance = DispatcherDefaults.INSTANCE;
             }
