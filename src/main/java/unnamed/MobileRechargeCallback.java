@@ -200,6 +200,7 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
                             ContactCursorLoader contactQuery = new ContactCursorLoader(activity, uri);
                             Cursor cursor = contactQuery.query();
                             if (cursor != null) {
+                                try {
                                 if (cursor.moveToFirst()) {
                                     int index2 = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                                     // Spaces and hyphens are stripped first so the length checks
@@ -221,6 +222,8 @@ public final class MobileRechargeCallback implements ErrorCallback, OnApplyWindo
                                     activity.mobileNumberInput.requestFocus();
                                     // Puts the cursor after the inserted number.
                                     activity.mobileNumberInput.setSelection(String.valueOf(activity.mobileNumberInput.getText()).length());
+                                }
+                                } finally {
                                     cursor.close();
                                 }
                             }
