@@ -160,7 +160,7 @@ public final class NotificationBuilderCompat {
             NotificationStyle localStyle = this.style;
             // Points the style back at this builder. The following setStyle call then returns at
             // once, because the style is already set.
-            if (((NotificationBuilderCompat)localStyle.builder) != this) {
+            if (localStyle != null && ((NotificationBuilderCompat)localStyle.builder) != this) {
                 localStyle.builder = this;
                 setStyle(localStyle);
             }
