@@ -60,17 +60,17 @@ public final class PaymentRequestClickListener implements View.OnClickListener{
 
                     // The placeholder texts are compared exactly. Every check runs, so all missing
                     // fields are flagged in one pass.
-                    if (paymentToUser.equals("Select User")) {
+                    if (paymentToUser.equals("Select User") || paymentToUser.trim().isEmpty()) {
                         Toast.makeText(self, "Select User", Toast.LENGTH_SHORT).show();
                         error = true;
                     }
 
-                    if (paymentFromUserBank.equals("Select Bank")) {
+                    if (paymentFromUserBank.equals("Select Bank") || paymentFromUserBank.trim().isEmpty()) {
                         Toast.makeText(self, "Select Bank", Toast.LENGTH_SHORT).show();
                         error = true;
                     }
 
-                    if (modeOfPayment.equals("Select Modes Of Payment")) {
+                    if (modeOfPayment.equals("Select Modes Of Payment") || modeOfPayment.trim().isEmpty()) {
                         Toast.makeText(self, "Select Modes Of Payment", Toast.LENGTH_SHORT).show();
                         error = true;
                     }
