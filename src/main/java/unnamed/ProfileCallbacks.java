@@ -120,7 +120,7 @@ public final class ProfileCallbacks implements ErrorCallback, ApiCallback, OnApp
                 if (jSONObject != null) {
                     try {
                         // The first missing key stops filling at that point. Fields set before it
-                        // keep their new values, and the exception is dropped.
+                        // keep their new values, and an error toast is shown.
                         activity.userIdInput.setText(jSONObject.getString("UserID"));
                         activity.userNameInput.setText(jSONObject.getString("UserName"));
                         activity.nameInput.setText(jSONObject.getString("Name"));
@@ -151,9 +151,11 @@ public final class ProfileCallbacks implements ErrorCallback, ApiCallback, OnApp
                         if (jSONArray2.length() > 0) {
                             states.clear();
                         }
-                        // The placeholder is added on every load. It sits at index 0 only when the
-                        // list was just cleared.
-                        states.add("Select State");
+                        // The placeholder is added unless the kept list already holds it. It sits
+                        // at index 0 when the list was just cleared.
+                        if (!states.contains("Select State")) {
+                            states.add("Select State");
+                        }
                         int i3 = 0;
                         while (i3 < jSONArray2.length()) {
                             states.add(jSONArray2.getJSONObject(i3).getString("Name"));
@@ -162,6 +164,7 @@ public final class ProfileCallbacks implements ErrorCallback, ApiCallback, OnApp
                         activity.stateDropdown.setAdapter(new OperatorAdapter(self, R.layout.dropdownrow, states, activity.appSettings.getTextBoxTextColor(), activity.appSettings.getTextBoxTextSize(), activity.appSettings.getTextBoxTextStyle()));
                         activity.stateDropdown.setText(string4, false);
                     } catch (Exception e2) {
+                        Toast.makeText(self, "Error Occurred EX001", 1).show();
                     }
                 }
                 // Reached after success and after every caught failure, so the progress bar and
