@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -168,8 +169,8 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
         } else {
             // Complaint dialog
             try {
-                // Every exception in this branch is swallowed, for example an unparsable colour
-                // string from settings. In that case no dialog appears and nothing is reported.
+                // Every exception in this branch is caught, for example an unparsable colour
+                // string from settings. In that case no dialog appears and the exception is logged.
                 RechargeReportAdapter adapter = this.adapter;
                 MoneyTransferActivity activity = (MoneyTransferActivity) adapter.activity;
                 View dialogView = LayoutInflater.from(view.getContext()).inflate(R.layout.compliant, null);
@@ -255,6 +256,7 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                 btnCancel.setOnClickListener(new CancelClickListener(edtRechargeID, edtMessage, alertDialog, 4));
                 close.setOnClickListener(new DismissClickListener(alertDialog, 21));
             } catch (Exception ex) {
+                Log.e("RechargeDialogClickListener", "Could not show complaint dialog", ex);
             }
         }
     }
