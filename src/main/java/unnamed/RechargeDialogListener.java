@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,9 +47,9 @@ public final class RechargeDialogListener implements View.OnClickListener {
         {
           // Compliant dialog
           MobileRechargeActivity activity = (MobileRechargeActivity) host.activity;
-          // Any exception inside this block is swallowed, including a malformed color string
-          // rejected by Color.parseColor. If it happens before show(), the click produces no
-          // dialog and no message.
+          // Any exception inside this block is caught and logged, including a malformed color
+          // string rejected by Color.parseColor. If it happens before show(), the click produces
+          // no dialog.
           try {
             View compliant =
                 LayoutInflater.from(v.getContext()).inflate(R.layout.compliant, null);
@@ -139,6 +140,7 @@ public final class RechargeDialogListener implements View.OnClickListener {
             cancelBtn.setOnClickListener(new CancelClickListener(ridInput, msgInput, adw, 3));
             close.setOnClickListener(new DismissClickListener(adw, 17));
           } catch (Exception ex) {
+            Log.e("RechargeDialogListener", "Failed to show complaint dialog", ex);
           }
           return;
         }
