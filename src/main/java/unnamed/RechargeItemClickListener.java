@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public final class RechargeItemClickListener implements View.OnClickListener {
                 final TextView titleTextView;
                 RechargeReportActivity activity = adapter.activity;
                 // Every step up to show() sits in this try. If any of them throws, the catch below
-                // discards the exception and no complaint dialog appears.
+                // logs the exception and no complaint dialog appears.
                 try {
                     RelativeLayout titleBar;
                     compliantView = LayoutInflater.from(v.getContext()).inflate(R.layout.compliant, null);
@@ -115,6 +116,7 @@ public final class RechargeItemClickListener implements View.OnClickListener {
                     closeImageView.setOnClickListener(new DismissClickListener(alertDialog, 1));
 
                 } catch (Exception ex) {
+                    Log.e("RechargeItemClickListener", "Could not show complaint dialog", ex);
                 }
                 break;
             }
