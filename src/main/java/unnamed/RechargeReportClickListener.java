@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public final class RechargeReportClickListener implements View.OnClickListener {
                 // try, so a different activity makes onClick throw instead of silently skipping
                 // the dialog.
                 BroadbandRechargeActivity broadbandRechargeActivity = (BroadbandRechargeActivity) rechargeReportAdapter.activity;
-                // Any failure while building the dialog is swallowed and no dialog appears. That
+                // Any failure while building the dialog is logged and no dialog appears. That
                 // includes a colour string Color.parseColor rejects and a stale index.
                 try {
                     View dialogView = LayoutInflater.from(view.getContext()).inflate(R.layout.compliant, null);
@@ -102,6 +103,7 @@ public final class RechargeReportClickListener implements View.OnClickListener {
                     cancelButton.setOnClickListener(new CancelClickListener(rechargeIdInput, messageInput, dialog, 0));
                     closeImageView.setOnClickListener(new DismissClickListener(dialog, 2));
                 } catch (Exception e) {
+                    Log.e("RechargeReport", "Could not show complaint dialog", e);
                 }
                 return;
             }
