@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public final class RechargeReportClickListener2 implements View.OnClickListener 
                 // ClassCastException to the caller instead of being swallowed.
                 ElectricityRechargeActivity context = (ElectricityRechargeActivity) rechargeReportAdapter.activity;
                 // Any exception while building or showing the complaint dialog is caught and
-                // dropped, so the user simply sees no dialog.
+                // logged, so the user simply sees no dialog.
                 try {
                     Context viewContext = v.getContext();
                     View dialogView = LayoutInflater.from(viewContext).inflate(R.layout.compliant, null);
@@ -103,7 +104,8 @@ public final class RechargeReportClickListener2 implements View.OnClickListener 
                     cancelButton.setOnClickListener(new CancelClickListener(rechargeIdText, messageText, alertDialogWrapper, 2));
                     closeIcon.setOnClickListener(new DismissClickListener(alertDialogWrapper, 13));
                     return;
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.e("RechargeReportClickListener2", "Failed to show complaint dialog", e);
                     return;
                 }
             // This branch has no try/catch, so a bad color string, a wrong activity type or a
