@@ -1143,7 +1143,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     String formatWithNumber3 = StringUtils.prefixed("POS: ", position + 1);
                     paymentRequestReportHolder.recordId.setText(concat7);
                     paymentRequestReportHolder.position.setText(formatWithNumber3);
-                    String concat8 = ((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getPDate() + " " + ((PaymentRequestReportItem) ((List) this.data).get(position)).getPTime();
+                    String concat8 = ((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getPDate() + " " + ((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getPTime();
                     paymentRequestReportHolder.date.setText(concat8);
                     paymentRequestReportHolder.fUserId.setText(((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getFUserID());
                     paymentRequestReportHolder.tUserId.setText(((PaymentRequestReportItem) ((List) this.data).get(adapterPosition5)).getTUserID());
