@@ -41,11 +41,12 @@ public final class ReportFilter extends Filter {
    * Android runs this on a worker thread. Text must be non-null because toString is called on it.
    * Matching lowercases both the field and the query and tests for a substring, so "sbi" matches
    * "SBI Bank". The original item order is kept. Every matched field must be non-null, or
-   * toLowerCase throws NullPointerException. The adapter's list field is assigned here already,
-   * and publishResults assigns the same list again on the UI thread.
+   * toLowerCase throws NullPointerException. The list is only built here, and publishResults
+   * assigns it to the adapter on the UI thread.
    */
   @Override
   public final FilterResults performFiltering(CharSequence text) {
+    Object shown;
     switch (kind) {
       case 0:
         {
@@ -55,7 +56,7 @@ public final class ReportFilter extends Filter {
           // An empty query shows the items list object itself, not a copy, so later changes to
           // items show through.
           if (filter.isEmpty()) {
-            adapter.data = adapter.items;
+            shown = adapter.items;
           } else {
             ArrayList<CompliantReportItem> tree = new ArrayList<>();
             // This cast is unchecked, so an element of another type throws ClassCastException only
@@ -65,10 +66,10 @@ public final class ReportFilter extends Filter {
                 tree.add(river);
               }
             }
-            adapter.data = tree;
+            shown = tree;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.data;
+          filterResults.values = shown;
           return filterResults;
         }
       case 1:
@@ -77,7 +78,7 @@ public final class ReportFilter extends Filter {
           ReportAdapter adapter = (ReportAdapter) source;
           String filter = text.toString();
           if (filter.isEmpty()) {
-            adapter.data = adapter.items;
+            shown = adapter.items;
           } else {
             ArrayList<DayReportItem> tree = new ArrayList<>();
             for (DayReportItem river : (List<DayReportItem>) adapter.items) {
@@ -85,10 +86,10 @@ public final class ReportFilter extends Filter {
                 tree.add(river);
               }
             }
-            adapter.data = tree;
+            shown = tree;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.data;
+          filterResults.values = shown;
           return filterResults;
         }
       case 2:
@@ -100,7 +101,7 @@ public final class ReportFilter extends Filter {
           String query = text.toString();
 
           if (query.isEmpty()) {
-            adapter.visibleItems = source;
+            shown = source;
           } else {
             List<InstantPayBankReportItem> result = new ArrayList<>();
             for (Object obj : source) {
@@ -112,11 +113,11 @@ public final class ReportFilter extends Filter {
                 result.add(item);
               }
             }
-            adapter.visibleItems = result;
+            shown = result;
           }
 
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.visibleItems;
+          filterResults.values = shown;
           return filterResults;
         }
       case 3:
@@ -127,7 +128,7 @@ public final class ReportFilter extends Filter {
           String query = text.toString();
 
           if (query.isEmpty()) {
-            adapter.visibleItems = source;
+            shown = source;
           } else {
             List<InstantPayBeneficiaryReportItem> result = new ArrayList<>();
             for (Object obj : source) {
@@ -140,11 +141,11 @@ public final class ReportFilter extends Filter {
                 result.add(item);
               }
             }
-            adapter.visibleItems = result;
+            shown = result;
           }
 
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.visibleItems;
+          filterResults.values = shown;
           return filterResults;
         }
       case 4:
@@ -153,7 +154,7 @@ public final class ReportFilter extends Filter {
           ReportAdapter adapter = (ReportAdapter) source;
           String filter = text.toString();
           if (filter.isEmpty()) {
-            adapter.data = adapter.items;
+            shown = adapter.items;
           } else {
             ArrayList<NotificationReportItem> tree = new ArrayList<>();
             for (NotificationReportItem river : (List<NotificationReportItem>) adapter.items) {
@@ -161,10 +162,10 @@ public final class ReportFilter extends Filter {
                 tree.add(river);
               }
             }
-            adapter.data = tree;
+            shown = tree;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.data;
+          filterResults.values = shown;
           return filterResults;
         }
       case 5:
@@ -173,7 +174,7 @@ public final class ReportFilter extends Filter {
           ReportAdapter adapter = (ReportAdapter) source;
           String filter = text.toString();
           if (filter.isEmpty()) {
-            adapter.data = adapter.items;
+            shown = adapter.items;
           } else {
             ArrayList<PaymentReportItem> tree = new ArrayList<>();
             for (PaymentReportItem river : (List<PaymentReportItem>) adapter.items) {
@@ -181,10 +182,10 @@ public final class ReportFilter extends Filter {
                 tree.add(river);
               }
             }
-            adapter.data = tree;
+            shown = tree;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.data;
+          filterResults.values = shown;
           return filterResults;
         }
       case 6:
@@ -193,7 +194,7 @@ public final class ReportFilter extends Filter {
           ReportAdapter adapter = (ReportAdapter) source;
           String filter = text.toString();
           if (filter.isEmpty()) {
-            adapter.data = adapter.items;
+            shown = adapter.items;
           } else {
             ArrayList<PaymentRequestReportItem> tree = new ArrayList<>();
             for (PaymentRequestReportItem river : (List<PaymentRequestReportItem>) adapter.items) {
@@ -201,10 +202,10 @@ public final class ReportFilter extends Filter {
                 tree.add(river);
               }
             }
-            adapter.data = tree;
+            shown = tree;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.data;
+          filterResults.values = shown;
           return filterResults;
         }
       case 7:
@@ -217,7 +218,7 @@ public final class ReportFilter extends Filter {
           // An empty query restores the full list reference, so every recharge row is visible
           // again.
           if (query.isEmpty()) {
-            adapter.visibleItems = source;
+            shown = source;
           } else {
             List<RechargeReportItem> result = new ArrayList<>();
             for (Object obj : source) {
@@ -229,11 +230,11 @@ public final class ReportFilter extends Filter {
                 result.add(item);
               }
             }
-            adapter.visibleItems = result;
+            shown = result;
           }
 
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.visibleItems;
+          filterResults.values = shown;
           return filterResults;
         }
       case 8:
@@ -242,7 +243,7 @@ public final class ReportFilter extends Filter {
           ReportAdapter adapter = (ReportAdapter) source;
           String filter = text.toString();
           if (filter.isEmpty()) {
-            adapter.data = adapter.items;
+            shown = adapter.items;
           } else {
             ArrayList<SalesOrderReportItem> tree = new ArrayList<>();
             for (SalesOrderReportItem river : (List<SalesOrderReportItem>) adapter.items) {
@@ -250,10 +251,10 @@ public final class ReportFilter extends Filter {
                 tree.add(river);
               }
             }
-            adapter.data = tree;
+            shown = tree;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.data;
+          filterResults.values = shown;
           return filterResults;
         }
       case 9:
@@ -262,7 +263,7 @@ public final class ReportFilter extends Filter {
           ReportAdapter adapter = (ReportAdapter) source;
           String filter = text.toString();
           if (filter.isEmpty()) {
-            adapter.data = adapter.items;
+            shown = adapter.items;
           } else {
             ArrayList<PaymentUserItem> tree = new ArrayList<>();
             for (PaymentUserItem river : (List<PaymentUserItem>) adapter.items) {
@@ -275,10 +276,10 @@ public final class ReportFilter extends Filter {
                 tree.add(river);
               }
             }
-            adapter.data = tree;
+            shown = tree;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.data;
+          filterResults.values = shown;
           return filterResults;
         }
       case 10:
@@ -287,7 +288,7 @@ public final class ReportFilter extends Filter {
           ReportAdapter adapter = (ReportAdapter) source;
           String filter = text.toString();
           if (filter.isEmpty()) {
-            adapter.data = adapter.items;
+            shown = adapter.items;
           } else {
             ArrayList<TransactionReportItem> tree = new ArrayList<>();
             for (TransactionReportItem river : (List<TransactionReportItem>) adapter.items) {
@@ -295,10 +296,10 @@ public final class ReportFilter extends Filter {
                 tree.add(river);
               }
             }
-            adapter.data = tree;
+            shown = tree;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.data;
+          filterResults.values = shown;
           return filterResults;
         }
       // Every kind without its own case ends up here, so an unexpected kind still needs a
@@ -309,7 +310,7 @@ public final class ReportFilter extends Filter {
           ReportAdapter adapter = (ReportAdapter) source;
           String filter = text.toString();
           if (filter.isEmpty()) {
-            adapter.data = adapter.items;
+            shown = adapter.items;
           } else {
             ArrayList<UserListItem> tree = new ArrayList<>();
             for (UserListItem river : (List<UserListItem>) adapter.items) {
@@ -320,10 +321,10 @@ public final class ReportFilter extends Filter {
                 tree.add(river);
               }
             }
-            adapter.data = tree;
+            shown = tree;
           }
           FilterResults filterResults = new FilterResults();
-          filterResults.values = adapter.data;
+          filterResults.values = shown;
           return filterResults;
         }
     }
