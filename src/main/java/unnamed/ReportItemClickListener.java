@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,7 +111,8 @@ public final class ReportItemClickListener implements View.OnClickListener {
                         imageView_Compliant_Close.setOnClickListener(new DismissClickListener(dialog, 27));
 
                     } catch (Exception exception) {
-                        // A failure while building the dialog is ignored
+                        // A failure while building the dialog is logged
+                        Log.e("ReportItemClickListener", "Could not show complaint dialog", exception);
                     }
 
                 // endregion
