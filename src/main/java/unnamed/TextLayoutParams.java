@@ -37,6 +37,7 @@ public final class TextLayoutParams {
                     if (paint.getTextSize() == otherPaint.getTextSize() && paint.getTextScaleX() == otherPaint.getTextScaleX()
                             && paint.getTextSkewX() == otherPaint.getTextSkewX()
                             && paint.getLetterSpacing() == otherPaint.getLetterSpacing()
+                            && paint.isElegantTextHeight() == otherPaint.isElegantTextHeight()
                             && TextUtils.equals(paint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings())
                             && paint.getFlags() == otherPaint.getFlags() && (Build.VERSION.SDK_INT >= 24
                             ? paint.getTextLocales().equals(otherPaint.getTextLocales())
