@@ -222,7 +222,7 @@ public final class TransferListAdapter extends BaseRecyclerAdapter {
                 // The logo URL is the domain_name string, then "Content/banklogos/", then the bank
                 // name and ".png". A bank named "XYZ" gives domain + "Content/banklogos/XYZ.png",
                 // so domain_name has to end in a slash.
-                final String logoUrl = this.activity.getResources().getString(R.string.domain_name) + "Content/banklogos/" + ((InstantPayBankReportItem) this.visibleItems.get((int) position)).getName() + ".png";
+                final String logoUrl = this.activity.getResources().getString(R.string.domain_name) + "Content/banklogos/" + ((InstantPayBankReportItem) this.visibleItems.get((int) adapterPosition)).getName() + ".png";
                 com.bumptech.glide.Glide.with(this.activity.activity).load(logoUrl).into((ImageView) reportViewHolder.icon);
                 // Title and subtitle come from the visibleItems entry at adapterPosition.
                 reportViewHolder.title.setText((CharSequence) ((InstantPayBankReportItem) this.visibleItems.get((int) adapterPosition)).getName());
