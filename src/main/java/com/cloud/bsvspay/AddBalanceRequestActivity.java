@@ -165,7 +165,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
       try {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-          ActivityTitle = bundle.getString("title");
+          ActivityTitle = bundle.getString("title", ActivityTitle);
         }
       } catch (Exception ex) {
       }
@@ -520,7 +520,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
         view.draw(c);
 
         // The file name carries a timestamp down to the second.
-        CharSequence currentDateandTime = DateFormat.format("yyyyMMddhhmmss", new Date());
+        CharSequence currentDateandTime = DateFormat.format("yyyyMMddHHmmss", new Date());
         String fileName = "PaymentRequest_" + currentDateandTime + ".jpg";
 
         ContentResolver resolver = self.getContentResolver();
@@ -532,7 +532,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
 
         // 2. Set path to Pictures/allin1rc
         String path = Environment.DIRECTORY_PICTURES + File.separator + "allin1rc";
-        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, path);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, path);
 
         // 3. Create the entry in MediaStore
         Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -549,7 +549,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
           fos.close();
         } catch (IOException e) {
           Toast.makeText(self, e.getMessage(), Toast.LENGTH_LONG).show();
-          // The close error is shown, then rethrown. The outer catch swallows the rethrow, so no
+          // The close error is shown, then rethrown. The outer catch toasts the rethrow, so no
           // completion toast appears and the share sheet is not opened.
           throw new RuntimeException(e);
         }
@@ -564,6 +564,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
         ErrorLogger.log(e);
       }
     } catch (Exception ex) {
+      Toast.makeText(self, ex.getMessage(), Toast.LENGTH_LONG).show();
     }
   }
 
@@ -583,7 +584,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
         else c.drawColor(Color.WHITE);
         view.draw(c);
 
-        CharSequence currentDateandTime = DateFormat.format("yyyyMMddhhmmss", new Date());
+        CharSequence currentDateandTime = DateFormat.format("yyyyMMddHHmmss", new Date());
         String fileName = "QRImage_" + currentDateandTime + ".jpg";
 
         ContentResolver resolver = self.getContentResolver();
@@ -595,7 +596,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
 
         // 2. Set path to Pictures/allin1rc
         String path = Environment.DIRECTORY_PICTURES + File.separator + "allin1rc";
-        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, path);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, path);
 
         // 3. Create the entry in MediaStore
         Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -622,6 +623,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
         ErrorLogger.log(e);
       }
     } catch (Exception ex) {
+      Toast.makeText(self, ex.getMessage(), Toast.LENGTH_LONG).show();
     }
   }
 
