@@ -130,7 +130,7 @@ public class AddUserActivity extends BaseActivity {
                 final BaseBundle extras = getIntent().getExtras();
                 // The title from the extras replaces the default only when the intent carries
                 // extras.
-                if (extras != null) title = extras.getString("title");
+                if (extras != null) title = extras.getString("title", title);
             } catch (Exception ignored) {}
             // The title is wrapped in a font tag that carries the configured title colour.
             setTitle(ViewUtils.buildTitleHtml(settings, new StringBuilder("<font color=\""), "\">", title, "</font>"));
