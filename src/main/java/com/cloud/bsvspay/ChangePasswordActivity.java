@@ -167,10 +167,9 @@ public class ChangePasswordActivity extends BaseActivity {
             String titleText = "CHANGE PASSWORD";
             try {
                 Bundle extras = getIntent().getExtras();
-                // If extras exist but hold no "title" entry, getString returns null and titleText
-                // becomes null. The default title is kept only when there are no extras at all.
+                // Without extras or a "title" entry the default title is kept.
                 if (extras != null) {
-                    titleText = extras.getString("title");
+                    titleText = extras.getString("title", titleText);
                 }
             } catch (Exception ex) {
             }
