@@ -150,7 +150,7 @@ public class CompliantReportActivity extends BaseActivity {
             try {
                 Bundle b = getIntent().getExtras();
                 if (b != null) {
-                    heading = b.getString("title");
+                    heading = b.getString("title", heading);
                 }
             } catch (Exception ignored) {
             }
