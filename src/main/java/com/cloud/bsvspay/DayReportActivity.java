@@ -157,7 +157,7 @@ public class DayReportActivity extends BaseActivity {
             try {
                 Bundle extras = this.getIntent().getExtras();
                 if (extras != null) {
-                    titleText = extras.getString("title");
+                    titleText = extras.getString("title", titleText);
                 }
             } catch (Exception error) {
                 // silent
