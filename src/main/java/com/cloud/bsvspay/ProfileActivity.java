@@ -124,13 +124,12 @@ public class ProfileActivity extends BaseActivity {
             // The stored colour must be a string that Color.parseColor accepts, such as #RRGGBB,
             // or it throws IllegalArgumentException.
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(appSettings.getTitleBarBackgroundColor())));
-            // "My Profile" is used only when there are no extras at all. If extras exist without a
-            // "title" key, getString returns null and str becomes null.
+            // "My Profile" is used unless the extras hold a "title" key.
             String str = "My Profile";
             try {
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {
-                    str = extras.getString("title");
+                    str = extras.getString("title", str);
                 }
             } catch (Exception unused2) {
             }
