@@ -177,7 +177,7 @@ public class SalesOrderReportActivity extends BaseActivity
                 Bundle extras = getIntent().getExtras();
                 if (extras != null)
                 {
-                    appName =  extras.getString("title");
+                    appName =  extras.getString("title", appName);
                 }
             }
             catch (Exception ex)
