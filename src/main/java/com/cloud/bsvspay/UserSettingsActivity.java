@@ -113,7 +113,7 @@ public class UserSettingsActivity extends BaseActivity {
             try {
                 Bundle bundle = this.getIntent().getExtras();
                 if (bundle != null) {
-                    title = bundle.getString("title");
+                    title = bundle.getString("title", title);
                 }
             } catch (Exception ignored) {}
             StringBuilder stringBuilderText = new StringBuilder();
