@@ -384,6 +384,19 @@ public class BillsTransferTest {
     }
 
     @Test
+    public void senderWithAShortPinCodeIsRefusedWithTheServersAnswer() {
+        MoneyTransferActivity activity = openTransfer();
+        activity.remitterMobileInput.setText("9000022222");
+        awaitDialog("Add Sender");
+        field(R.id.textInputEditText_AddSender_FirstName).setText("Ravi");
+        field(R.id.textInputEditText_AddSender_LastName).setText("Kumar");
+        field(R.id.textInputEditText_AddSender_PinCode).setText("56000");
+        click(R.id.materialButton_AddSender_Submit);
+        awaitDialog("6-digit Pin Code Required");
+        assertNull(beneficiaries("9000022222"));
+    }
+
+    @Test
     public void paymentsOverTheBalanceAreRefused() {
         MoneyTransferActivity transfer = openTransfer();
         transfer.remitterMobileInput.setText("9000011111");

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
@@ -143,6 +144,19 @@ public class PaymentsTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.dialogText().contains("Payment request of 500.0 sent to D1001"), 10000));
         assertTrue(AppDriver.idleUntil(() -> activity.recyclerView.getAdapter() != null && activity.recyclerView.getAdapter().getItemCount() == 2, 10000));
         assertEquals("REF9", server.array("PaymentRequests").get(1).getAsJsonObject().get("ReferenceNumber").getAsString());
+    }
+
+    @Test
+    public void paymentRequestWithNoUserBankOrModeChosenIsNotSent() {
+        PaymentRequestActivity activity = AppDriver.launch(PaymentRequestActivity.class, new Intent().putExtra("title", "PAYMENT REQUEST"));
+        AppDriver.idleUntil(() -> activity.submitButton.isEnabled(), 10000);
+        activity.amountInput.setText("500");
+        activity.toUserBankDetailsInput.setText("Counter");
+        activity.referenceNumberInput.setText("REF9");
+        activity.submitButton.performClick();
+        AppDriver.idleUntil(() -> false, 300);
+        assertTrue(ShadowToast.showedToast("Select User"));
+        assertNull(server.lastRequests.get("PaymentRequest"));
     }
 
     private EMSPayActivity payBill(String bill, String amount) {

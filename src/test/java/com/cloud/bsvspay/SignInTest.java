@@ -317,6 +317,18 @@ public class SignInTest {
         assertTrue(AppDriver.screenText(other).contains("Powered by Cloud v1.0"));
     }
 
+    @Test
+    public void dashboardWithoutGalleryImagesShowsTheMenuWithoutAnError() {
+        server.data.add("ImageGalleryList", new com.google.gson.JsonArray());
+        AppDriver.signIn("retailer1", "pass123");
+        DashboardActivity dashboard = AppDriver.launch(DashboardActivity.class, new Intent());
+        RecyclerView menu = dashboard.findViewById(R.id.recyclerView_DashBoard);
+        assertTrue(AppDriver.idleUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0, 10000));
+        AppDriver.idleUntil(() -> false, 300);
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Login Error"));
+        assertNotNull(dashboard.refreshTimer);
+    }
+
     /** The menu card showing the title. */
     private static android.view.View card(android.view.View view, String title) {
         if (view instanceof com.google.android.material.card.MaterialCardView && AppDriver.texts(view).contains(title)) {
