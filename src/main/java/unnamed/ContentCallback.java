@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What the snackbar queue (e01) asks of a snackbar: show it, or take it away with the reason
+ * What the snackbar queue (SnackbarManager) asks of a snackbar: show it, or take it away with the reason
  * (event) it goes.
  */
 public interface ContentCallback {

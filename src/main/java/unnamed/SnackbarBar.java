@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
  * A snackbar: a short message shown at the bottom of a parent view for its duration (g(); 0 is
- * long), queued through e01.
+ * long), queued through SnackbarManager.
  */
 public final class SnackbarBar {
     /** The two theme styles that decide which snackbar layout is inflated. */
@@ -32,13 +32,13 @@ public final class SnackbarBar {
                         : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 targetParent.addView(i, params);
             }
-            e01.y().onShown(this);
+            SnackbarManager.getInstance().onShown(this);
         }
 
         @Override
         public void dismiss(int event) {
             targetParent.removeView(i);
-            e01.y().onDismissed(this);
+            SnackbarManager.getInstance().onDismissed(this);
         }
     };
 

@@ -14,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
@@ -49,9 +48,9 @@ import java.util.ArrayList;
 
 import unnamed.SnackbarBar;
 import unnamed.ResourceHelper;
-import unnamed.c21;
+import unnamed.SnackbarRecord;
 import unnamed.BaseActivity;
-import unnamed.e01;
+import unnamed.SnackbarManager;
 import unnamed.ActionBarWrapper;
 import unnamed.DecorViewWrapper;
 import com.google.gson.reflect.TypeToken;
@@ -403,35 +402,35 @@ public class RegisterActivity extends BaseActivity {
                     .setText("Contacts Permission Denied. Some application features may not work");
 
             // Queue the snackbar for display
-            e01 manager = e01.y();
+            SnackbarManager manager = SnackbarManager.getInstance();
             // The duration is read from the snackbar before it is handed to the manager.
             int duration = snackbar.g();
             ContentCallback callback = snackbar.s;
-            // When the callback is not yet matched by B, the record in f is reused if it holds the
-            // same callback, or replaced otherwise. The method then returns early if l(current
-            // record, 4) is true; if not, it clears e and calls Q. When B does match, the current
-            // record takes the new duration and its pending handler messages are dropped before N
-            // is called.
-            synchronized (manager.c) {
-                if (!manager.B(callback)) {
-                    c21 nextRecord = (c21) manager.f;
-                    if (nextRecord != null && nextRecord.a.get() == callback) {
-                        ((c21) manager.f).b = duration;
+            // When the callback is not the current snackbar, the next record is reused if it holds
+            // the same callback, or replaced otherwise. The method then returns early if cancelling
+            // the current record succeeds; if not, it clears the current one and shows the next.
+            // When the callback is the current snackbar, the record takes the new duration and its
+            // pending handler messages are dropped before the timeout is scheduled again.
+            synchronized (manager.lock) {
+                if (!manager.isCurrentSnackbar(callback)) {
+                    SnackbarRecord nextRecord = manager.nextSnackbar;
+                    if (nextRecord != null && nextRecord.callback.get() == callback) {
+                        manager.nextSnackbar.duration = duration;
                     } else {
-                        manager.f = new c21(duration, callback);
+                        manager.nextSnackbar = new SnackbarRecord(duration, callback);
                     }
-                    c21 currentRecord = (c21) manager.e;
-                    if (currentRecord != null && manager.l(currentRecord, 4)) {
+                    SnackbarRecord currentRecord = manager.currentSnackbar;
+                    if (currentRecord != null && manager.cancelSnackbar(currentRecord, 4)) {
                         return;
                     }
-                    manager.e = null;
-                    manager.Q();
+                    manager.currentSnackbar = null;
+                    manager.showNextSnackbar();
                     return;
                 }
-                c21 currentRecord = (c21) manager.e;
-                currentRecord.b = duration;
-                ((Handler) manager.d).removeCallbacksAndMessages(currentRecord);
-                manager.N((c21) manager.e);
+                SnackbarRecord currentRecord = manager.currentSnackbar;
+                currentRecord.duration = duration;
+                manager.handler.removeCallbacksAndMessages(currentRecord);
+                manager.scheduleTimeout(manager.currentSnackbar);
             }
             return;
         }
