@@ -23,10 +23,10 @@ public final class ActionRunnable implements Runnable {
                 DashboardActivity ctx = (DashboardActivity) this.target;
                 ViewPager viewPager = (ViewPager) this.view;
                 // After the last page the slider starts again at the first.
-                if (ctx.updateCount == ctx.retryCount) {
-                    ctx.updateCount = 0;
+                if (ctx.currentSlide == ctx.slideCount) {
+                    ctx.currentSlide = 0;
                 }
-                viewPager.setCurrentItem(ctx.updateCount++, true);
+                viewPager.setCurrentItem(ctx.currentSlide++, true);
                 return;
         }
     }

@@ -651,8 +651,8 @@ public final class ApiResponseHandler implements ApiCallback {
                 viewPager.setClipToPadding(false);
                 viewPager.setPadding(0, 0, 0, 0);
                 ctx.userInfoHeader.removeAllViews();
-                ctx.icons = new ImageView[ctx.retryCount = sliderAdapter.items.size()];
-                for (int i = 0; i < ctx.retryCount; ++i) {
+                ctx.icons = new ImageView[ctx.slideCount = sliderAdapter.items.size()];
+                for (int i = 0; i < ctx.slideCount; ++i) {
                     ctx.icons[i] = new ImageView(ctx);
                     ctx.icons[i].setImageDrawable(ctx.getApplicationContext().getDrawable(R.drawable.non_active_dot));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -662,7 +662,7 @@ public final class ApiResponseHandler implements ApiCallback {
                     params.setMargins(8, 0, 8, 0);
                     ctx.userInfoHeader.addView(ctx.icons[i], params);
                 }
-                if (ctx.retryCount > 0) {
+                if (ctx.slideCount > 0) {
                     ctx.icons[0].setImageDrawable(ctx.getApplicationContext().getDrawable(R.drawable.active_dot));
                 }
                 SliderPageChangeListener pageChangeListener = new SliderPageChangeListener(ctx);

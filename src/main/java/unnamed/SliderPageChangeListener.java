@@ -20,7 +20,7 @@ public final class SliderPageChangeListener implements ViewPager.OnPageChangeLis
     @Override
     public final void onPageSelected(int position) {
         DashboardActivity ctx = this.activity;
-        for (int i = 0; i < ctx.retryCount; i++) {
+        for (int i = 0; i < ctx.slideCount; i++) {
             ctx.icons[i].setImageDrawable(ctx.getApplicationContext().getDrawable(R.drawable.non_active_dot));
         }
         ctx.icons[position].setImageDrawable(ctx.getApplicationContext().getDrawable(R.drawable.active_dot));

@@ -69,7 +69,7 @@ public class DashboardActivity extends BaseActivity {
 	public TextView nameView, balanceView, notificationView;
 	public LinearLayout userInfoHeader;
 	public final NumberFormat currencyFormat = ViewUtils.createCurrencyFormat("en", "IN");
-	public int updateCount = 0, retryCount;
+	public int currentSlide = 0, slideCount;
 	public CloudAppSettings settings = new CloudAppSettings();
 	public ImageView[] icons;
 
