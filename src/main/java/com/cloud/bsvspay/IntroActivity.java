@@ -58,11 +58,10 @@ public class IntroActivity extends BaseActivity {
         }
 
         // Kind 2: the launcher starts the update flow's activity for its result.
-        int numFlags = 2;
-        StartForResultContract updateCounter = new StartForResultContract(numFlags);
+        StartForResultContract resultContract = new StartForResultContract(2);
         updateSubscription = registerForActivityResult(
                 new IntroCallbacks(this),
-                updateCounter
+                resultContract
         );
         // The bar is shown before the request is queued, and nothing in this method hides it
         // again.

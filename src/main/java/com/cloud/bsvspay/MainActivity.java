@@ -171,8 +171,8 @@ public class MainActivity extends BaseActivity {
             Toast.makeText(self, "Check Update Exception Error 001", Toast.LENGTH_LONG).show();
         }
         //...Register a launcher
-        StartForResultContract updateCounter = new StartForResultContract(2);
-        resultLauncher = registerForActivityResult(new ActivityCallback(this), updateCounter);
+        StartForResultContract resultContract = new StartForResultContract(2);
+        resultLauncher = registerForActivityResult(new ActivityCallback(this), resultContract);
 
         // The path is appended directly, so domain_name must end with a slash.
         loginUrl = getResources().getString(R.string.domain_name) + "Android/Login";

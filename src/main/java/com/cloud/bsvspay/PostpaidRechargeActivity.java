@@ -398,17 +398,17 @@ public class PostpaidRechargeActivity extends BaseActivity {
         // The retry policy is assigned before the request is added to the queue.
         formSettingsRequest.retryPolicy = policy;
         requestQueue.add(formSettingsRequest);
-        StartForResultContract updateCounter = new StartForResultContract(1);
+        StartForResultContract resultContract = new StartForResultContract(1);
         // There are two separate subscriptions, one per phone book icon, so each pick result
         // reaches its own handler (4 or 5).
         UpdateSubscription updateSubscription = registerForActivityResult(
                 new PostpaidRechargeCallbacks(this, 4),
-                updateCounter
+                resultContract
         );
-        StartForResultContract updateCounter1 = new StartForResultContract(1);
+        StartForResultContract resultContract1 = new StartForResultContract(1);
         UpdateSubscription updateSubscription1 = registerForActivityResult(
                 new PostpaidRechargeCallbacks(this, 5),
-                updateCounter1
+                resultContract1
         );
         imageView_PostpaidRecharge_PhoneBook.setOnClickListener(new PhoneBookClickListener(this, updateSubscription, 0));
         imageView_PostpaidRecharge_PhoneBook1.setOnClickListener(new PhoneBookClickListener(this, updateSubscription1, 1));

@@ -249,9 +249,9 @@ public class RechargeReportActivity extends BaseActivity {
 
         fetchRecharges(username, password, deviceId, "", "", "", "", "",  "", "", "", "", rechargeListUrl, null);
 
-        StartForResultContract updateCounter = new StartForResultContract(1);
+        StartForResultContract resultContract = new StartForResultContract(1);
 
-        requestHandle = registerForActivityResult(new RechargeActivityCallback(selfActivity), updateCounter);
+        requestHandle = registerForActivityResult(new RechargeActivityCallback(selfActivity), resultContract);
 
     }
 
