@@ -673,15 +673,15 @@ public class PostpaidRechargeActivity extends BaseActivity {
     }
 
     /**
-     * Shows a modal result dialog built from responsedialog. The success flag picks the title
+     * Shows a modal result dialog built from responsedialog. The isError flag picks the title
      * colour and is passed to the OK listener.
      */
-    public final void showResponseDialog(String title, String message, boolean success) {
+    public final void showResponseDialog(String title, String message, boolean isError) {
         AlertDialogBuilder builder = new AlertDialogBuilder(self);
         LayoutInflater inflaterDialog = LayoutInflater.from(self);
         View dialogView = inflaterDialog.inflate(R.layout.responsedialog, null);
         RelativeLayout titleBackground = dialogView.findViewById(R.id.relativeLayout_Response_Title);
-        if (success)
+        if (isError)
             titleBackground.setBackgroundColor(getApplicationContext().getColor(R.color.colorRed));
         else
             titleBackground.setBackgroundColor(Color.parseColor(appSettings.getTitleBarBackgroundColor()));
@@ -711,7 +711,7 @@ public class PostpaidRechargeActivity extends BaseActivity {
         params.cancelable = false;
         AlertDialogWrapper dialog = builder.create();
         dialog.show();
-        okButton.setOnClickListener(new DialogOkListener(this, success, dialog, 5));
+        okButton.setOnClickListener(new DialogOkListener(this, isError, dialog, 5));
     }
 
     /**
