@@ -160,20 +160,20 @@ public class UserListActivity extends BaseActivity {
             // accepts, such as "#RRGGBB" or "#AARRGGBB".
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(settings.getTitleBarBackgroundColor())));
             // Used as the title when the intent carries no "title" extra.
-            String aaa = "USER LIST";
+            String title = "USER LIST";
             try {
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {
-                    String aaaa = extras.getString("title");
-                    if (aaaa != null) {
-                        aaa = aaaa;
+                    String extraTitle = extras.getString("title");
+                    if (extraTitle != null) {
+                        title = extraTitle;
                     }
                 }
             } catch (Exception ex) {
                 // activity started without value, ignore error
             }
 
-            setTitle(ViewUtils.buildTitleHtml(settings, new StringBuilder("<font color=\""), "\">", aaa, "</font>"));
+            setTitle(ViewUtils.buildTitleHtml(settings, new StringBuilder("<font color=\""), "\">", title, "</font>"));
         }
 
         viewStyler = new AppHelper(13);
