@@ -35,7 +35,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** Prepaid mobile and DTH recharge, operator look-up, plans, DTH refresh and the recent recharges (issue 9). */
+/** Prepaid mobile and DTH recharge, operator look-up, plans, DTH refresh and the recent recharges. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MobileDthTest {
