@@ -7,15 +7,15 @@ import java.util.Arrays;
 /**
  * A fixed corner size that ignores the bounds it is given.
  */
-public final class k implements pm {
+public final class AbsoluteCornerSize implements CornerSize {
     public final float cornerSize;
 
-    public k(float cornerSize) {
+    public AbsoluteCornerSize(float cornerSize) {
         this.cornerSize = cornerSize;
     }
 
     @Override
-    public final float a(RectF bounds) {
+    public final float getCornerSize(RectF bounds) {
         return this.cornerSize;
     }
 
@@ -24,11 +24,11 @@ public final class k implements pm {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof k)) {
+        if (!(obj instanceof AbsoluteCornerSize)) {
             return false;
         }
         // This uses exact float equality.
-        return this.cornerSize == ((k) obj).cornerSize;
+        return this.cornerSize == ((AbsoluteCornerSize) obj).cornerSize;
     }
 
     @Override
