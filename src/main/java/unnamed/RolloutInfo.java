@@ -43,7 +43,7 @@ public final class RolloutInfo extends ParcelableBase {
     public final boolean equals(Object obj) {
         if (obj instanceof RolloutInfo) {
             RolloutInfo rolloutInfo = (RolloutInfo) obj;
-            if (y60.h(this.name, rolloutInfo.name) && getVersion() == rolloutInfo.getVersion() && this.fullyRolledOut == rolloutInfo.fullyRolledOut) {
+            if (java.util.Objects.equals(this.name, rolloutInfo.name) && getVersion() == rolloutInfo.getVersion() && this.fullyRolledOut == rolloutInfo.fullyRolledOut) {
                 return true;
             }
         }
@@ -57,10 +57,10 @@ public final class RolloutInfo extends ParcelableBase {
 
     @Override
     public final String toString() {
-        k60 toStringHelper = new k60(this);
-        toStringHelper.c(this.name, "name");
-        toStringHelper.c(getVersion(), "version");
-        toStringHelper.c(this.fullyRolledOut, "is_fully_rolled_out");
+        ToStringHelper toStringHelper = new ToStringHelper(this);
+        toStringHelper.add(this.name, "name");
+        toStringHelper.add(getVersion(), "version");
+        toStringHelper.add(this.fullyRolledOut, "is_fully_rolled_out");
         return toStringHelper.toString();
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the precomputed viewing parameters. DEFAULT is derived once from the x60 white point,
+ * Holds the precomputed viewing parameters. DEFAULT is derived once from the CamUtils white point,
  * matrix and luminance.
  */
 public final class ViewingConditions {
@@ -10,11 +10,11 @@ public final class ViewingConditions {
     public static final ViewingConditions DEFAULT;
 
     static {
-        float[] whitePoint = x60.c;
+        float[] whitePoint = CamUtils.WHITE_POINT_D65;
         // The adapting luminance feeds the degree, fl and k steps below. At zero it gives k = 1
         // and fl = 0, so fLRoot, rgbA and aw also come out 0.
-        float adaptingLuminance = (float) (x60.R() * 63.66197723675813 / 100.0);
-        float[][] matrix = x60.a;
+        float adaptingLuminance = (float) (CamUtils.yOfMidGrey() * 63.66197723675813 / 100.0);
+        float[][] matrix = CamUtils.XYZ_TO_CAM16RGB;
         float whiteX = whitePoint[0];
         float[] rowR = matrix[0];
         // rW, gW and bW are the white point multiplied by each matrix row, summed term by term.
@@ -52,7 +52,7 @@ public final class ViewingConditions {
         float k4F = 1.0F - k4;
         float fl = 0.1F * k4F * k4F * (float) Math.cbrt(adaptingLuminance * 5.0) + k4 * adaptingLuminance;
         // A zero whitePoint[1] makes n infinite, and z and nbb follow from it.
-        float n = x60.R() / whitePoint[1];
+        float n = CamUtils.yOfMidGrey() / whitePoint[1];
         double nValue = n;
         float z = (float) Math.sqrt(nValue) + 1.48F;
         // nbb is used for both the nbb and ncb arguments of the constructor.

@@ -1,18 +1,18 @@
-// Stands in for Play services' Objects.ToStringHelper (served only as an AAR; the code names it by its
-// shrunk name k60): builds "Type{name=value, ...}"; c(value, name) adds one field.
+// Stands in for Play services' Objects.ToStringHelper (served only as an AAR): builds
+// "Type{name=value, ...}"; add(value, name) adds one field.
 package unnamed;
 
 import java.util.ArrayList;
 
-public final class k60 {
+public final class ToStringHelper {
     public final Object instance;
     public final ArrayList<String> fields = new ArrayList<>();
 
-    public k60(Object instance) {
+    public ToStringHelper(Object instance) {
         this.instance = instance;
     }
 
-    public k60 c(Object value, String name) {
+    public ToStringHelper add(Object value, String name) {
         fields.add(name + "=" + value);
         return this;
     }
