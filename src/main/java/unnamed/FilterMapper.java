@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
-public final class FilterMapper implements g50 {
+import kotlin.jvm.functions.Function1;
+
+public final class FilterMapper implements Function1<Object, Object> {
     public final int mode;
 
     public FilterMapper(int i) {
@@ -10,7 +13,7 @@ public final class FilterMapper implements g50 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 narrows to SpecificItem or else returns null.
         switch (this.mode) {
             case 0:
@@ -22,9 +25,8 @@ public final class FilterMapper implements g50 {
             default:
                 Resources resources = (Resources) obj;
                 resources.getClass();
-                // uiMode & 48 is the night-mode mask, and 32 means night mode is on. getClass()
-                // throws on null.
-                return Boolean.valueOf((resources.getConfiguration().uiMode & 48) == 32);
+                // getClass() throws on null.
+                return Boolean.valueOf((resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
         }
     }
 }
