@@ -551,7 +551,7 @@ public final class ApiResponseHandler implements ApiCallback {
         DashboardActivity self = ctx.self;
         try {
             com.google.gson.Gson gs = new com.google.gson.Gson();
-            ctx.settings = (CloudAppSettings) gs.fromJson(response, TypeToken.get(CloudAppSettings.class));
+            ctx.settings = gs.fromJson(response, TypeToken.get(CloudAppSettings.class));
             if (!ctx.settings.getStatus().equals("SUCCESS")) {
                 Toast.makeText(self, "Login Failed", Toast.LENGTH_SHORT).show();
             } else if (ctx.settings.getStatusDescription().equals("SUCCESS")) {

@@ -84,7 +84,7 @@ public final class IntroCallbacks implements ActivityResultCallback, ApiCallback
     public final void onResponse(String settings) {
         IntroActivity activity = this.activity.self;
         try {
-            CloudAppSettings cloudAppSettings = (CloudAppSettings) new com.google.gson.Gson().fromJson(settings, TypeToken.get(CloudAppSettings.class));
+            CloudAppSettings cloudAppSettings = new com.google.gson.Gson().fromJson(settings, TypeToken.get(CloudAppSettings.class));
             if (cloudAppSettings.getStatus().equals("SUCCESS")) {
                 if(cloudAppSettings.getStatusDescription().equals("SUCCESS")) {
                     try {

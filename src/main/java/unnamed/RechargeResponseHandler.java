@@ -1482,7 +1482,7 @@ public final class RechargeResponseHandler implements ApiCallback, CancelableCal
                 String userName = (String) this.reference;
                 LoginActivity act = activity.self;
                 try {
-                    activity.cloudAppSettings = (CloudAppSettings) new com.google.gson.Gson().fromJson(response, TypeToken.get(CloudAppSettings.class));
+                    activity.cloudAppSettings = new com.google.gson.Gson().fromJson(response, TypeToken.get(CloudAppSettings.class));
                     String status = activity.cloudAppSettings.getStatus();
                     switch (status.hashCode()) {
                         case -1489564894:

@@ -129,7 +129,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
     // settings is not applied.
     try {
       String settingsJson = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE).getString("CloudAppSettings", "");
-      settings = (CloudAppSettings) new Gson().fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
+      settings = new Gson().fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
       ThemeManager themeManager = ThemeManager.getInstance();
       String appTheme = settings.getThemesName();
       setTheme(themeManager.getThemeResId(appTheme)); // Change the theme dynamically before calling super.onCreate

@@ -80,7 +80,7 @@ public class AddUserActivity extends BaseActivity {
             SharedPreferences pref = getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             String responseApp = pref.getString("CloudAppSettings", "");
             Gson gson = new Gson();
-            settings = (CloudAppSettings) gson.fromJson(responseApp, TypeToken.get(CloudAppSettings.class));
+            settings = gson.fromJson(responseApp, TypeToken.get(CloudAppSettings.class));
             int themeId = ThemeManager.getInstance().getThemeResId(settings.getThemesName());
             setTheme(themeId);
         } catch (Exception e) {

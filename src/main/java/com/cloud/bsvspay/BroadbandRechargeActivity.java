@@ -155,7 +155,7 @@ public class BroadbandRechargeActivity extends BaseActivity {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             String settings = sharedPreferences.getString("CloudAppSettings","");
             Gson gson = new Gson();
-            cloudSettings = (CloudAppSettings) gson.fromJson(settings, TypeToken.get(CloudAppSettings.class));
+            cloudSettings = gson.fromJson(settings, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(cloudSettings.getThemesName()));
         } catch (Exception ex) {
             Toast.makeText(self, ex.getMessage(), Toast.LENGTH_SHORT).show();

@@ -102,7 +102,7 @@ public class ChangePasswordActivity extends BaseActivity {
             SharedPreferences pref = getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             settingsData = pref.getString("CloudAppSettings", "");
             Gson gson = new Gson();
-            settings = (CloudAppSettings) gson.fromJson(settingsData, TypeToken.get(CloudAppSettings.class));
+            settings = gson.fromJson(settingsData, TypeToken.get(CloudAppSettings.class));
             ThemeManager themeManager = ThemeManager.getInstance();
             setTheme(themeManager.getThemeResId(settings.getThemesName()));
         } catch (Exception ex) {

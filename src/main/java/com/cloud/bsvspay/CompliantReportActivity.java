@@ -101,7 +101,7 @@ public class CompliantReportActivity extends BaseActivity {
             SharedPreferences preferences= getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String appSettingsJSON = preferences.getString("CloudAppSettings", "");
             Gson gson = new Gson();
-            appSettings = (CloudAppSettings) gson.fromJson(appSettingsJSON, TypeToken.get(CloudAppSettings.class));
+            appSettings = gson.fromJson(appSettingsJSON, TypeToken.get(CloudAppSettings.class));
             ThemeManager tm = ThemeManager.getInstance();
             setTheme(tm.getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {

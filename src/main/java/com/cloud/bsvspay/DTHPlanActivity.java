@@ -54,7 +54,7 @@ public class DTHPlanActivity extends BaseActivity {
         try {
             String tempStr = self.getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE).getString("CloudAppSettings", "");
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            settings = (CloudAppSettings) gson.fromJson(tempStr, TypeToken.get(CloudAppSettings.class));
+            settings = gson.fromJson(tempStr, TypeToken.get(CloudAppSettings.class));
             self.setTheme(ThemeManager.getInstance().getThemeResId(this.settings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -154,7 +154,7 @@ public class DTHRechargeActivity extends BaseActivity {
       // skipped and the default CloudAppSettings from the field initializer stays in use.
       try {
          SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
-         this.appSettings = (CloudAppSettings) new Gson().fromJson(sharedPreferences.getString("CloudAppSettings", ""), TypeToken.get(CloudAppSettings.class));
+         this.appSettings = new Gson().fromJson(sharedPreferences.getString("CloudAppSettings", ""), TypeToken.get(CloudAppSettings.class));
          this.setTheme(ThemeManager.getInstance().getThemeResId(this.appSettings.getThemesName()));
       } catch (Exception ex) {
          Toast.makeText(this.activity, ex.getMessage(), Toast.LENGTH_SHORT).show();

@@ -85,7 +85,7 @@ public class DTHRefreshActivity extends BaseActivity {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             Gson gson = new Gson();
             String myCloudPref_string = sharedPreferences.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) gson.fromJson(myCloudPref_string,
+            settings = gson.fromJson(myCloudPref_string,
                     TypeToken.get(CloudAppSettings.class));
 
             ThemeManager themeManager = ThemeManager.getInstance();

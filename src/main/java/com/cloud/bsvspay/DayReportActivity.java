@@ -120,7 +120,7 @@ public class DayReportActivity extends BaseActivity {
         try {
             SharedPreferences prefs = this.getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             String appSettings = prefs.getString("CloudAppSettings", "");
-            this.settings = (CloudAppSettings) new Gson().fromJson(appSettings, TypeToken.get(CloudAppSettings.class));
+            this.settings = new Gson().fromJson(appSettings, TypeToken.get(CloudAppSettings.class));
             ThemeManager tm = ThemeManager.getInstance();
             String savedTheme = this.settings.getThemesName();
             final int selectedTheme = tm.getThemeResId(savedTheme);

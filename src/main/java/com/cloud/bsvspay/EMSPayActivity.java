@@ -112,7 +112,7 @@ public class EMSPayActivity extends BaseActivity {
             // Restoring preferences
             SharedPreferences settings = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String appSettingsString = settings.getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new Gson().fromJson(appSettingsString, TypeToken.get(CloudAppSettings.class));
+            appSettings = new Gson().fromJson(appSettingsString, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self,e.getMessage(),Toast.LENGTH_SHORT).show();

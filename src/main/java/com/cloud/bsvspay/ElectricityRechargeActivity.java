@@ -153,7 +153,7 @@ public class ElectricityRechargeActivity extends BaseActivity {
         try {
             SharedPreferences modePrefs =getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             CloudAppSettingsJson = modePrefs.getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new Gson().fromJson(CloudAppSettingsJson, TypeToken.get(CloudAppSettings.class));
+            appSettings = new Gson().fromJson(CloudAppSettingsJson, TypeToken.get(CloudAppSettings.class));
             // The theme has to be set before super.onCreate and setContentView, or the inflated
             // views will not pick it up. If anything in this block throws before the assignment,
             // appSettings keeps the default instance created at the field.

@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity {
         try {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String cloudAppJson = sharedPreferences.getString("CloudAppSettings", "");
-            cloudAppSettings = (CloudAppSettings) new Gson().fromJson(cloudAppJson, TypeToken.get(CloudAppSettings.class));
+            cloudAppSettings = new Gson().fromJson(cloudAppJson, TypeToken.get(CloudAppSettings.class));
             int theme = ThemeManager.getInstance().getThemeResId(cloudAppSettings.getThemesName());
             this.setTheme(theme);
         } catch (Exception e) {

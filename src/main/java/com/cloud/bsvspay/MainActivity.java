@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
             // because a theme set after the views inflate would not reach them.
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String jsonSettings = sharedPreferences.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) new Gson().fromJson(jsonSettings, TypeToken.get(CloudAppSettings.class));
+            settings = new Gson().fromJson(jsonSettings, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
         } catch (Exception e) {
             // A parse or theme failure only shows the exception message; onCreate carries on.

@@ -56,7 +56,7 @@ public class MobilePlanActivity extends BaseActivity {
         try {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String jsonSettings = sharedPreferences.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) new Gson().fromJson(jsonSettings, TypeToken.get(CloudAppSettings.class));
+            settings = new Gson().fromJson(jsonSettings, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -191,7 +191,7 @@ public class MobileRechargeActivity extends BaseActivity {
         try {
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String settingsJson = prefs.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) new Gson().fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
+            settings = new Gson().fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
             // The theme has to be applied before super.onCreate and setContentView, or the views
             // inflate with the manifest theme. If settings fail to load, settings keeps its
             // default-constructed instance.

@@ -180,7 +180,7 @@ public class MoneyTransferActivity extends BaseActivity {
             SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("MyCloudPref", 0);
             String cloudAppSettingsJson = sharedPreferences.getString("CloudAppSettings", "");
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            appSettings = (CloudAppSettings) gson.fromJson(cloudAppSettingsJson, TypeToken.get(CloudAppSettings.class));
+            appSettings = gson.fromJson(cloudAppSettingsJson, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -102,7 +102,7 @@ public class NotificationReportActivity extends BaseActivity{
 
             SharedPreferences lSettings = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String sCloudAppSettingsCsv = lSettings.getString("CloudAppSettings", "");
-            settings = (CloudAppSettings) (new Gson()).fromJson(sCloudAppSettingsCsv, TypeToken.get(CloudAppSettings.class));
+            settings = (new Gson()).fromJson(sCloudAppSettingsCsv, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
 
         }

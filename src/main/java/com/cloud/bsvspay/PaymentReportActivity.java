@@ -142,7 +142,7 @@ public class PaymentReportActivity extends BaseActivity{
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref",0);
             String settingsStr = sharedPreferences.getString("CloudAppSettings","");
             Gson gson = new Gson();
-            settings=(CloudAppSettings) gson.fromJson(settingsStr, TypeToken.get(CloudAppSettings.class));
+            settings=gson.fromJson(settingsStr, TypeToken.get(CloudAppSettings.class));
             ThemeManager tm = ThemeManager.getInstance();
             setTheme(tm.getThemeResId(settings.getThemesName()));
         } catch (Exception exp) {

@@ -147,7 +147,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
 
             SharedPreferences sp = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String json = sp.getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new Gson().fromJson(json, TypeToken.get(CloudAppSettings.class));
+            appSettings = new Gson().fromJson(json, TypeToken.get(CloudAppSettings.class));
 
             setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {

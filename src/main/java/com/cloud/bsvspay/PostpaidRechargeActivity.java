@@ -124,7 +124,7 @@ public class PostpaidRechargeActivity extends BaseActivity {
         try {
             SharedPreferences myCloudPref = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String cloudAppSettingsJson = myCloudPref.getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new Gson().fromJson(cloudAppSettingsJson, TypeToken.get(CloudAppSettings.class));
+            appSettings = new Gson().fromJson(cloudAppSettingsJson, TypeToken.get(CloudAppSettings.class));
             ThemeManager themeManager = ThemeManager.getInstance();
             int themeId = themeManager.getThemeResId(appSettings.getThemesName());
             setTheme(themeId);

@@ -89,7 +89,7 @@ public class ProfileActivity extends BaseActivity {
         // empty stored string, so the theme lookup throws, and the message is shown in a toast.
         try {
             final String string = getApplicationContext().getSharedPreferences("MyCloudPref", 0).getString("CloudAppSettings", "");
-            appSettings = (CloudAppSettings) new Gson().fromJson(string, TypeToken.get(CloudAppSettings.class));
+            appSettings = new Gson().fromJson(string, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -132,7 +132,7 @@ public class RechargeReportActivity extends BaseActivity {
             SharedPreferences settingsPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", Context.MODE_PRIVATE);
             String settingsJson = settingsPreferences.getString("CloudAppSettings", "");
 
-            appSettings = (CloudAppSettings) new Gson().fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
+            appSettings = new Gson().fromJson(settingsJson, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(appSettings.getThemesName()));
 
         } catch (Exception ex) {

@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity {
             SharedPreferences mPrefs = getApplicationContext().getSharedPreferences("MyCloudPref", MODE_PRIVATE);
             String json_Settings = mPrefs.getString("CloudAppSettings", "");
             Gson gson = new Gson();
-            settings = (CloudAppSettings) gson.fromJson(json_Settings, TypeToken.get(CloudAppSettings.class));
+            settings = gson.fromJson(json_Settings, TypeToken.get(CloudAppSettings.class));
             setTheme(ThemeManager.getInstance().getThemeResId(settings.getThemesName()));
         } catch (Exception e) {
             Toast.makeText(self, e.getMessage(), Toast.LENGTH_SHORT).show();

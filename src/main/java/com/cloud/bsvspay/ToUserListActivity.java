@@ -70,7 +70,7 @@ public class ToUserListActivity extends BaseActivity
 		{
 			final android.content.SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyCloudPref", 0);
 			String payload = sharedPreferences.getString("CloudAppSettings", "");
-			settings = (CloudAppSettings) new Gson().fromJson(payload, TypeToken.get(CloudAppSettings.class));
+			settings = new Gson().fromJson(payload, TypeToken.get(CloudAppSettings.class));
 			final int selectedThemeResourceId = ThemeManager.getInstance().getThemeResId(settings.getThemesName());
 			setTheme(selectedThemeResourceId);
 		}

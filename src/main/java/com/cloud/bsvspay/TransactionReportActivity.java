@@ -134,7 +134,7 @@ class TransactionReportActivity
         {
             final
             SharedPreferences pref = getApplicationContext ().getSharedPreferences ("MyCloudPref", MODE_PRIVATE); // 0 - for private mode
-            settings = (CloudAppSettings) new Gson ().fromJson (pref.getString ("CloudAppSettings", ""), TypeToken.get (CloudAppSettings.class));
+            settings = new Gson ().fromJson (pref.getString ("CloudAppSettings", ""), TypeToken.get (CloudAppSettings.class));
             setTheme (ThemeManager.getInstance ().getThemeResId (settings.getThemesName ()));
         }
         catch (
