@@ -219,8 +219,8 @@ public class NotificationReportActivity extends BaseActivity{
 
         TimeoutRetryPolicy lRetryPolicy = new TimeoutRetryPolicy(30000);
 
-        // Volley.newRequestQueue creates and starts a new queue, with its own threads, on every
-        // call.
+        // Volley.newRequestQueue creates a new queue on every call; each request runs on its own
+        // worker thread, which ends with the reply.
         RequestQueue lRequestQueue = Volley.newRequestQueue(self);
 
         lJsonRequest.retryPolicy = lRetryPolicy;
