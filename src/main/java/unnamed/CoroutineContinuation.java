@@ -7,8 +7,8 @@ public final class CoroutineContinuation extends ContinuationBase {
     public int label;
 
     public CoroutineContinuation(SuspendFunction body, ContinuationBase completion) {
-        this.body = body;
         super(completion);
+        this.body = body;
     }
 
     @Override
