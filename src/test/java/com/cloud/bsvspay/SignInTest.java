@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,6 +171,7 @@ public class SignInTest {
         assertEquals("retailer2", prefs().getString("username", ""));
         assertEquals("pass789", prefs().getString("password", ""));
         assertEquals("5678", prefs().getString("mpin", ""));
+        assertEquals(0, login.getApplicationInfo().flags & ApplicationInfo.FLAG_ALLOW_BACKUP);
         assertEquals(DEVICE, prefs().getString("deviceid", ""));
         assertTrue(prefs().getString("CloudAppSettings", "").contains("\"UserID\":\"R1002\""));
         assertEquals(1500.0, ((MyCloudValues) login.getApplication()).firstValue, 0.001);
